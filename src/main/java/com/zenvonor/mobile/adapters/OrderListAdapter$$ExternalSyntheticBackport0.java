@@ -1,0 +1,6 @@
+package com.zenvonor.mobile.adapters;
+
+/**
+ * Empty class with no members.
+ */
+public final class OrderListAdapter$$ExternalSyntheticBackport0 {}

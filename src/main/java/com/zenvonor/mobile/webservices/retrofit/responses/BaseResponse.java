@@ -1,0 +1,38 @@
+package com.zenvonor.mobile.webservices.retrofit.responses;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class BaseResponse implements IBaseResponse{
+    @Expose(serialize = false)
+    @SerializedName(SUCCESS)
+    private Boolean mSuccess;
+    @Expose(serialize = false)
+    @SerializedName(ERROR_NUMBER)
+    private Integer mErrNumber;
+    @Expose(serialize = false)
+    @SerializedName(ERROR_MESSAGE)
+    private String mErrMessage;
+
+    /**
+     * mSuccess is a Boolean that is unboxed here, so a response without "Success" throws
+     * NullPointerException instead of returning false.
+     */
+    @Override
+    public boolean isSuccess() {
+        return mSuccess;
+    }
+
+    /**
+     * A missing "ErrNum" is reported as 0.
+     */
+    @Override
+    public int getErrorNumber() {
+        return (mErrNumber == null) ? 0 : mErrNumber;
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return mErrMessage;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvonor.mobile.webservices.retrofit.responses.projects;
+
+import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.webservices.retrofit.responses.BaseResponse;
+
+/**
+ * Response node for the project send email request.
+ */
+public class ProjectSendDashboardEmailResponse extends BaseResponse {
+
+    public static final transient String URL = "URL";
+
+    /**
+     * Holds 0 when the URL key is absent from the response.
+     */
+    @SerializedName(URL)
+    private int url;
+
+    public int getUrk() {
+        return url;
+    }
+}

@@ -45,6 +45,7 @@ import com.zenvonor.mobile.managers.ExhibitorListManager;
 import com.zenvonor.mobile.managers.ProductDetailManager;
 import com.zenvonor.mobile.utils.DateHelper;
 import com.zenvonor.mobile.utils.ImageLoader;
+import com.zenvonor.mobile.utils.Util;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,0 +1,92 @@
+package com.zenvonor.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvonor.mobile.R;
+
+/**
+ * Binding for a special offer row: thumbnail, title and expiry line.
+ */
+public final class ListitemOfferBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView expiration;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  private ListitemOfferBinding(@NonNull LinearLayout rootView, @NonNull TextView expiration,
+      @NonNull ImageView image, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.expiration = expiration;
+    this.image = image;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListitemOfferBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemOfferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; the parent only supplies layout params, and is added to below.
+    View root = inflater.inflate(R.layout.listitem_offer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemOfferBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a break out of the block reports the first missing view.
+    int id;
+    missingId: {
+      id = R.id.expiration;
+      TextView expiration = ViewBindings.findChildViewById(rootView, id);
+      if (expiration == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ListitemOfferBinding((LinearLayout) rootView, expiration, image, title);
+    }
+    // Resolves the failing id to a readable resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

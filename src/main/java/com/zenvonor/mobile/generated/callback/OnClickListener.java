@@ -1,0 +1,21 @@
+package com.zenvonor.mobile.generated.callback;
+
+/**
+ * Generated click proxy: forwards onClick to the owning binding together with the source id the
+ * binding gave it, so one binding method can dispatch every click expression of its layout.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

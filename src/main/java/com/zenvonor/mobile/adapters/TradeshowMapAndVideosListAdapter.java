@@ -54,7 +54,7 @@ public class TradeshowMapAndVideosListAdapter<T extends TradeshowMapOrVideo> ext
         String imageAddress = String.format("%s%s", protocol, imageFile.getAbsolutePath());
 
         // try and load the local file first, otherwise load it from a url
-        String url = !new File(imageAddress).exists() ? tradeshowMapOrVideo.getImageUrl() : imageAddress;
+        String url = !imageFile.exists() ? tradeshowMapOrVideo.getImageUrl() : imageAddress;
 
         // The shared timestamp is passed through the item, which decides the value handed to the
         // loader.

@@ -2,13 +2,15 @@ package com.zenvonor.mobile.entities;
 
 import com.google.gson.annotations.SerializedName;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.webservices.retrofit.responses.BaseResponse;
 
 import java.io.Serializable;
 
 /**
- * One card transaction, read from the "Transaction" list of PayTransList.
+ * One card transaction, read from the "Transaction" list of PayTransList, and the whole reply of
+ * PayTransDetail, which adds the card and processor fields.
  */
-public class Payment implements Serializable {
+public class Payment extends BaseResponse implements Serializable {
 
     public static final transient String TRANSACTION_ID = "TransID";
     public static final transient String COMPANY = "Company";
@@ -58,6 +60,60 @@ public class Payment implements Serializable {
     @SerializedName(RESPONSE_CODE)
     private ResponseCode mResponseCode;
 
+    // PayTransDetail only
+
+    @SerializedName("TransType")
+    private PaymentActionType mTransactionType;
+
+    @SerializedName("TransStatus")
+    private PaymentStatus mStatus;
+
+    @SerializedName("Settled")
+    private boolean mSettled;
+
+    @SerializedName("SettleTime")
+    private String mSettlementTime;
+
+    @SerializedName("Name")
+    private String mCardName;
+
+    @SerializedName("CCNum")
+    private String mCardNumber;
+
+    @SerializedName("CardType")
+    private String mCardType;
+
+    @SerializedName("ExpDate")
+    private String mExpDate;
+
+    @SerializedName("AuthCode")
+    private String mAuthCode;
+
+    @SerializedName("AVSResp")
+    private String mAvsResponse;
+
+    @SerializedName("CSCResp")
+    private String mCscResponse;
+
+    @SerializedName("Description")
+    private String mDescription;
+
+    @SerializedName("OrderNum")
+    private String mOrderNumber;
+
+    @SerializedName("Message")
+    private String mMessage;
+
+    public Payment() {
+    }
+
+    /**
+     * A transaction known only by its id, e.g. the one just processed, whose detail is asked for.
+     */
+    public Payment(int transactionId) {
+        mTransactionId = transactionId;
+    }
+
     public int getTransactionId() {
         return mTransactionId;
     }
@@ -83,5 +139,61 @@ public class Payment implements Serializable {
      */
     public ResponseCode getResponseCode() {
         return mResponseCode == null ? ResponseCode.ERROR : mResponseCode;
+    }
+
+    public PaymentActionType getTransactionType() {
+        return mTransactionType;
+    }
+
+    public PaymentStatus getStatus() {
+        return mStatus;
+    }
+
+    public boolean isSettled() {
+        return mSettled;
+    }
+
+    public String getSettlementTime() {
+        return mSettlementTime;
+    }
+
+    public String getCardName() {
+        return mCardName;
+    }
+
+    public String getCardNumber() {
+        return mCardNumber;
+    }
+
+    public String getCardType() {
+        return mCardType;
+    }
+
+    public String getExpDate() {
+        return mExpDate;
+    }
+
+    public String getAuthCode() {
+        return mAuthCode;
+    }
+
+    public String getAvsResponse() {
+        return mAvsResponse;
+    }
+
+    public String getCscResponse() {
+        return mCscResponse;
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public String getOrderNumber() {
+        return mOrderNumber;
+    }
+
+    public String getMessage() {
+        return mMessage;
     }
 }

@@ -1,10 +1,40 @@
 package com.zenvonor.mobile.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * "PPDemoFields" object of the Login reply (LoginResponse.getPPDemoFields()). Nothing in the tree
- * reads its fields yet, so it holds none; the payment screen adds what it prefills.
+ * "PPDemoFields" object of the Login reply (LoginResponse.getPPDemoFields()): the test card that
+ * PaymentProcessingActivity prefills on a demo account.
  */
 public class PaymentProcessingDemoRec implements Serializable {
+
+    @SerializedName("CCNum")
+    private String mCardNumber;
+
+    @SerializedName("CCExpDtMo")
+    private int mExpMonth;
+
+    @SerializedName("CCExpDtYr")
+    private int mExpYear;
+
+    @SerializedName("SecurityCode")
+    private String mSecurityCode;
+
+    public String getCardNumber() {
+        return mCardNumber;
+    }
+
+    public int getExpMonth() {
+        return mExpMonth;
+    }
+
+    public int getExpYear() {
+        return mExpYear;
+    }
+
+    public String getSecurityCode() {
+        return mSecurityCode;
+    }
 }

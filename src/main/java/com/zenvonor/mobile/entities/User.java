@@ -117,12 +117,13 @@ public final class User {
     }
 
     /**
-     * Restores login, password and response. The client safe mode flag and scan data are not
+     * Restores login, password, the client safe mode flag and response. Scan data is not
      * restored here, and a missing stored response becomes an empty one.
      */
     public void loadUserData(Context context) {
         mLogin = Global.getCurrentUser(context);
         mPassword = Global.getCurrentPassword(context);
+        mClientSafeMode = Global.getPreferenceBool(context, "CLIENT_MODE");
 
         mLoginResponse = SystemPreferencesHelper.loadObjectFromUserPreferences(context, "LoginResponse", LoginResponse.class);
         if (mLoginResponse == null) {

@@ -197,10 +197,10 @@ public class ProductManager implements Serializable {
 	public void requestSearchProductByToken(final AppCallback<ProductSearchResponse> callback, String token) {
 
 		ProductSearch productSearch = new ProductSearch();
-		// This request is sent without calling setupRequest, so the token set here is not copied
-		// into the ProductSearch request by this method.
+		// setupRequest copies the token set here into the request, which restarts at index 0.
 		resetSearchProductParams();
 		setmSearchToken(token);
+		productSearch.setupRequest(this);
 		ApiManager.getInstanceService().productSearch(productSearch).enqueue(callback);
 	}
 

@@ -42,11 +42,10 @@ public class ProjectListManager {
 
             @Override
             public void onSuccess(Call<ProjectDashboardResponse> call, Response<ProjectDashboardResponse> response) {
-                // The old list is cleared before the reference is replaced with the response list,
-                // so any holder of the previous list sees it emptied.
+                // The list is refilled in place, so an adapter holding it shows the new projects.
                 projectList.clear();
                 // The body and its matches are taken without null checks.
-                projectList = response.body().getMatches();
+                projectList.addAll(response.body().getMatches());
                 serviceListener.onSuccess(call, response);
             }
 

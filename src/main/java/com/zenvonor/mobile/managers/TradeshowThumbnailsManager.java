@@ -79,7 +79,7 @@ public class TradeshowThumbnailsManager {
 
         for (TradeshowVideo video : videos) {
             if (video.getTimestamp().getTime() > lastUpdate) {
-                File outputFile = getImageFile(outputDir, video.getName());
+                File outputFile = getImageFile(outputDir, video.getImageName());
                 String imageUrl = video.getImageUrl();
                 Util.downloadFile(imageUrl, outputFile);
             }

@@ -292,8 +292,12 @@ public final class Global {
     public static final int CAMERA_SCAN_RESULT = 1;
     public static String SHOW_RECEIPT = "SHOW_RECEIPT";	
 
+    /**
+     * The service URL; the "service.url" setting points it at another server, such as the stand-in
+     * on this machine.
+     */
     public static String getUrl() {
-        return "https://www.appconnect.example/app/m.dll/M_AppConnect";
+        return System.getProperty("service.url", "https://www.appconnect.example/app/m.dll/M_AppConnect");
     }
     
 	/**

@@ -199,14 +199,14 @@ public class ImageViewTouch extends AppCompatImageView {
     private void animateZoomTo(float target, float focusX, float focusY) {
         final float from = getScale();
         final long startTime = SystemClock.uptimeMillis();
-        post(new Runnable() {
+        postOnAnimation(new Runnable() {
             @Override
             public void run() {
                 long elapsed = Math.min(ZOOM_DURATION_MS, SystemClock.uptimeMillis() - startTime);
                 float scale = (float) mEasing.easeOut(elapsed, from, target - from, ZOOM_DURATION_MS);
                 zoomTo(scale, focusX, focusY);
                 if (elapsed < ZOOM_DURATION_MS) {
-                    post(this);
+                    postOnAnimation(this);
                 }
             }
         });

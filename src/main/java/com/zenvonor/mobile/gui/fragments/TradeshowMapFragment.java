@@ -39,6 +39,8 @@ public class TradeshowMapFragment extends SupportMapFragment implements OnMapRea
         // Zoom 16 is street level, close enough to pick out the venue.
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(tradeshowLatLng, 16));
         googleMap.addMarker(new MarkerOptions().position(tradeshowLatLng).title(tradeshowDetail.getShowName()));
+        googleMap.setOnMapClickListener(this);
+        googleMap.setOnMarkerClickListener(this);
     }
 
     private LatLng getTradeshowLatLng() {

@@ -1,5 +1,43 @@
 package com.zenvonor.mobile.webservices.retrofit;
 
+import com.zenvonor.mobile.entities.Payment;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.AddFileRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.CreateFolderRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.DeleteFileRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.DeleteFolderRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.DuplicateFileRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.FileActionRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.FileListRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.FolderListRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.GetFilePropertiesRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.MoveFileRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.MoveFolderRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.RenameFileRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.RenameFolderRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.payments.PaymentDetailRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.payments.PaymentsReceiptRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.payments.ProcessTransactionRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.payments.ProcessTransactionUpdateRequest;
+import com.zenvonor.mobile.webservices.retrofit.responses.file_center.AddFileResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.file_center.FileActionResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.file_center.FileListResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.file_center.FolderListResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.file_center.GetFilePropertiesResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.payments.PaymentsReceiptResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.payments.ProcessTransactionResponse;
+import com.zenvonor.mobile.entities.Project;
+import com.zenvonor.mobile.entities.Proof;
+import com.zenvonor.mobile.webservices.retrofit.requests.orders.OrderActionRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.orders.OrderAddItemRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.projects.ProjectAddProductRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.projects.ProjectCreateRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.projects.ProjectSendDashboardEmailRequest;
+import com.zenvonor.mobile.webservices.retrofit.responses.projects.ProjectSendDashboardEmailResponse;
+import com.zenvonor.mobile.webservices.retrofit.requests.projects.ProjectGetRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.projects.ProjectUpdateFieldRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.projects.ProjectUpdateWorkflowStepRequest;
+import com.zenvonor.mobile.webservices.retrofit.responses.projects.ProjectCreateResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.projects.ProjectUpdateWorkflowStepResponse;
 import com.zenvonor.mobile.entities.Artwork;
 import com.zenvonor.mobile.entities.BaseClient;
 import com.zenvonor.mobile.entities.EncodedJwt;
@@ -707,4 +745,131 @@ public interface ApiService {
     /** TradeshowWhosHereList */
     @POST(ENDPOINT)
     Call<WhosHereListResponse> whosHereList(@Body WhosHereListRequest request);
+
+    // Orders and projects: requests of the order and project editors
+
+    /** OrderAction */
+    @POST(ENDPOINT)
+    Call<BaseResponse> orderAction(@Body OrderActionRequest request);
+
+    /** OrderAddItem */
+    @POST(ENDPOINT)
+    Call<BaseResponse> orderAddItem(@Body OrderAddItemRequest request);
+
+    /** OrderSave */
+    @POST(ENDPOINT)
+    Call<Order> orderSave(@Body Order request);
+
+    /** ProjectAddProduct */
+    @POST(ENDPOINT)
+    Call<BaseResponse> projectAddProduct(@Body ProjectAddProductRequest request);
+
+    /** ProjectCreate */
+    @POST(ENDPOINT)
+    Call<ProjectCreateResponse> projectCreate(@Body ProjectCreateRequest request);
+
+    /** ProjectOpen */
+    @POST(ENDPOINT)
+    Call<Project> projectOpen(@Body ProjectGetRequest request);
+
+    /** ProjectSave */
+    @POST(ENDPOINT)
+    Call<Project> projectSave(@Body Project request);
+
+    /** ProjectSendDashboardEmail */
+    @POST(ENDPOINT)
+    Call<ProjectSendDashboardEmailResponse> projectSendDashboardEmail(@Body ProjectSendDashboardEmailRequest request);
+
+    /** ProjectProofSave */
+    @POST(ENDPOINT)
+    Call<BaseResponse> saveProof(@Body Proof request);
+
+    /** ProjectUpdateField */
+    @POST(ENDPOINT)
+    Call<BaseResponse> projectUpdateField(@Body ProjectUpdateFieldRequest request);
+
+    /** ProjectUpdateWorkflowStep */
+    @POST(ENDPOINT)
+    Call<ProjectUpdateWorkflowStepResponse> projectUpdateWorkflowStep(@Body ProjectUpdateWorkflowStepRequest request);
+
+    // ------------------------------------------------------------------ file center
+
+    /** PCFolderList */
+    @POST(ENDPOINT)
+    Call<FolderListResponse> folderList(@Body FolderListRequest request);
+
+    /** PCFileList */
+    @POST(ENDPOINT)
+    Call<FileListResponse> fileList(@Body FileListRequest request);
+
+    /** PCCreateFolder */
+    @POST(ENDPOINT)
+    Call<BaseResponse> createFolder(@Body CreateFolderRequest request);
+
+    /** PCRenameFolder */
+    @POST(ENDPOINT)
+    Call<BaseResponse> renameFolder(@Body RenameFolderRequest request);
+
+    /** PCMoveFolder */
+    @POST(ENDPOINT)
+    Call<BaseResponse> moveFolder(@Body MoveFolderRequest request);
+
+    /** PCDeleteFolder */
+    @POST(ENDPOINT)
+    Call<BaseResponse> deleteFolder(@Body DeleteFolderRequest request);
+
+    /** PCRenameFile */
+    @POST(ENDPOINT)
+    Call<BaseResponse> renameFile(@Body RenameFileRequest request);
+
+    /** PCMoveFile */
+    @POST(ENDPOINT)
+    Call<BaseResponse> moveFile(@Body MoveFileRequest request);
+
+    /** PCDuplicateFile */
+    @POST(ENDPOINT)
+    Call<BaseResponse> duplicateFile(@Body DuplicateFileRequest request);
+
+    /** PCDeleteFile */
+    @POST(ENDPOINT)
+    Call<BaseResponse> deleteFile(@Body DeleteFileRequest request);
+
+    /** PCAddFile (also AddNoteRequest, AddProductRequest, AddExhibitorContentRequest) */
+    @POST(ENDPOINT)
+    Call<AddFileResponse> addFile(@Body AddFileRequest request);
+
+    /**
+     * PCAddFile with the picture itself: the request JSON in the "StringData" part, as for
+     * tradeshowAddContentMultipart, and the picture in "FileData".
+     */
+    @Multipart
+    @POST(ENDPOINT)
+    Call<AddFileResponse> addFileMultipart(@Part("StringData") RequestBody json,
+                                           @Part MultipartBody.Part fileData);
+
+    /** PCFileAction */
+    @POST(ENDPOINT)
+    Call<FileActionResponse> fileAction(@Body FileActionRequest request);
+
+    /** PCFileProperties */
+    @POST(ENDPOINT)
+    Call<GetFilePropertiesResponse> fileProperties(@Body GetFilePropertiesRequest request);
+
+    // ------------------------------------------------------------------ payments
+
+    /** PayTransDetail */
+    @POST(ENDPOINT)
+    Call<Payment> paymentDetail(@Body PaymentDetailRequest request);
+
+    /** PayTransReceipt */
+    @POST(ENDPOINT)
+    Call<PaymentsReceiptResponse> paymentReceipt(@Body PaymentsReceiptRequest request);
+
+    /** PayProcessTransaction (a new transaction) */
+    @POST(ENDPOINT)
+    Call<ProcessTransactionResponse> processTransaction(@Body ProcessTransactionRequest request);
+
+    /** PayProcessTransaction (credit, void, unvoid or charge of an existing one) */
+    @POST(ENDPOINT)
+    Call<ProcessTransactionResponse> processTransactionUpdate(@Body ProcessTransactionUpdateRequest request);
 }

@@ -15,6 +15,7 @@ import com.zenvonor.mobile.utils.ActivityLoader;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.IAlertHelperIds;
+import com.zenvonor.mobile.utils.SystemPreferencesHelper;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
 import com.zenvonor.mobile.webservices.retrofit.GsonHelper;
@@ -66,11 +67,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     public boolean isKeepLoggedInPreference() {
-        return Global.getPreferenceBool(this, KEEP_LOGGED_IN);
+        return SystemPreferencesHelper.getPreferenceBool(this, KEEP_LOGGED_IN);
     }
 
     public void setKeepLoggedInBoxChecked(boolean checked) {
-        Global.savePreference(this, KEEP_LOGGED_IN, checked);
+        SystemPreferencesHelper.savePreference(this, KEEP_LOGGED_IN, checked);
     }
 
     public void saveUsernameAndPassword(String user, String password) {
@@ -136,7 +137,6 @@ public class LoginActivity extends BaseActivity {
      */
     private void onLoggedIn() {
         User user = User.getInstance();
-        user.saveUserData(this);
         if (!isKeepLoggedInPreference()) {
             Global.saveSessionToken(this, "");
         }

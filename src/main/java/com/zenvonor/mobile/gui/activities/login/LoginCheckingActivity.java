@@ -63,6 +63,10 @@ public class LoginCheckingActivity extends BaseActivity {
 
     private void executeLoginRequest() {
         final LoginCheckingActivity context = this;
+        // The stored session, if any, is loaded first so that the request carries its token.
+        if (Global.existSessionToken(this)) {
+            User.getInstance().loadUserData(this);
+        }
         LoginRequest loginRequest = new LoginRequest(this);
         ApiManager.getInstanceService().login(loginRequest).enqueue(new AppCallback<LoginResponse>(this) {
             @Override
@@ -162,9 +166,7 @@ public class LoginCheckingActivity extends BaseActivity {
      */
     public void checkReadyHome() {
         if (mReadyHome && !mPaused) {
-            // Assumes getLoginAlert never returns null here; handleLoginError checks the same
-            // value for null before using it.
-            if (!User.getInstance().getLoginAlert().isEmpty()) {
+            if (!Util.isEmptyOrNull(User.getInstance().getLoginAlert())) {
                 LoginActivity.showLoginAlert(this, this, User.getInstance().getLoginAlert());
             } else {
                 ActivityLoader.goToHome(this);

@@ -74,8 +74,9 @@ public class TradeshowBadgeActivity extends BaseActivity {
         }
 
         if (showMyBadge) {
-            // After recreation both fragment fields are null, so this listener would pass null to
-            // replace().
+            // After recreation the fragment fields are made again for the toggle.
+            if (badgePickupFragment == null) badgePickupFragment = new TradeshowBadgePickupFragment();
+            if (virtualBadgeFragment == null) virtualBadgeFragment = new TradeshowVirtualBadgeFragment();
             binding.toggleButtons.addOnButtonCheckedListener((materialButtonToggleGroup, selection, isChecked) -> {
                 if (isChecked) {
                     FragmentManager fragmentManager = getSupportFragmentManager();

@@ -41,7 +41,7 @@ public class TradeshowMapsListActivity extends BaseListActivity {
 
         // Builds the path of the image file under the tradeshow's Maps directory, using the show
         // id of the tapped map.
-        String defaultPath = TradeshowThumbnailsManager.getDirectory(this, "/Maps", mTradeshow.getMaps().get(position).getTradeShowDetailModel().getShowId());
+        File defaultPath = TradeshowThumbnailsManager.getDirectory(this, "/Maps", mTradeshow.getMaps().get(position).getTradeShowDetailModel().getShowId());
         File imageFile = TradeshowThumbnailsManager.getImageFile(defaultPath, mTradeshow.getMaps().get(position).getImageName());
         String imageUri = String.format("%s%s", "file://", imageFile.getAbsolutePath());
 

@@ -366,6 +366,30 @@ public class ClientDetailsFragment extends BaseFragment
         detailManager.requestHistoryList(this, mFilters);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 185 && resultCode == android.app.Activity.RESULT_OK && data != null)
+        {
+            mFilters = (ClientHistoryFilters) data.getSerializableExtra(ClientHistoryFilterActivity.EXTRA_FILTERS);
+            SystemPreferencesHelper.saveObjectToUserPreferences(requireContext(), getFiltersKey(), mFilters);
+            requestHistoryList();
+        }
+    }
+
+    public void resetHistoryFilters()
+    {
+        mFilters.resetFilters();
+        SystemPreferencesHelper.saveObjectToUserPreferences(requireContext(), getFiltersKey(), mFilters);
+        requestHistoryList();
+    }
+
+    public boolean hasHistoryFilters()
+    {
+        return mFilters != null && mFilters.hasFilters();
+    }
+
     private void chargeCreditCard()
     {
         Intent intent = new Intent(requireContext(), PaymentProcessingActivity.class);
@@ -376,7 +400,7 @@ public class ClientDetailsFragment extends BaseFragment
     @Override
     public void onServiceExecuted(JSONServiceTask service)
     {
-
+        onServiceExecuted(service.getClass());
     }
 
     @Override

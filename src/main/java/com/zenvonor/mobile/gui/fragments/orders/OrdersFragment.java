@@ -325,6 +325,7 @@ public class OrdersFragment extends ProjectSubFragment
     }
 
     public void onMenuExpanded() {
+        mSelectedOrder = null;
         OrderBottomSheetDialogFragment bottomSheetDialogFragment = OrderBottomSheetDialogFragment.newInstance(false, this);
         bottomSheetDialogFragment.show(getChildFragmentManager(), bottomSheetDialogFragment.getTag());
     }
@@ -344,8 +345,8 @@ public class OrdersFragment extends ProjectSubFragment
         // The progress bar is shown before both the copy and the create branch.
         setVisibleProgressBar(true);
 
-        // mSelectedOrder is set only by copyOrder. When it is null the bottom sheet creates a new
-        // order instead of copying.
+        // mSelectedOrder is set only by copyOrder, and the new-order button clears it. When it is
+        // null the bottom sheet creates a new order instead of copying.
         if (mSelectedOrder != null) {
             copySelectedOrder(type);
         } else {

@@ -71,6 +71,7 @@ public class ShippingEstimatorFragment extends BaseFragment {
 		}
 		binding.fields.units.setText(String.valueOf(mData.getUnits()));
 		binding.fields.quantity.setText(String.valueOf(mData.getQuantity()));
+		binding.fields.weight.setText(mData.getWeight());
 		binding.fields.cartonLength.setText(String.valueOf(mData.getCartonL()));
 		binding.fields.cartonWidth.setText(String.valueOf(mData.getCartonW()));
 		binding.fields.cartonHeight.setText(String.valueOf(mData.getCartonH()));

@@ -102,7 +102,9 @@ public class ProjectDetailTabsFragment extends ProjectSubFragment {
 
     @Override
     public void onPause() {
-        ProjectManager.setSelectedTab(binding.tablayout.getSelectedTabPosition());
+        if (binding.tablayout.getSelectedTabPosition() >= 0) {
+            ProjectManager.setSelectedTab(binding.tablayout.getSelectedTabPosition());
+        }
         super.onPause();
     }
 

@@ -319,17 +319,16 @@ public class ProjectProductsFragment extends ProjectSubFragment implements Edita
 
         SparseBooleanArray checkedItemPositions = binding.list.getCheckedItemPositions();
 
-        // The array is sized by the number of stored entries, not only the checked ones. An entry
-        // that is unchecked leaves a 0 in its slot; for example, entries {2:true, 5:false} give
-        // [id, 0].
-        int[] productIds = new int[checkedItemPositions.size()];
+        // The array holds only the checked entries; the stored entries also include unchecked
+        // ones, which are skipped.
+        int[] productIds = new int[binding.list.getCheckedItemCount()];
 
-        for (int i = 0, l = productIds.length; i < l; i++) {
+        for (int i = 0, n = 0, l = checkedItemPositions.size(); i < l; i++) {
 
             if (checkedItemPositions.valueAt(i)) {
                 // keyAt gives the list position of the entry, which is then mapped to the adapter
                 // item at that position.
-                productIds[i] = mAdapter.getItem(checkedItemPositions.keyAt(i)).getProdId();
+                productIds[n++] = mAdapter.getItem(checkedItemPositions.keyAt(i)).getProdId();
             }
         }
 

@@ -131,11 +131,8 @@ public class ProjectWorkflowFragment extends ProjectSubFragment implements Edita
                     }
 
                     if (!mChecklist.isEmpty()) {
-                        // Names are paired by index, and the loop assumes the checklist has at
-                        // least as many entries as the workflow list. For example, 5 workflow
-                        // names with 4 checklist entries would throw an IndexOutOfBoundsException
-                        // at i = 4.
-                        for (int i = 0; i < projectWorkflow.size(); i++) {
+                        // Names are paired by index, as far as both lists reach.
+                        for (int i = 0; i < projectWorkflow.size() && i < mChecklist.size(); i++) {
                             mChecklist.get(i).setName(projectWorkflow.get(i).getName());
                         }
                     }

@@ -181,8 +181,7 @@ public class TradeshowsListFragment extends BaseFragment {
 		// 103 is the request code the filter button uses to open TradeshowsSearchActivity.
 		if (requestCode == 103) {
 			if (resultCode == Activity.RESULT_OK) {
-				updateHeaderListView();
-				refreshList();
+				updateAdapter((BaseActivity) getActivity(), true);
 			}
 		}
 	}

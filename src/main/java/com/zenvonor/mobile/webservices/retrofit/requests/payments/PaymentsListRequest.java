@@ -273,14 +273,14 @@ public class PaymentsListRequest extends SessionTokenRequest {
 
     @Bindable
     public boolean isAllFieldsValid() {
-        // True once any one filter is set; the company field is not checked.
+        // True once any one filter is set.
         return !getSearchAmount().isEmpty()
                 || !getSearchCardNumber().isEmpty()
                 || !getSearchDescription().isEmpty()
                 || getSearchDateBegin() != null
                 || getSearchDateEnd() != null
                 || getSearchBatchDay() != null
-                || !getSearchCardNumber().trim().isEmpty()
+                || !getSearchCompany().isEmpty()
                 || !getSearchOrderNum().isEmpty();
     }
 

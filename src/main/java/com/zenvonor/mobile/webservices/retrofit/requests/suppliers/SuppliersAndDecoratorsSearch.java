@@ -91,7 +91,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
             this.decoratorSearch = decoratorSearch;
             // The integer passed to notifyPropertyChanged is the generated binding id for this
             // property. Each setter must use its own getter's id, or the wrong view refreshes.
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(61);
         }
     }
 
@@ -117,7 +117,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCity(String city) {
         if (!equals(this.city, city)) {
             this.city = city;
-            notifyPropertyChanged(150);
+            notifyPropertyChanged(32);
         }
     }
 
@@ -129,7 +129,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setState(String state) {
         if (!equals(this.state, state)) {
             this.state = state;
-            notifyPropertyChanged(149);
+            notifyPropertyChanged(216);
         }
     }
 

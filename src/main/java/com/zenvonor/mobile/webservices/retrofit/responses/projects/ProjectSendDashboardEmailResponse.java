@@ -11,12 +11,12 @@ public class ProjectSendDashboardEmailResponse extends BaseResponse {
     public static final transient String URL = "URL";
 
     /**
-     * Holds 0 when the URL key is absent from the response.
+     * Null when the URL key is absent from the response.
      */
     @SerializedName(URL)
-    private int url;
+    private String url;
 
-    public int getUrk() {
+    public String getUrk() {
         return url;
     }
 }

@@ -1,0 +1,114 @@
+package com.zenvonor.mobile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zenvonor.mobile.entities.User;
+import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.webservices.retrofit.ApiManager;
+import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
+import com.zenvonor.mobile.webservices.retrofit.requests.login.LoginRequest;
+import com.zenvonor.mobile.webservices.retrofit.responses.LoginResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Base of the app's tests: the server stand-in runs in-process on a free loopback port with the
+ * data file of stubs/server, and the app's service URL setting points at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty("service.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("service.url");
+        server.stop();
+        User.clearInstance();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while network calls finish on their threads.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /**
+     * Signs in as the user through the app's own Login request, so screens behind the login work.
+     */
+    protected void signIn(String login, String password) {
+        User.getInstance().setLogin(login);
+        User.getInstance().setPassword(password);
+        User.getInstance().setSessionToken(null);
+        boolean[] done = {false};
+        ApiManager.getInstanceService().login(new LoginRequest(ApplicationProvider.getApplicationContext()))
+                .enqueue(new AppCallback<LoginResponse>(null) {
+                    @Override
+                    public void onSuccess(Call<LoginResponse> call, Response<LoginResponse> response) {
+                        User.getInstance().setLoginResponse(response.body());
+                        done[0] = true;
+                    }
+                });
+        waitFor(() -> done[0]);
+        assertTrue(Global.existSessionToken(ApplicationProvider.getApplicationContext()));
+    }
+
+    protected <T extends Activity> T start(Class<T> activity, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T start(Class<T> activity) {
+        return start(activity, new Intent(ApplicationProvider.getApplicationContext(), activity));
+    }
+
+    /**
+     * The activity the given one started last, started for real.
+     */
+    protected Activity next(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,518 @@
+/*
+ * Stand-in for the app's server (runs and tests on this machine only): the order requests.
+ *
+ * Orders live in the "orders" collection, one record per document, holding the order as the app
+ * knows it (the fields of entities.Order: DocID, FormType, OrderStatus, StatusID, ClientID,
+ * ClientCompany, SuppID, SuppCompany, ProjectID, ProjectName, OrderDate, Items, Attachments, the
+ * bill-to and ship-to addresses, totals ...) plus "AcctID" (the account that owns it) and
+ * "History" (what happened to it). Orders are made by OrderCreate and OrderCopy and changed by
+ * OrderSave, OrderUpdateField, OrderAddItem, OrderAction, OrderDelete and OrderRestore; the data
+ * file may seed some. Statuses come from the data's "orderStatuses" [{"ID", "Name", "Open"}];
+ * products and suppliers from the catalog's "products" and "suppliers"; clients from "clients".
+ */
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import static appserver.AppServer.fail;
+import static appserver.AppServer.ok;
+import static appserver.Store.array;
+import static appserver.Store.bool;
+import static appserver.Store.dbl;
+import static appserver.Store.num;
+import static appserver.Store.str;
+
+public final class OrderHandlers {
+
+    static final String ORDERS = "orders";
+
+    /** Fields of a request that are not order fields. */
+    private static final Set<String> NOT_ORDER = new HashSet<>(Arrays.asList(
+            "Request", "APIVer", "SessionToken", "_Files", "AcctID", "History", "DocID"));
+
+    /** Form types that go to clients (Order.FormType's client forms). */
+    private static final Set<String> CLIENT_FORMS = new HashSet<>(Arrays.asList("10", "11", "12", "13", "14"));
+
+    private OrderHandlers() {
+    }
+
+    public static void register(AppServer server) {
+        server.handle("OrderMgtList", OrderHandlers::list);
+        server.handle("OrderCreate", OrderHandlers::create);
+        server.handle("OrderOpen", (req, s) -> ok(order(s, req).deepCopy()));
+        server.handle("OrderSave", OrderHandlers::save);
+        server.handle("OrderUpdateField", OrderHandlers::updateField);
+        server.handle("OrderDelete", OrderHandlers::delete);
+        server.handle("OrderRestore", (req, s) -> {
+            JsonObject o = order(s, req);
+            o.addProperty("IsDeleted", 0);
+            history(s, o, "Restored");
+            return ok();
+        });
+        server.handle("OrderCopy", OrderHandlers::copy);
+        server.handle("OrderAddItem", OrderHandlers::addItems);
+        server.handle("OrderAction", OrderHandlers::action);
+        server.handle("OrderClientInfo", OrderHandlers::clientInfo);
+        server.handle("OrderSupplierInfo", OrderHandlers::supplierInfo);
+        server.selectionList("OMOrderStatusTypes", s -> statuses(s.store()));
+    }
+
+    // ------------------------------------------------------------------ list
+
+    static JsonObject list(JsonObject req, Session s) {
+        Store store = s.store();
+        LocalDate from = store.date(str(req, "StartDate", ""));
+        LocalDate to = store.date(str(req, "EndDate", ""));
+        boolean allOpen = bool(req, "IncludeAllOpen");
+        boolean deleted = bool(req, "IncludeRecentlyDeleted");
+        int clientId = num(req, "ClientID", 0);
+        int projectId = num(req, "ProjectID", 0);
+        String formType = str(req, "FormType", "-1");
+        int statusId = num(req, "StatusID", -1);
+        int export = num(req, "ExportStatus", -1);
+        String search = str(req, "SearchText", "").trim().toLowerCase(Locale.US);
+
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : mine(s)) {
+            if (bool(o, "IsDeleted") && !deleted) {
+                continue;
+            }
+            if (clientId > 0 && num(o, "ClientID", 0) != clientId) {
+                continue;
+            }
+            if (projectId > 0 && num(o, "ProjectID", 0) != projectId) {
+                continue;
+            }
+            if (!formType.isEmpty() && !formType.equals("-1") && !formType.equalsIgnoreCase(str(o, "FormType", ""))) {
+                continue;
+            }
+            if (statusId >= 0 && num(o, "StatusID", 0) != statusId) {
+                continue;
+            }
+            if (export >= 0 && (bool(o, "Exported") ? 1 : 0) != export) {
+                continue;
+            }
+            if (bool(req, "PaidOnly") && !bool(o, "IsPaid")) {
+                continue;
+            }
+            // The date window applies to the order date; open orders may pass regardless.
+            LocalDate date = store.date(str(o, "OrderDate", ""));
+            boolean inWindow = (from == null || (date != null && !date.isBefore(from)))
+                    && (to == null || (date != null && !date.isAfter(to)));
+            if (!inWindow && !(allOpen && isOpen(store, o))) {
+                continue;
+            }
+            if (!contains(o, "ClientCompany", req, "Client") || !contains(o, "SuppCompany", req, "Supplier")
+                    || !contains(o, "Salesperson", req, "Salesperson") || !contains(o, "JobNum", req, "JobNum")
+                    || !contains(o, "PONum", req, "PONum") || !contains(o, "QuickNote", req, "QuickNote")
+                    || !contains(o, "DocID", req, "DocID")) {
+                continue;
+            }
+            if (!search.isEmpty() && !matches(o, search)) {
+                continue;
+            }
+            found.add(o);
+        }
+        sort(store, found, str(req, "Sort", "0"));
+
+        JsonArray orders = new JsonArray();
+        for (JsonObject o : found) {
+            JsonObject row = o.deepCopy();
+            row.remove("History");
+            orders.add(row);
+        }
+        JsonObject list = new JsonObject();
+        list.add("Order", orders);
+        JsonObject r = new JsonObject();
+        r.add("OrderList", list);
+        return ok(r);
+    }
+
+    private static boolean contains(JsonObject o, String field, JsonObject req, String filter) {
+        String want = str(req, filter, "").trim().toLowerCase(Locale.US);
+        return want.isEmpty() || str(o, field, "").toLowerCase(Locale.US).contains(want);
+    }
+
+    private static boolean matches(JsonObject o, String text) {
+        for (String f : new String[]{"ClientCompany", "SuppCompany", "OrderStatus", "JobNum", "PONum", "QuickNote", "ProjectName"}) {
+            if (str(o, f, "").toLowerCase(Locale.US).contains(text)) {
+                return true;
+            }
+        }
+        return str(o, "DocID", "").startsWith(text);
+    }
+
+    private static void sort(Store store, List<JsonObject> list, String sort) {
+        Comparator<JsonObject> byDate = Comparator.comparing(o -> str(o, "OrderDate", ""));
+        switch (sort) {
+            case "1":
+                list.sort(Comparator.comparingInt((JsonObject o) -> num(o, "DocID", 0)).reversed());
+                break;
+            case "2":
+                list.sort(Comparator.comparing(o -> str(o, "JobNum", "").toLowerCase(Locale.US)));
+                break;
+            case "3":
+                list.sort(Comparator.comparing(o -> str(o, "ClientCompany", "").toLowerCase(Locale.US)));
+                break;
+            case "4":
+                list.sort(Comparator.comparing(o -> str(o, "SuppCompany", "").toLowerCase(Locale.US)));
+                break;
+            default:
+                list.sort(byDate.reversed().thenComparing(Comparator.comparingInt((JsonObject o) -> num(o, "DocID", 0)).reversed()));
+                break;
+        }
+    }
+
+    // ------------------------------------------------------------------ create, copy, save
+
+    static JsonObject create(JsonObject req, Session s) {
+        Store store = s.store();
+        JsonObject o = new JsonObject();
+        o.addProperty("AcctID", s.accountId());
+        String formType = str(req, "FormType", "11");
+        o.addProperty("FormType", formType.equals("-1") ? "11" : formType);
+        o.addProperty("OrderDate", Store.isoDate(store.today()));
+        o.addProperty("CreatedTimestamp", timestamp(store));
+        o.addProperty("LastUpdateTimestamp", timestamp(store));
+        o.addProperty("Salesperson", s.displayName());
+        setStatus(store, o, firstStatusId(store));
+        o.add("Items", new JsonArray());
+        o.add("Attachments", new JsonArray());
+        o.addProperty("IsDeleted", 0);
+        setProject(s, o, num(req, "ProjectID", 0));
+        int clientId = num(req, "ClientID", 0);
+        if (clientId > 0) {
+            setClient(store, o, clientId);
+        }
+        store.insert(ORDERS, "DocID", o);
+        int prodId = num(req, "ProdID", 0);
+        if (prodId > 0) {
+            addProducts(store, o, new int[]{prodId});
+        }
+        history(s, o, "Created");
+        JsonObject r = new JsonObject();
+        r.addProperty("DocID", num(o, "DocID", 0));
+        return ok(r);
+    }
+
+    static JsonObject copy(JsonObject req, Session s) {
+        Store store = s.store();
+        int docId = num(req, "DocID", num(req, "PresID", 0));
+        JsonObject source = find(s, docId);
+        JsonObject o = source.deepCopy();
+        o.remove("DocID");
+        o.remove("History");
+        String target = str(req, "TargetFormType", "-1");
+        if (!target.isEmpty() && !target.equals("-1")) {
+            o.addProperty("FormType", target);
+        }
+        o.addProperty("OrderDate", Store.isoDate(store.today()));
+        o.addProperty("CreatedTimestamp", timestamp(store));
+        o.addProperty("LastUpdateTimestamp", timestamp(store));
+        o.addProperty("IsDeleted", 0);
+        o.addProperty("IsPaid", 0);
+        o.addProperty("Exported", 0);
+        setStatus(store, o, firstStatusId(store));
+        for (JsonElement e : array(o, "Items")) {
+            e.getAsJsonObject().addProperty("DocItemID", nextItemId(store));
+        }
+        store.insert(ORDERS, "DocID", o);
+        history(s, o, "Copied from #" + docId);
+        JsonArray ids = new JsonArray();
+        ids.add(num(o, "DocID", 0));
+        JsonObject r = new JsonObject();
+        r.add("DocIDs", ids);
+        return ok(r);
+    }
+
+    /** The whole order as the app edited it; new items and attachments get their ids here. */
+    static JsonObject save(JsonObject req, Session s) {
+        Store store = s.store();
+        JsonObject o = order(s, req);
+        for (String key : req.keySet()) {
+            if (!NOT_ORDER.contains(key)) {
+                o.add(key, req.get(key).deepCopy());
+            }
+        }
+        int sort = 0;
+        for (JsonElement e : array(o, "Items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (num(item, "DocItemID", 0) == 0) {
+                item.addProperty("DocItemID", nextItemId(store));
+            }
+            item.addProperty("SortOrder", sort++);
+        }
+        for (JsonElement e : array(o, "Attachments")) {
+            JsonObject a = e.getAsJsonObject();
+            if (num(a, "FileRecID", 0) == 0) {
+                String data = str(a, "NewUploadFileData", "");
+                a.addProperty("FileRecID", store.nextId("orderAttachments", "FileRecID"));
+                a.addProperty("FileSizeKb", data.length() * 3 / 4 / 1024);
+                a.addProperty("UploadDate", Store.displayDate(store.today()));
+                a.remove("NewUploadFileData");
+            }
+        }
+        int statusId = num(o, "StatusID", 0);
+        if (statusId > 0) {
+            setStatus(store, o, statusId);
+        }
+        if (num(o, "ClientID", 0) > 0 && str(o, "ClientCompany", "").isEmpty()) {
+            setClient(store, o, num(o, "ClientID", 0));
+        }
+        if (num(o, "SuppID", 0) > 0 && str(o, "SuppCompany", "").isEmpty()) {
+            setSupplier(store, o, num(o, "SuppID", 0));
+        }
+        setProject(s, o, num(o, "ProjectID", 0));
+        o.addProperty("ItemCnt", array(o, "Items").size());
+        o.addProperty("LastUpdateTimestamp", timestamp(store));
+        history(s, o, "Saved");
+        return ok(o.deepCopy());
+    }
+
+    static JsonObject updateField(JsonObject req, Session s) {
+        Store store = s.store();
+        JsonObject o = order(s, req);
+        if (bool(req, "SetStatus")) {
+            int id = num(req, "Status", 0);
+            if (statusName(store, id) == null) {
+                throw fail(AppServer.ERR_BAD_REQUEST, "Unknown status.");
+            }
+            setStatus(store, o, id);
+            history(s, o, "Status: " + str(o, "OrderStatus", ""));
+        }
+        if (bool(req, "SetQuickNote")) {
+            o.addProperty("QuickNote", str(req, "QuickNote", ""));
+        }
+        o.addProperty("LastUpdateTimestamp", timestamp(store));
+        return ok();
+    }
+
+    static JsonObject delete(JsonObject req, Session s) {
+        JsonArray ids = array(req, "DocIDs");
+        if (ids.size() == 0) {
+            throw fail(AppServer.ERR_BAD_REQUEST, "No orders to delete.");
+        }
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement id : ids) {
+            orders.add(find(s, id.getAsInt()));
+        }
+        for (JsonObject o : orders) {
+            o.addProperty("IsDeleted", 1);
+            history(s, o, "Deleted");
+        }
+        return ok();
+    }
+
+    static JsonObject addItems(JsonObject req, Session s) {
+        JsonObject o = order(s, req);
+        String list = str(req, "ProdIDList", "");
+        List<Integer> ids = new ArrayList<>();
+        for (String part : list.split(",")) {
+            if (!part.trim().isEmpty()) {
+                ids.add(Integer.parseInt(part.trim()));
+            }
+        }
+        if (ids.isEmpty()) {
+            throw fail(AppServer.ERR_BAD_REQUEST, "No products to add.");
+        }
+        addProducts(s.store(), o, ids.stream().mapToInt(Integer::intValue).toArray());
+        history(s, o, "Added " + ids.size() + " item(s)");
+        return ok();
+    }
+
+    /** The app mails the PDF itself; the server only records that the order went out. */
+    static JsonObject action(JsonObject req, Session s) {
+        JsonObject o = order(s, req);
+        if (bool(req, "MarkAsSent")) {
+            o.addProperty("Sent", 1);
+            o.addProperty("SentTo", str(req, "SentToEmailAddresses", ""));
+            o.addProperty("SentTimestamp", timestamp(s.store()));
+            history(s, o, "Sent to " + str(req, "SentToEmailAddresses", ""));
+        }
+        return ok();
+    }
+
+    static JsonObject clientInfo(JsonObject req, Session s) {
+        JsonObject client = client(s.store(), num(req, "ClientID", 0));
+        if (client == null) {
+            throw fail(AppServer.ERR_NOT_FOUND, "The client was not found.");
+        }
+        return ok(client.deepCopy());
+    }
+
+    static JsonObject supplierInfo(JsonObject req, Session s) {
+        JsonObject supplier = s.store().find("suppliers", "SuppID", num(req, "SuppID", 0));
+        if (supplier == null) {
+            throw fail(AppServer.ERR_NOT_FOUND, "The supplier was not found.");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("Company", str(supplier, "CoName", ""));
+        r.addProperty("Tel", str(supplier, "Tel", ""));
+        r.addProperty("TollFreeTel", str(supplier, "TollFreeTel", ""));
+        r.addProperty("Email", str(supplier, "Email", ""));
+        r.addProperty("Note", str(supplier, "Note", str(supplier, "LineNames", "")));
+        return ok(r);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The caller's account's orders (live records). */
+    static List<JsonObject> mine(Session s) {
+        return s.store().where(ORDERS, o -> num(o, "AcctID", s.accountId()) == s.accountId());
+    }
+
+    static JsonObject order(Session s, JsonObject req) {
+        return find(s, num(req, "DocID", 0));
+    }
+
+    static JsonObject find(Session s, int docId) {
+        JsonObject o = s.store().find(ORDERS, "DocID", docId);
+        if (o == null || num(o, "AcctID", s.accountId()) != s.accountId()) {
+            throw fail(AppServer.ERR_NOT_FOUND, "Order #" + docId + " was not found.");
+        }
+        return o;
+    }
+
+    private static String timestamp(Store store) {
+        return Store.isoDateTime(store.now()) + "Z";
+    }
+
+    private static int nextItemId(Store store) {
+        return store.nextId("orderItems", "DocItemID");
+    }
+
+    static JsonArray statuses(Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonObject st : store.all("orderStatuses")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", str(st, "ID", ""));
+            o.addProperty("Name", str(st, "Name", ""));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static int firstStatusId(Store store) {
+        List<JsonObject> all = store.all("orderStatuses");
+        return all.isEmpty() ? 0 : num(all.get(0), "ID", 0);
+    }
+
+    private static String statusName(Store store, int id) {
+        JsonObject st = store.find("orderStatuses", "ID", id);
+        return st == null ? null : str(st, "Name", "");
+    }
+
+    private static void setStatus(Store store, JsonObject o, int id) {
+        String name = statusName(store, id);
+        o.addProperty("StatusID", id);
+        o.addProperty("OrderStatus", name == null ? "Draft" : name);
+    }
+
+    /** An order is open while its status says so ("Open" in orderStatuses, default true). */
+    private static boolean isOpen(Store store, JsonObject o) {
+        JsonObject st = store.find("orderStatuses", "ID", num(o, "StatusID", 0));
+        return st == null || !st.has("Open") || bool(st, "Open");
+    }
+
+    static JsonObject client(Store store, int clientId) {
+        if (clientId <= 0) {
+            return null;
+        }
+        JsonObject c = store.find("clients", "ID", clientId);
+        return c != null ? c : store.find("clients", "ClientID", clientId);
+    }
+
+    private static void setClient(Store store, JsonObject o, int clientId) {
+        o.addProperty("ClientID", clientId);
+        JsonObject c = client(store, clientId);
+        if (c != null) {
+            o.addProperty("ClientCompany", str(c, "Company", str(c, "CoName", str(c, "Name", ""))));
+        }
+    }
+
+    private static void setSupplier(Store store, JsonObject o, int suppId) {
+        JsonObject supp = store.find("suppliers", "SuppID", suppId);
+        o.addProperty("SuppID", suppId);
+        if (supp != null) {
+            o.addProperty("SuppCompany", str(supp, "CoName", ""));
+        }
+    }
+
+    private static void setProject(Session s, JsonObject o, int projectId) {
+        if (projectId <= 0) {
+            return;
+        }
+        o.addProperty("ProjectID", projectId);
+        JsonObject p = s.store().find(ProjectHandlers.PROJECTS, "ProjectID", projectId);
+        if (p != null) {
+            o.addProperty("ProjectName", str(p, "Name", ""));
+            if (num(o, "ClientID", 0) == 0 && num(p, "ClientID", 0) > 0) {
+                o.addProperty("ClientID", num(p, "ClientID", 0));
+                o.addProperty("ClientCompany", str(p, "ClientName", ""));
+            }
+        }
+    }
+
+    /**
+     * One item per product, priced from the catalog: price and cost per unit (cost is the catalog
+     * price less the usual 40% margin), a quantity of 1.
+     */
+    static void addProducts(Store store, JsonObject o, int[] productIds) {
+        JsonArray items = array(o, "Items");
+        o.add("Items", items);
+        for (int id : productIds) {
+            JsonObject p = store.find("products", "ProdID", id);
+            if (p == null) {
+                throw fail(AppServer.ERR_NOT_FOUND, "Product " + id + " was not found.");
+            }
+            double price = dbl(p, "Price", 0);
+            double cost = Math.round(price * 0.6 * 100) / 100.0;
+            JsonObject item = new JsonObject();
+            item.addProperty("DocItemID", nextItemId(store));
+            item.addProperty("Type", 2);
+            item.addProperty("ProdID", id);
+            item.addProperty("SuppID", num(p, "SuppID", 0));
+            item.addProperty("ItemNum", str(p, "ItemNum", ""));
+            item.addProperty("Description", str(p, "Name", ""));
+            item.addProperty("Qty", 1);
+            item.addProperty("Price", price);
+            item.addProperty("ExtPrice", price);
+            item.addProperty("Cost", cost);
+            item.addProperty("ExtCost", cost);
+            item.addProperty("SortOrder", items.size());
+            items.add(item);
+            if (num(o, "SuppID", 0) == 0 && num(p, "SuppID", 0) > 0 && !CLIENT_FORMS.contains(str(o, "FormType", ""))) {
+                setSupplier(store, o, num(p, "SuppID", 0));
+            }
+        }
+        o.addProperty("ItemCnt", items.size());
+        double subtotal = 0;
+        for (JsonElement e : items) {
+            subtotal += dbl(e.getAsJsonObject(), "ExtPrice", 0);
+        }
+        o.addProperty("Subtotal", subtotal);
+        o.addProperty("LastUpdateTimestamp", timestamp(store));
+    }
+
+    private static void history(Session s, JsonObject o, String what) {
+        JsonArray h = array(o, "History");
+        o.add("History", h);
+        JsonObject e = new JsonObject();
+        e.addProperty("HistoryID", h.size() + 1);
+        e.addProperty("Timestamp", timestamp(s.store()));
+        e.addProperty("Author", s.displayName());
+        e.addProperty("Action", what);
+        h.add(e);
+    }
+}

@@ -476,7 +476,7 @@ public final class OrderHandlers {
             if (p == null) {
                 throw fail(AppServer.ERR_NOT_FOUND, "Product " + id + " was not found.");
             }
-            double price = dbl(p, "Price", 0);
+            double price = unitPrice(str(p, "Price", ""));
             double cost = Math.round(price * 0.6 * 100) / 100.0;
             JsonObject item = new JsonObject();
             item.addProperty("DocItemID", nextItemId(store));
@@ -503,6 +503,19 @@ public final class OrderHandlers {
         }
         o.addProperty("Subtotal", subtotal);
         o.addProperty("LastUpdateTimestamp", timestamp(store));
+    }
+
+    /**
+     * The catalog shows a price range ("$8.95 - $12.40"), highest at the smallest quantity; one
+     * piece costs the highest price.
+     */
+    static double unitPrice(String text) {
+        double max = 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+(?:\\.\\d+)?").matcher(text.replace(",", ""));
+        while (m.find()) {
+            max = Math.max(max, Double.parseDouble(m.group()));
+        }
+        return max;
     }
 
     private static void history(Session s, JsonObject o, String what) {

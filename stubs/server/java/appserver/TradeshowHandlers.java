@@ -24,7 +24,7 @@
  *   tradeshowRegistrations[] UserID, ShowID, RegID, Title, Company, Type, Color
  *   tradeshowAttendees[]     ShowID, AcctID, PersonID, FirstName, LastName, Subtitle,
  *                            ArrivalTime (date and time; none = not checked in)
- *   tradeshowFloorPlans[]    ShowID, FloorPlanVer, FloorPlanHTMLVer, Pages[] {Title, Width,
+ *   tradeshowFloorPlans[]    ShowID, FloorPlanVer, FloorPlanHTMLVer, Pages[] {Width,
  *                            Height, Halls[] {Name, X, Y, W, H}, Booths[] {Booth, X, Y, W, H,
  *                            Label}}
  *   tradeshowBeacons[]       ID (beacon identifier), ShowID, FloorplanPg, X, Y, ExhibitorIDs[]
@@ -202,11 +202,12 @@ public final class TradeshowHandlers {
         JsonObject r = CoreHandlers.showOut(store, show);
 
         String[] texts = {"InfoNote", "ExhibitsOpen", "Email", "Phone", "Fax", "Web", "VenueAddress", "VenuePhone",
-                "VenueZip", "VenueCountry", "ScheduleLbl", "SchedulePgText", "DayLabel", "TimeZone", "VTSLink",
+                "VenueZip", "VenueCountry", "ScheduleLbl", "SchedulePgText", "TimeZone", "VTSLink",
                 "ChatBtnCaption", "PavilionInactiveMsg"};
         for (String key : texts) {
             copy(show, key, r);
         }
+        r.addProperty("DayLabel", dayLabel(store, show));
         r.addProperty("VenueState", str(show, "State", ""));
         r.addProperty("VenueLatitude", dbl(show, "Latitude", 0));
         r.addProperty("VenueLongitude", dbl(show, "Longitude", 0));
@@ -278,6 +279,24 @@ public final class TradeshowHandlers {
         addWalkLists(store, s, showId, r);
         r.addProperty("MinBeaconThreshold", num(store.config(), "MinBeaconThreshold", 0));
         return ok(r);
+    }
+
+    /** "Starts in 18 days", "Starts tomorrow", "Day 2 of 3"; nothing once the show is over. */
+    static String dayLabel(Store store, JsonObject show) {
+        LocalDate today = store.today();
+        LocalDate start = store.date(str(show, "StartDate", null));
+        LocalDate end = endDate(store, show);
+        if (start == null || end == null || today.isAfter(end)) {
+            return "";
+        }
+        long days = java.time.temporal.ChronoUnit.DAYS.between(today, start);
+        if (days > 1) {
+            return "Starts in " + days + " days";
+        }
+        if (days == 1) {
+            return "Starts tomorrow";
+        }
+        return "Day " + (1 - days) + " of " + (java.time.temporal.ChronoUnit.DAYS.between(start, end) + 1);
     }
 
     private static void addBadge(Store store, Session s, JsonObject show, JsonObject r) {
@@ -393,7 +412,18 @@ public final class TradeshowHandlers {
         LocalDateTime now = store.now();
         List<JsonObject> people = attendees(store, s, showId);
         if (num(req, "Sort", 0) == 1) {
-            Store.sortBy(people, a -> store.dateTime(str(a, "ArrivalTime", null)), true);
+            // Those there first (the latest arrival on top), then those expected (the soonest
+            // first), then those with no arrival.
+            people.sort((a, b) -> {
+                LocalDateTime ta = store.dateTime(str(a, "ArrivalTime", null));
+                LocalDateTime tb = store.dateTime(str(b, "ArrivalTime", null));
+                int ga = ta == null ? 2 : ta.isAfter(now) ? 1 : 0;
+                int gb = tb == null ? 2 : tb.isAfter(now) ? 1 : 0;
+                if (ga != gb || ga == 2) {
+                    return Integer.compare(ga, gb);
+                }
+                return ga == 0 ? tb.compareTo(ta) : ta.compareTo(tb);
+            });
         } else {
             Store.sortBy(people, a -> (str(a, "LastName", "") + " " + str(a, "FirstName", "")).toLowerCase(Locale.US), false);
         }
@@ -479,10 +509,6 @@ public final class TradeshowHandlers {
                 .append(".mark{position:absolute;width:20px;height:20px;margin:-10px 0 0 -10px;border-radius:10px;border:3px solid #fff}")
                 .append(".booth-mark{background:#f9a825}.me-mark{background:#2e7d32}")
                 .append("</style></head><body><div id=\"plan\">");
-        String title = str(page, "Title", "");
-        if (!title.isEmpty()) {
-            html.append("<div class=\"hall\" style=\"left:0;top:0;border:none\">").append(CoreHandlers.escape(title)).append("</div>");
-        }
         for (JsonElement e : Store.array(page, "Halls")) {
             JsonObject hall = e.getAsJsonObject();
             html.append("<div class=\"hall\" style=\"").append(box(hall)).append("\">")

@@ -28,7 +28,10 @@ import com.zenvonor.mobile.databinding.BaseLayoutActivityBinding;
 import com.zenvonor.mobile.databinding.BaseLayoutWithoutDrawerBinding;
 import com.zenvonor.mobile.databinding.MenuDrawerNormalBinding;
 import com.zenvonor.mobile.entities.User;
+import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
+import com.zenvonor.mobile.gui.activities.orders.OrdersActivity;
 import com.zenvonor.mobile.gui.activities.payments.PaymentsListActivity;
+import com.zenvonor.mobile.gui.activities.projects.ProjectsDashboardActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.SuppliersSearchActivity;
 import com.zenvonor.mobile.gui.settings.SettingPreferenceActivity;
 import com.zenvonor.mobile.utils.ActivityLoader;
@@ -142,6 +145,9 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
 
     private void setUpDrawerMenu(MenuDrawerNormalBinding menu) {
         menu.menuItemSuppliers.setOnClickListener(v -> openFromDrawer(SuppliersSearchActivity.class));
+        menu.menuItemOrders.setOnClickListener(v -> openFromDrawer(OrdersActivity.class));
+        menu.menuItemProjects.setOnClickListener(v -> openFromDrawer(ProjectsDashboardActivity.class));
+        menu.menuItemFiles.setOnClickListener(v -> openFromDrawer(FileCenterListActivity.class));
         menu.menuItemPayments.setOnClickListener(v -> openFromDrawer(PaymentsListActivity.class));
         menu.menuItemSettings.setOnClickListener(v -> openFromDrawer(SettingPreferenceActivity.class));
         menu.menuItemLogout.setOnClickListener(v -> {

@@ -47,9 +47,9 @@ public class ClientTaskDetailManager implements JSONParserListener,
 	}
 
 	public void completeTask(ServiceListener listener, int taskID,
-			int clientId, boolean keepTaskActive, String resultDetails) {
+			int resultId, boolean updateLastContact, String resultDetails) {
 		CompleteTaskService service = new CompleteTaskService(this, listener,
-				clientId, taskID, keepTaskActive);
+				taskID, resultId, updateLastContact);
 		// Result details are sent only when non-empty; a null value throws here.
 		if (!resultDetails.isEmpty()) {
 			service.setResultDetails(resultDetails);

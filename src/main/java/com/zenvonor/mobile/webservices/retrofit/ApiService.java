@@ -1,5 +1,19 @@
 package com.zenvonor.mobile.webservices.retrofit;
 
+import com.zenvonor.mobile.webservices.retrofit.requests.chat.ChatLeavingRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.chat.ChatPollRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.chat.ToggleDNDStatusRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.discussions.DiscussionGroupInviteRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.discussions.DiscussionGroupRemoveMemberRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.discussions.GetGroupAdminSettingsRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.discussions.GetGroupSubSettingsRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.discussions.SaveDiscussionPostRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.discussions.SaveGroupAdminSettingsRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.discussions.SaveGroupSubSettingsRequest;
+import com.zenvonor.mobile.webservices.retrofit.responses.chat.ChatPollResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.discussions.GetGroupAdminSettingsResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.discussions.GetGroupSubSettingsResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.discussions.SaveGroupAdminSettingsResponse;
 import com.zenvonor.mobile.entities.Payment;
 import com.zenvonor.mobile.webservices.retrofit.requests.file_center.AddFileRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.file_center.CreateFolderRequest;
@@ -872,4 +886,92 @@ public interface ApiService {
     /** PayProcessTransaction (credit, void, unvoid or charge of an existing one) */
     @POST(ENDPOINT)
     Call<ProcessTransactionResponse> processTransactionUpdate(@Body ProcessTransactionUpdateRequest request);
+
+    // Products, specials, newsstand and suppliers (catalog part)
+
+    /** RecentActivityData, for a product search record */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.ProductSearchDataResponse> recentActivityProductSearch(
+            @Body com.zenvonor.mobile.webservices.retrofit.requests.RecentActivityDataRequest request);
+
+    /** ProjectSearchData */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.ProductSearchDataResponse> projectSearchData(
+            @Body com.zenvonor.mobile.webservices.retrofit.requests.projects.ProjectSearchDataRequest request);
+
+    /** GetDiscussionSearch */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.ProductSearchDataResponse> discussionSearch(
+            @Body com.zenvonor.mobile.webservices.retrofit.requests.discussions.GetDiscussionSearchRequest request);
+
+    /** SaveProdPersonalInfo */
+    @POST(ENDPOINT)
+    Call<BaseResponse> saveProdPersonalInfo(
+            @Body com.zenvonor.mobile.webservices.retrofit.requests.products.SaveProdPersonalInfoRequest request);
+
+    /** SpecialsSearch */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.specials.SpecialsSearchResponse> specialsSearch(
+            @Body com.zenvonor.mobile.webservices.SpecialsSearchRequest request);
+
+    /** PublicationsList */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.newsstand.PublicationsListResponse> publicationsList(
+            @Body com.zenvonor.mobile.webservices.retrofit.requests.newsstand.PublicationsListRequest request);
+
+    /** GetSuppPersonalInfo */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.entities.SupplierInfo> getSupplierInfo(
+            @Body com.zenvonor.mobile.webservices.retrofit.requests.suppliers.SupplierGetInfoRequest request);
+
+    /** SaveSuppPersonalInfo */
+    @POST(ENDPOINT)
+    Call<BaseResponse> saveSupplierInfo(@Body com.zenvonor.mobile.entities.SupplierInfo request);
+
+    /** SetSuppProdsAsFavorites */
+    @POST(ENDPOINT)
+    Call<BaseResponse> setSupplierFavoriteProducts(
+            @Body com.zenvonor.mobile.webservices.retrofit.requests.suppliers.SupplierFavoriteProductsRequest request);
+
+    // ------------------------------------------------------------------ chat and discussions
+
+    /** ChatPoll */
+    @POST(ENDPOINT)
+    Call<ChatPollResponse> chatPoll(@Body ChatPollRequest request);
+
+    /** ChatSetDND */
+    @POST(ENDPOINT)
+    Call<BaseResponse> toggleDNDStatus(@Body ToggleDNDStatusRequest request);
+
+    /** ChatExit */
+    @POST(ENDPOINT)
+    Call<BaseResponse> chatLeaving(@Body ChatLeavingRequest request);
+
+    /** SaveDiscussionPost */
+    @POST(ENDPOINT)
+    Call<BaseResponse> saveDiscussionPost(@Body SaveDiscussionPostRequest request);
+
+    /** GetGroupAdminSettings */
+    @POST(ENDPOINT)
+    Call<GetGroupAdminSettingsResponse> getGroupAdminSettings(@Body GetGroupAdminSettingsRequest request);
+
+    /** SaveGroupAdminSettings */
+    @POST(ENDPOINT)
+    Call<SaveGroupAdminSettingsResponse> saveGroupAdminSettings(@Body SaveGroupAdminSettingsRequest request);
+
+    /** DiscussionGroupRemoveMember */
+    @POST(ENDPOINT)
+    Call<BaseResponse> discussionGroupRemoveMember(@Body DiscussionGroupRemoveMemberRequest request);
+
+    /** DiscussionGroupInvite */
+    @POST(ENDPOINT)
+    Call<DiscussionMessageResponse> discussionGroupInvite(@Body DiscussionGroupInviteRequest request);
+
+    /** GetGroupSubSettings */
+    @POST(ENDPOINT)
+    Call<GetGroupSubSettingsResponse> getGroupSubSettings(@Body GetGroupSubSettingsRequest request);
+
+    /** SaveGroupSubSettings */
+    @POST(ENDPOINT)
+    Call<BaseResponse> saveGroupSubSettings(@Body SaveGroupSubSettingsRequest request);
 }

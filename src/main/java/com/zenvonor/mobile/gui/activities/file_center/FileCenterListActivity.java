@@ -101,8 +101,8 @@ public class FileCenterListActivity extends MediaActivity implements FileCenterF
         MOVE
     }
 
-    public static final String FILE_SELECTION_MODE = "FILE_CENTER_FILE_SELECTION_MODE";
-    public static final String FILE_SELECTION_MODE_SUPPORTED_FILES = "FILE_CENTER_FILE_SELECTION_MODE_SUPPORTED_FILES";
+    private static final String FILE_SELECTION_MODE = "FILE_CENTER_FILE_SELECTION_MODE";
+    private static final String FILE_SELECTION_MODE_SUPPORTED_FILES = "FILE_CENTER_FILE_SELECTION_MODE_SUPPORTED_FILES";
 
     private static final int REQUEST_MOVE = 106;
     private static final int PROMPT_DELETE = IAlertHelperIds.DELETE_MULTIPLE_FILES;
@@ -770,8 +770,8 @@ public class FileCenterListActivity extends MediaActivity implements FileCenterF
      */
     private void addExhibitorContent(final int index) {
         ArrayList<Integer> ids = (ArrayList<Integer>) getIntent().getSerializableExtra(Global.FILE_CENTER_EXHIBITOR_CONTENT_ID);
-        ArrayList<String> names = getIntent().getStringArrayListExtra(Global.FILE_CENTER_EXHIBITOR_CONTENT_NAME);
-        ArrayList<String> notes = getIntent().getStringArrayListExtra(Global.FILE_CENTER_EXHIBITOR_CONTENT_NOTE);
+        ArrayList<String> names = (ArrayList<String>) getIntent().getSerializableExtra(Global.FILE_CENTER_EXHIBITOR_CONTENT_NAME);
+        ArrayList<String> notes = (ArrayList<String>) getIntent().getSerializableExtra(Global.FILE_CENTER_EXHIBITOR_CONTENT_NOTE);
         if (ids == null || index >= ids.size()) {
             Toast.makeText(this, getString(R.string.file_center_added_to, mManager.getFolder(mCurrentFolder).getName()), Toast.LENGTH_SHORT).show();
             setResult(RESULT_OK);

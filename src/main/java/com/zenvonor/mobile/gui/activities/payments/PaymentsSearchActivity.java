@@ -14,6 +14,7 @@ import com.zenvonor.mobile.entities.BaseSearchEntity;
 import com.zenvonor.mobile.entities.Batch;
 import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.SearchEnum;
+import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.gui.activities.BaseDataBindingActivity;
 import com.zenvonor.mobile.gui.activities.DataCallbacks;
 import com.zenvonor.mobile.utils.ActivityHelper;
@@ -130,6 +131,8 @@ public class PaymentsSearchActivity extends BaseDataBindingActivity implements J
         // With nothing saved, start a new request in SEARCH mode; otherwise restore the saved
         // fields.
         mRequest = Util.isEmptyOrNull(json) ? new PaymentsListRequest(PaymentsListRequest.SearchType.SEARCH) : GsonHelper.getGson().fromJson(json, PaymentsListRequest.class);
+        // The saved form also holds the token of the session it was saved in; search in this one.
+        mRequest.setSessionToken(User.getInstance().getSessionToken());
     }
 
     private void saveFieldData() {

@@ -35,7 +35,7 @@ public class ShippingEstimatorActivity extends BaseActivity implements ShippingE
         if (savedInstanceState == null) {
             ShippingData data = (ShippingData) getIntent().getSerializableExtra(PARAM_DATA);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragmentSingleContainer, ShippingEstimatorFragment.newInstance(data == null ? new ShippingData() : data))
+                    .replace(R.id.fragment_single_container, ShippingEstimatorFragment.newInstance(data == null ? new ShippingData() : data))
                     .commit();
         }
     }
@@ -56,7 +56,7 @@ public class ShippingEstimatorActivity extends BaseActivity implements ShippingE
             args.putParcelable(ShippingEstimatorResultsFragment.DATA_ARG, response);
             results.setArguments(args);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragmentSingleContainer, results)
+                    .replace(R.id.fragment_single_container, results)
                     .addToBackStack(null)
                     .commit();
         }

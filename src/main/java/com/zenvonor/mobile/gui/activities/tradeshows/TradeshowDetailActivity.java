@@ -56,6 +56,7 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
 
     private static final String TRADESHOW_MAPS_KEY = "TradeshowMapsLastDownload_";
     private static final String TRADESHOW_VIDEO_THUMBNAILS_KEY = "TradeshowVideoThumbnailsLastDownload_";
+    private static final long FLOOR_PLAN_IMAGES_WAIT = 60 * 1000;
 
     private TradeshowDetailBinding binding;
     private TradeshowDetailHeaderBinding headerBinding;
@@ -65,7 +66,7 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
     private String mShowId;
     private TradeShowDetailModel mTradeshow;
     private FloorplanDownloader mFloorplanDownloader;
-    private boolean mFloorplanDownloading;
+    private volatile boolean mFloorplanDownloading;
     private Thread mMapsThread;
     private Thread mVideoThumbnailsThread;
 
@@ -288,15 +289,21 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
     }
 
     /**
-     * Shows the loading dialog until the thread ends, then performs the action again (the floor
-     * plan only when its download did not fail).
+     * Shows the loading dialog until the thread ends, then performs the action again. The floor
+     * plan also waits for its images, which download after its thread ends, and opens only when
+     * they are all in.
      */
     public void executeShowLoadingLoadingDialog(Thread thread, TradeshowDetailAction actionToPerform) {
         setVisibleProgressBar(true, getString(R.string.loading));
+        boolean floorPlan = actionToPerform.type == OptionType.FLOOR_PLAN;
         new Thread(() -> {
             try {
                 if (thread != null) {
                     thread.join();
+                }
+                long deadline = System.currentTimeMillis() + FLOOR_PLAN_IMAGES_WAIT;
+                while (floorPlan && mFloorplanDownloading && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(200);
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
@@ -306,7 +313,8 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
                     return;
                 }
                 setVisibleProgressBar(false);
-                if (actionToPerform.type == OptionType.FLOOR_PLAN && mFloorplanDownloader.hasError()) {
+                if (floorPlan && (mFloorplanDownloader.hasError()
+                        || !TradeshowsDetailManager.getInstance().floorPlanManager.existDirectory(this))) {
                     showErrorMessage(getString(R.string.floorplan_download_error));
                 } else {
                     processActionOnClick(actionToPerform);
@@ -422,6 +430,10 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
 
     @Override
     public void onFloorplanDownloadError() {
+        // Flagged so that opening the floor plan loads it again rather than waiting on it.
+        if (mFloorplanDownloader != null) {
+            mFloorplanDownloader.setError();
+        }
         setFloorplanDownloading(false);
     }
 
@@ -436,8 +448,8 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
     }
 
     private void setFloorplanDownloading(boolean downloading) {
+        mFloorplanDownloading = downloading;
         runOnUiThread(() -> {
-            mFloorplanDownloading = downloading;
             if (mTradeshow != null && !isFinishing()) {
                 refreshActions();
             }

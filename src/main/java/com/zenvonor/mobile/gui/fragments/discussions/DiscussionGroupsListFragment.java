@@ -220,7 +220,7 @@ public class DiscussionGroupsListFragment extends BaseFragment implements SwipeR
                 Intent intent = new Intent("ACTION_UPDATE_DISCUSSION_GROUPS");
                 // Other listeners for this action, such as the feed's swipe refresh, reload their
                 // group data from this broadcast.
-                getActivity().getLocalBroadcastManager().sendBroadcast(intent);
+                getBaseActivity().getLocalBroadcastManager().sendBroadcast(intent);
 
                 /*
                  * Reload list to refresh group data

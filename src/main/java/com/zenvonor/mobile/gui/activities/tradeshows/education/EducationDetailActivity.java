@@ -73,7 +73,7 @@ public class EducationDetailActivity extends BaseActivity {
                 .putExtra(EXTRA_DATA, mEducation), REQUEST_RATING));
         binding.list.setEmptyView(binding.emptyView);
         binding.list.setOnItemClickListener((parent, view, position, id) ->
-                openDocument((Document) parent.getItemAtPosition(position)));
+                openDocument(mEducation.getDocuments().get(position)));
 
         showEducation();
     }
@@ -125,12 +125,7 @@ public class EducationDetailActivity extends BaseActivity {
         binding.textEducationNotes.setText(mEducation.getNotes());
 
         ArrayList<Document> documents = mEducation.getDocuments();
-        binding.list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, documentNames(documents)) {
-            @Override
-            public Object getItem(int position) {
-                return documents.get(position);
-            }
-        });
+        binding.list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, documentNames(documents)));
         Util.setListViewHeightBasedOnChildren(binding.list);
 
         showPlanningToAttend();
@@ -146,8 +141,8 @@ public class EducationDetailActivity extends BaseActivity {
     }
 
     private void showPlanningToAttend() {
-        binding.planningToAttend.setText(mEducation.isPlanningToAttend()
-                ? R.string.education_attending : R.string.education_plan_to_attend);
+        binding.planningToAttend.setText(getString(mEducation.isPlanningToAttend()
+                ? R.string.education_attending : R.string.education_plan_to_attend));
     }
 
     private void showRating() {
@@ -157,8 +152,8 @@ public class EducationDetailActivity extends BaseActivity {
         binding.ratingBar.setRating(mEducation.getRatingAverage());
         binding.textRating.setText(getResources().getQuantityString(R.plurals.education_rating_count,
                 mEducation.getRatingCount(), mEducation.getRatingCount()));
-        binding.textView.setText(mEducation.getRatingStarsArray() == null || mEducation.getRatingStarsArray().length == 0
-                ? R.string.education_rate_session : R.string.education_edit_rating);
+        binding.textView.setText(getString(mEducation.getRatingStarsArray() == null || mEducation.getRatingStarsArray().length == 0
+                ? R.string.education_rate_session : R.string.education_edit_rating));
     }
 
     private void setPlanningToAttend(boolean attending) {

@@ -110,11 +110,12 @@ public class DiscussionComment implements Serializable {
     }
 
     /**
-     * The match is case-sensitive and checks only the message text and author name. Both must be
-     * non-null, or contains throws a NullPointerException.
+     * Only the stored text is lowercased, not the query, so callers pass it in lowercase. It checks
+     * only the message text and author name. Both must be non-null, or contains throws a
+     * NullPointerException.
      */
     public boolean contains(String query) {
-        return mContent.contains(query) || mUserName.contains(query);
+        return mContent.toLowerCase().contains(query) || mUserName.toLowerCase().contains(query);
     }
 
     public int getMessageId() {

@@ -37,6 +37,6 @@ public class DiscussionPost extends DiscussionComment implements Serializable{
 	public boolean contains(String searchTerm) {
 		// Title and group name are both read before the super check because the single | does not
 		// short-circuit; a null title or group name throws here.
-		return this.mTitle.contains(searchTerm) | this.mGroupName.contains(searchTerm) || super.contains(searchTerm);
+		return this.mTitle.toLowerCase().contains(searchTerm) | this.mGroupName.toLowerCase().contains(searchTerm) || super.contains(searchTerm);
 	}
 }

@@ -1301,11 +1301,11 @@ public class Presentation extends ResponseRequest implements Serializable {
     }
 
     /**
-     * Returns null whenever the image reports hasChanged(); otherwise returns the Base64 of its
-     * bitmap.
+     * Returns the Base64 of the bitmap of a changed image ("" when it was removed); an unchanged
+     * image is not sent (null).
      */
     public String getImageAsBase64(PresentationImage image) {
-        return image.hasChanged() ? null : image.getBitmapAsBase64();
+        return image.hasChanged() ? image.getBitmapAsBase64() : null;
     }
 
     public enum PresentationLanguage {

@@ -865,6 +865,7 @@ public class PresentationItem implements Serializable {
     public int getEncryptedProdID() { return mEncryptedProdID; }
 
     public String getInternalItemNum() { return mInternalItemNum; }
+    public void setInternalItemNum(String internalItemNum) { mInternalItemNum = internalItemNum; }
 
     public String getInternalRefNum() {
         return mInternalRefNum;

@@ -28,6 +28,8 @@ import com.zenvonor.mobile.databinding.BaseLayoutActivityBinding;
 import com.zenvonor.mobile.databinding.BaseLayoutWithoutDrawerBinding;
 import com.zenvonor.mobile.databinding.MenuDrawerNormalBinding;
 import com.zenvonor.mobile.entities.User;
+import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
+import com.zenvonor.mobile.gui.activities.discussions.DiscussionsMyFeedActivity;
 import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
 import com.zenvonor.mobile.gui.activities.orders.OrdersActivity;
 import com.zenvonor.mobile.gui.activities.payments.PaymentsListActivity;
@@ -147,6 +149,8 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
         menu.menuItemSuppliers.setOnClickListener(v -> openFromDrawer(SuppliersSearchActivity.class));
         menu.menuItemOrders.setOnClickListener(v -> openFromDrawer(OrdersActivity.class));
         menu.menuItemProjects.setOnClickListener(v -> openFromDrawer(ProjectsDashboardActivity.class));
+        menu.menuItemChat.setOnClickListener(v -> openFromDrawer(ChatActivity.class));
+        menu.menuItemDiscussions.setOnClickListener(v -> openFromDrawer(DiscussionsMyFeedActivity.class));
         menu.menuItemFiles.setOnClickListener(v -> openFromDrawer(FileCenterListActivity.class));
         menu.menuItemPayments.setOnClickListener(v -> openFromDrawer(PaymentsListActivity.class));
         menu.menuItemSettings.setOnClickListener(v -> openFromDrawer(SettingPreferenceActivity.class));

@@ -423,10 +423,8 @@ public class PresentationManager {
     }
 
     /**
-     * An empty query shows the full list. Client and title are lowercased before matching but the
-     * query is not, so a query with capitals never matches them. The ID is matched as text, for
-     * example "12" matches ID 5123. The quick note is matched without lowercasing and must not be
-     * null.
+     * An empty query shows the full list. Client, title and quick note are matched ignoring case.
+     * The ID is matched as text, for example "12" matches ID 5123.
      */
     public static void applySearchFilter(String query, List<Presentation> presentationsToFilter, PresentationListAdapter adapter) {
         List<Presentation> filteredList = new ArrayList<>();
@@ -434,11 +432,12 @@ public class PresentationManager {
         if (query.isEmpty()) {
             filteredList.addAll(presentationsToFilter);
         } else {
+            query = query.toLowerCase();
             for (Presentation presentation : presentationsToFilter) {
                 boolean containsText = getLowerCase(presentation.getClient()).contains(query)
                         || getLowerCase(presentation.getTitle()).contains(query)
                         || String.valueOf(presentation.getId()).contains(query)
-                        || presentation.getQuickNote().contains(query);
+                        || getLowerCase(presentation.getQuickNote()).contains(query);
 
                 if (containsText) {
                     filteredList.add(presentation);

@@ -974,4 +974,62 @@ public interface ApiService {
     /** SaveGroupSubSettings */
     @POST(ENDPOINT)
     Call<BaseResponse> saveGroupSubSettings(@Body SaveGroupSubSettingsRequest request);
+
+    // Presentations: requests of the presentation editor, templates and adjustments
+
+    /** PresOpen: the reply fills the presentation it is read into (getPopulateService) */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.entities.Presentation> presentationOpen(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresOpenRequest request);
+
+    /** PresSave: the presentation is the body; the reply is the saved presentation */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.entities.Presentation> presentationSave(@Body com.zenvonor.mobile.entities.Presentation request);
+
+    /** PresAddItem */
+    @POST(ENDPOINT)
+    Call<BaseResponse> presentationAddItem(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresAddItemRequest request);
+
+    /** PresDeleteItem */
+    @POST(ENDPOINT)
+    Call<BaseResponse> presentationDeleteItem(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresDeleteItemRequest request);
+
+    /** PresDuplicateItem */
+    @POST(ENDPOINT)
+    Call<BaseResponse> presentationDuplicateItem(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresDuplicateItemRequest request);
+
+    /** PresMoveItem */
+    @POST(ENDPOINT)
+    Call<BaseResponse> presentationMoveItem(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresMoveItemRequest request);
+
+    /** PresSortItems */
+    @POST(ENDPOINT)
+    Call<BaseResponse> presentationSortItems(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresSortItemsRequest request);
+
+    /** PresDuplicate */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.presentations.PresDuplicateResponse> presentationDuplicate(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresDuplicateRequest request);
+
+    /** PresDefaultFormatSettings */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.entities.PresentationDefaultSettings> presentationDefaultFormatSettings(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresDefaultFormatSettingsRequest request);
+
+    /** PresCalcPrices */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.presentations.PresCalcPricesResponse> presentationCalcPrices(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresCalcPricesRequest request);
+
+    /** PresHistory */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.history.PresHistoryResponse> presentationHistory(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresHistoryRequest request);
+
+    /** PresHistoryDetail */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.presentations.PresHistoryDetailResponse> presentationHistoryDetail(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresHistoryDetailRequest request);
+
+    /** PresTemplateList */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.presentations.PresTemplateListResponse> presentationTemplateList(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresTemplateListRequest request);
+
+    /** PresTemplateSetProperties */
+    @POST(ENDPOINT)
+    Call<BaseResponse> presentationTemplateSetProperties(@Body com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresTemplateSetPropertiesRequest request);
 }

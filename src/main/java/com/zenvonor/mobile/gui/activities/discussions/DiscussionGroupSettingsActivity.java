@@ -155,7 +155,7 @@ public class DiscussionGroupSettingsActivity extends BaseActivity {
         String personInfo = binding.discussionGroupModeratorEmailOrId.getText() == null ? ""
                 : binding.discussionGroupModeratorEmailOrId.getText().toString().trim();
         if (personInfo.isEmpty()) {
-            binding.discussionGroupModeratorEmailOrId.setError(getString(R.string.discussion_enter_email_or_id));
+            binding.discussionGroupModeratorEmailOrId.setError(getString(R.string.discussion_enter_email_or_login));
             return;
         }
         ActivityHelper.hideKeyboard(this);

@@ -1,10 +1,7 @@
 package com.zenvonor.mobile.gui.activities.tradeshows;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -27,7 +24,7 @@ import com.zenvonor.mobile.entities.ExhibitorModel;
 import com.zenvonor.mobile.entities.LastLocation;
 import com.zenvonor.mobile.entities.TradeShowDetailModel;
 import com.zenvonor.mobile.entities.WalkListListenerImpl;
-import com.zenvonor.mobile.gui.BaseActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorListUpdateActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorTagViewPagerActivity;
 import com.zenvonor.mobile.managers.ExhibitorListManager;
 import com.zenvonor.mobile.managers.FloorPlanManager;
@@ -50,9 +47,10 @@ import retrofit2.Response;
  * FloorPlanManager) with its images read from the local folder "path". A booth in the page is a
  * link "booth:<number>"; tapping it shows the exhibitors at that booth. The page may define
  * markPosition(x, y, kind), which the screen calls to mark an exhibitor ("booth") or the user's
- * beacon location ("me") in floor plan coordinates. A scanned booth code moves to its exhibitor.
+ * beacon location ("me") in floor plan coordinates, which follows each beacon location update
+ * while the screen is in front. A scanned booth code moves to its exhibitor.
  */
-public class FloorPlanActivity extends BaseActivity {
+public class FloorPlanActivity extends ExhibitorListUpdateActivity {
 
     private static final String BOOTH_LINK = "booth:";
     private static final int SCAN_REQUEST_CODE = 1;
@@ -72,7 +70,6 @@ public class FloorPlanActivity extends BaseActivity {
     private int mMarkX = -1;
     private int mMarkY = -1;
     private boolean mMarkLocation;
-    private BroadcastReceiver mLocationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -335,22 +332,13 @@ public class FloorPlanActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mLocationReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                updateLocationButton();
-                showCurrentLocation(false);
-            }
-        };
-        getLocalBroadcastManager().registerReceiver(mLocationReceiver,
-                new IntentFilter(GimbalService.GIMBAL_SERVICE_LOCATION_UPDATED));
         updateLocationButton();
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        getLocalBroadcastManager().unregisterReceiver(mLocationReceiver);
+    protected void onLocationUpdated() {
+        updateLocationButton();
+        showCurrentLocation(false);
     }
     //endregion
 

@@ -152,7 +152,7 @@ public class ItemsFeedbackFragment extends BaseFragment implements FragmentNavig
                     mFeedbackFragment.requestFeedback();
 
                 binding.commendTxt.setText("");
-                getActivity().setVisibleProgressBar(false);
+                activity.setVisibleProgressBar(false);
             }
         });
     }

@@ -176,7 +176,8 @@ public class ItemsInternalFragment extends FragmentNavigationItemImpl<Presentati
         Calendar when = Calendar.getInstance();
         // The picker opens on the date now in the field, parsed as MM/dd/yyyy, the same pattern
         // onDateSelected writes.
-        when.setTime(DateHelper.convertToDate(binding.expiresTxt.getText().toString(), "MM/dd/yyyy"));
+        Date current = DateHelper.convertToDate(binding.expiresTxt.getText().toString(), "MM/dd/yyyy");
+        if (current != null) when.setTime(current);
 
         DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 this,
@@ -257,7 +258,7 @@ public class ItemsInternalFragment extends FragmentNavigationItemImpl<Presentati
         ItemsListeners.addListener(mItem, binding.expiresTxt, (ItemsListeners.OnDateChangeListener) mItem::setCatExpires);
         ItemsListeners.addListener(mItem, binding.yearTxt, (ItemsListeners.OnNumericChangeListener)mItem::setCatYear);
 
-        ItemsListeners.addListener(mItem, binding.itemTxt, (ItemsListeners.OnStringChangeListener) mItem::setItemNum);
+        ItemsListeners.addListener(mItem, binding.itemTxt, (ItemsListeners.OnStringChangeListener) mItem::setInternalItemNum);
         ItemsListeners.addListener(mItem, binding.catalogTxt, (ItemsListeners.OnStringChangeListener) mItem::setCatPage);
         ItemsListeners.addListener(mItem, binding.refNum, (ItemsListeners.OnStringChangeListener) mItem::setInternalRefNum);
         ItemsListeners.addListener(mItem, binding.supplierTxt, (ItemsListeners.OnStringChangeListener) mItem::setSuppCompany);
@@ -276,8 +277,11 @@ public class ItemsInternalFragment extends FragmentNavigationItemImpl<Presentati
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months are zero-based, as GregorianCalendar expects, so the values pass
-        // through unchanged.
+        // through unchanged. The field is not focused while picking, so the date goes to the item
+        // here.
         onDateSelected(new GregorianCalendar(year, month, dayOfMonth));
+        mItem.setCatExpires(new GregorianCalendar(year, month, dayOfMonth).getTime());
+        mItem.setHasChanged(true);
     }
 
     public void onDateSelected(Calendar when){

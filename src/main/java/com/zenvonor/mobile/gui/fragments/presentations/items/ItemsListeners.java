@@ -65,9 +65,8 @@ public class ItemsListeners {
 
         @Override
         public Date getValue(EditText editText) {
-            // This pattern is "MMM d, yyyy", which differs from the "MM/dd/yyyy" text that
-            // ItemsInternalFragment writes into its expires field.
-            return DateHelper.convertToDate(editText.getText().toString(), "MMM d, yyyy");
+            // The same "MM/dd/yyyy" pattern ItemsInternalFragment writes into its expires field.
+            return DateHelper.convertToDate(editText.getText().toString(), "MM/dd/yyyy");
         }
     }
 

@@ -138,6 +138,8 @@ public final class AppServer {
     private final Map<String, ToIntFunction<Session>> menuBadges = new LinkedHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
+    /** Paths added by modules before the server listens. */
+    private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
     private volatile boolean log;
 
     private AppServer(Store store) {
@@ -171,6 +173,7 @@ public final class AppServer {
         });
         http.setExecutor(executor);
         http.createContext(PATH, this::serve);
+        contexts.forEach(http::createContext);
         http.start();
     }
 
@@ -210,7 +213,11 @@ public final class AppServer {
 
     /** Serves another path (e.g. pictures under /app/m.dll/MApp_...) with a plain HttpHandler. */
     public void addContext(String path, HttpHandler handler) {
-        http.createContext(path, handler);
+        if (http == null) {
+            contexts.put(path, handler);
+        } else {
+            http.createContext(path, handler);
+        }
     }
 
     // ------------------------------------------------------------------ the handler registry

@@ -10,7 +10,7 @@
  * PublicationsList, HelpPage, IdeaWizardFeedback, ProjectSearchData, SupplierSearch,
  * SupplierDetail, RepDetail, ReportSuppUpdate, GetSuppRatings, SaveSuppRatings,
  * GetSuppPersonalInfo, SaveSuppPersonalInfo, SetSuppProdsAsFavorites; the selection lists of
- * catalogSelectionLists. Pages: MApp_Publication?P=<PubID>, MApp_PromoSearch?L=<LinkID>.
+ * catalogSelectionLists and OMSuppliers. Pages: MApp_Publication?P=<PubID>, MApp_PromoSearch?L=<LinkID>.
  *
  * Data read (see stubs/server/data.json):
  *   products[]       (shared with CoreHandlers) ProdID, SuppID, Name, Description, ItemNum, Price,
@@ -109,6 +109,21 @@ public final class CatalogHandlers {
         for (String list : LISTS) {
             server.selectionList(list, s -> Store.array(s.store().object("catalogSelectionLists"), list).deepCopy());
         }
+        server.selectionList("OMSuppliers", CatalogHandlers::supplierList);
+    }
+
+    /** The active suppliers for the supplier pickers: ID = SuppID, Name = company name. */
+    static JsonArray supplierList(Session s) {
+        JsonArray out = new JsonArray();
+        for (JsonObject supp : s.store().all("suppliers")) {
+            if (active(supp)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("ID", str(supp, "SuppID", ""));
+                o.addProperty("Name", str(supp, "CoName", ""));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     private static final java.util.Map<AppServer, Boolean> PAGES_SERVED = new java.util.concurrent.ConcurrentHashMap<>();

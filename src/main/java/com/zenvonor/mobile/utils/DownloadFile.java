@@ -110,7 +110,7 @@ public class DownloadFile extends AsyncTask<String, Void, String> {
             if (urlString != null && urlString.contains(" ")) {
                 urlString = urlString.replaceAll(" ", "%20");
             }
-            URL url = new URL(urlString);
+            URL url = new URL(Global.getFileUrl(urlString));
             LogHelper.log("DownloadFile: " + url);
             if (fileType == 0) {
                 String fileName = params[3];

@@ -299,6 +299,19 @@ public final class Global {
     public static String getUrl() {
         return System.getProperty("service.url", "https://www.appconnect.example/app/m.dll/M_AppConnect");
     }
+
+    /**
+     * The service's pictures and files (".../app/m.dll/MApp_..."): with the "service.url" setting
+     * they come from that server too.
+     */
+    public static String getFileUrl(String url) {
+        String service = System.getProperty("service.url");
+        int path = url == null ? -1 : url.indexOf("/app/m.dll/");
+        if (service == null || path < 0) {
+            return url;
+        }
+        return service.substring(0, service.indexOf("/app/m.dll/")) + url.substring(path);
+    }
     
 	/**
 	 * Returns the platform's ANDROID_ID from Settings.Secure for this device.

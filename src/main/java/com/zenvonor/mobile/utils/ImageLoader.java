@@ -134,7 +134,7 @@ public class ImageLoader {
             // attempt to load image from network
             try {
                 DrawableRequestBuilder request = getGlideWithAppContext()
-                        .load(isFile ? Uri.parse("file://" + url) : url)
+                        .load(isFile ? Uri.parse("file://" + url) : Global.getFileUrl(url))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(skipCache)
                         .placeholder(getDrawable(default_image_resource));
@@ -249,7 +249,7 @@ public class ImageLoader {
             Bitmap bmp = null;
             try {
                 // retrieve source bitmap
-                bmp = getGlideWithAppContext().load(url)
+                bmp = getGlideWithAppContext().load(Global.getFileUrl(url))
                         .asBitmap()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into( Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();

@@ -660,7 +660,7 @@ public class Util {
         InputStream in = null;
         OutputStream output = null;
         HttpClient httpClient = ConnectionManager.createHttpClient(15 * 1000, 15 * 1000);
-        HttpResponse httpResponse = httpClient.execute(new HttpGet(url));
+        HttpResponse httpResponse = httpClient.execute(new HttpGet(Global.getFileUrl(url)));
         in = httpResponse.getEntity().getContent();
         output = new FileOutputStream(outputFile);
         int read = 0;

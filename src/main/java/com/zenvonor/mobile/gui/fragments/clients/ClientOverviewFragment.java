@@ -108,7 +108,7 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
 
             @Override
             public void onCallMainContact() {
-                ContactCommunicationUtil.makePhoneCall(getContext(), client.getBizPhone());
+                ContactCommunicationUtil.makePhoneCall(getContext(), client.getMainContactPhone());
             }
 
             @Override

@@ -226,12 +226,12 @@ public class ClientSnapshotListFragment extends BaseFragment implements AdapterV
         manager.setFilterSelection(Global.getSharedPreferenceBool(context, SNAPSHOT_SELECTED_FILTER, false) ? 1 : 0);
 
         date = transDate;
-        // Always 0 here; the client id is passed only by the filter dialog.
+        // Always 0 here; it goes to the project request only.
         int idClient = 0;
         if (projectId != 0) {
             manager.requestTaskListForProject(serviceListener, projectId, manager.getFilterSelection(), idClient, 1, transDate);
         } else {
-            manager.requestTaskList(serviceListener, transDate, includeUpcomingTasks);
+            manager.requestTaskList(serviceListener, transDate, getClientId(), includeUpcomingTasks);
         }
     }
 

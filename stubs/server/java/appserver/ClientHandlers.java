@@ -148,6 +148,68 @@ public final class ClientHandlers {
         server.handle("ClientStats", ClientHandlers::stats);
         server.handle("ClientDashboardAction", ClientHandlers::dashboardAction);
         server.handle("ProcessBusinessCard", ClientHandlers::businessCard);
+
+        server.addContext(AppServer.BASE_PATH + "MApp_CRMPic", exchange -> picture(server, exchange, false));
+        server.addContext(AppServer.BASE_PATH + "MApp_ClientLogo", exchange -> picture(server, exchange, true));
+    }
+
+    // ================================================================== pictures
+
+    /**
+     * MApp_CRMPic?ST=&L=0&R=clientId (the client's primary logo) or L=1&R=contactId (the contact's
+     * photo); MApp_ClientLogo?ST=&C=clientId&L=logoId. Only pictures users uploaded are there; the
+     * app shows its placeholder on 404.
+     */
+    private static void picture(AppServer server, com.sun.net.httpserver.HttpExchange exchange, boolean logo)
+            throws java.io.IOException {
+        Store store = server.store();
+        byte[] body = null;
+        synchronized (store) {
+            JsonObject q = new JsonObject();
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    q.addProperty(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            Session s = store.session(str(q, "ST", ""));
+            String data = null;
+            if (s != null) {
+                try {
+                    if (logo) {
+                        JsonObject l = store.find(LOGOS, "LogoID", num(q, "L", 0));
+                        if (l != null && num(l, "ClientID", 0) == num(q, "C", 0) && canSee(s, visibleClient(s, num(q, "C", 0)))) {
+                            data = str(l, "PicData", null);
+                        }
+                    } else if (num(q, "L", 0) == 1) {
+                        data = str(contact(s, num(q, "R", 0)), "PicData", null);
+                    } else {
+                        JsonObject c = visibleClient(s, num(q, "R", 0));
+                        for (JsonObject l : store.where(LOGOS, x -> num(x, "ClientID", 0) == num(c, "ClientID", 0) && bool(x, "IsPrimary"))) {
+                            data = str(l, "PicData", null);
+                        }
+                    }
+                } catch (AppServer.Fail e) {
+                    data = null;
+                }
+            }
+            if (data != null && !data.isEmpty()) {
+                try {
+                    body = Base64.getMimeDecoder().decode(data);
+                } catch (IllegalArgumentException e) {
+                    body = null;
+                }
+            }
+        }
+        if (body == null || body.length == 0) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+        }
+        exchange.close();
     }
 
     // ================================================================== who sees what

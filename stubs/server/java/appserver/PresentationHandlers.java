@@ -33,8 +33,15 @@
  *   6 net cost marked up by the price code (back to the catalog price of the code).
  * Prices are rounded to the number of decimals "Round=N" of the adjustment info (2 if none).
  *
- * The view link (PresViewURL) points at this server, /app/m.dll/MApp_PresView?P=<id>&K=<key>,
- * which answers with the presentation as a one-page PDF made from its current data.
+ * Files of the service on this server:
+ *   MApp_PresView?P=<id>&K=<key>   the view link (PresViewURL): the presentation as a one-page PDF
+ *                                  made from its current data;
+ *   MApp_PresPDF?ST=&PresID=       the same PDF for the signed-in user (open, e-mail as PDF);
+ *   MApp_PresImg?ST=&PresID=&Type=[&PresItemID=&PicNum=]   the pictures users uploaded with
+ *                                  PresSave (Type is the app's PresentationImage.ImageType ordinal:
+ *                                  1 item, 2 first-page header logo, 3 other pages' logo, 4 cover
+ *                                  page logo, 5 signature), kept in "presentationImages"; 404 for
+ *                                  any other picture (the app shows its placeholder).
  */
 package appserver;
 
@@ -52,14 +59,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import static appserver.AppServer.fail;
 import static appserver.AppServer.ok;
@@ -86,7 +91,8 @@ public final class PresentationHandlers {
     private static final int ALL_COLUMNS_SHOWN = 2 | 4 | 8 | 16 | 32 | 64;
 
     /** Path of the view link; the app's viewer downloads the PDF it answers. */
-    static final String VIEW_PATH = "/app/m.dll/MApp_PresView";
+    static final String VIEW_PATH = AppServer.BASE_PATH + "MApp_PresView";
+    static final String IMAGES = "presentationImages";
 
     /** Fields of a save request that are not presentation fields, or that only the server sets. */
     private static final Set<String> NOT_SAVED = new HashSet<>(Arrays.asList(
@@ -103,9 +109,6 @@ public final class PresentationHandlers {
     /** The per-column lists of an item. */
     private static final String[] GRID_LISTS = {"Qtys", "CatPrcs", "SellPrcs", "Costs", "Discounts",
             "AddChgTotals", "TaxTotals", "Totals", "TotalPerPcs", "AddClrRunChgs", "ShipChgs"};
-
-    /** Servers whose view-link path is served already (the path is added on first use). */
-    private static final Map<AppServer, Boolean> VIEW_SERVED = Collections.synchronizedMap(new WeakHashMap<>());
 
     private PresentationHandlers() {
     }
@@ -148,6 +151,9 @@ public final class PresentationHandlers {
         server.handle("PresTemplateList", PresentationHandlers::templateList);
         server.handle("PresTemplateSetProperties", PresentationHandlers::templateSetProperties);
         server.selectionList("PresStatuses", s -> statuses());
+        server.addContext(VIEW_PATH, exchange -> view(server, exchange));
+        server.addContext(AppServer.BASE_PATH + "MApp_PresPDF", exchange -> userPdf(server, exchange));
+        server.addContext(AppServer.BASE_PATH + "MApp_PresImg", exchange -> image(server, exchange));
         server.menuBadge("PresUnreadFeedbackCnt", s -> {
             int n = 0;
             for (JsonObject p : mine(s)) {
@@ -539,10 +545,10 @@ public final class PresentationHandlers {
                 p.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        saveImage(req, p, "SigImage", "UpdateSigImage", "HasSigImage");
-        saveImage(req, p, "CoverPgLogo", "UpdateCoverPgLogo", "HasCoverPgLogo");
-        saveImage(req, p, "HeadFirstLogo", "UpdateHeadFirstLogo", "HeadFirstHasLogo");
-        saveImage(req, p, "HeadAddtlLogo", "UpdateHeadAddtlLogo", "HeadAddtlHasLogo");
+        saveImage(store, req, p, "SigImage", "UpdateSigImage", "HasSigImage", 5);
+        saveImage(store, req, p, "CoverPgLogo", "UpdateCoverPgLogo", "HasCoverPgLogo", 4);
+        saveImage(store, req, p, "HeadFirstLogo", "UpdateHeadFirstLogo", "HeadFirstHasLogo", 2);
+        saveImage(store, req, p, "HeadAddtlLogo", "UpdateHeadAddtlLogo", "HeadAddtlHasLogo", 3);
 
         if (req.has("Items") && req.get("Items").isJsonArray()) {
             JsonArray stored = array(p, "Items");
@@ -566,7 +572,7 @@ public final class PresentationHandlers {
                             item.add(f.getKey(), f.getValue().deepCopy());
                         }
                     }
-                    saveItemImages(store, sent, item);
+                    saveItemImages(store, num(p, "PresID", 0), sent, item);
                     fillGrid(item);
                 }
                 item.addProperty("SortOrder", items.size());
@@ -587,14 +593,16 @@ public final class PresentationHandlers {
     }
 
     /** A presentation picture: UpdateX with data stores that there is one, without data removes it. */
-    private static void saveImage(JsonObject req, JsonObject p, String dataKey, String updateKey, String hasKey) {
+    private static void saveImage(Store store, JsonObject req, JsonObject p, String dataKey, String updateKey, String hasKey, int type) {
         if (bool(req, updateKey)) {
-            p.addProperty(hasKey, str(req, dataKey, "").isEmpty() ? 0 : 1);
+            String data = str(req, dataKey, "");
+            p.addProperty(hasKey, data.isEmpty() ? 0 : 1);
+            storeImage(store, num(p, "PresID", 0), type, 0, 0, data);
         }
     }
 
     /** Images[i] with UpdateImages[i] true: new data for picture i ("" = deleted). */
-    private static void saveItemImages(Store store, JsonObject sent, JsonObject item) {
+    private static void saveItemImages(Store store, int presId, JsonObject sent, JsonObject item) {
         JsonArray flags = array(sent, "UpdateImages");
         JsonArray data = array(sent, "Images");
         JsonArray has = array(item, "HasImages");
@@ -606,6 +614,7 @@ public final class PresentationHandlers {
                     has.add(false);
                 }
                 has.set(i, new JsonPrimitive(!d.isEmpty()));
+                storeImage(store, presId, 1, num(item, "PresItemID", 0), i, d);
                 changed = true;
             }
         }
@@ -1524,8 +1533,7 @@ public final class PresentationHandlers {
      */
     static JsonObject viewUrl(AppServer server, JsonObject req, Session s) {
         JsonObject p = presentation(s, req);
-        serveViews(server);
-        String url = "http://127.0.0.1:" + server.getPort() + VIEW_PATH + "?P=" + num(p, "PresID", 0)
+        String url = server.baseUrl() + "MApp_PresView?P=" + num(p, "PresID", 0)
                 + "&K=" + key(p) + (bool(req, "IsPreview") ? "&Preview=1" : "");
         JsonObject r = new JsonObject();
         r.addProperty("URL", url);
@@ -1536,9 +1544,101 @@ public final class PresentationHandlers {
         return Integer.toHexString((num(p, "PresID", 0) * 31 + num(p, "AccessCode", 0)) * 7919);
     }
 
-    private static void serveViews(AppServer server) {
-        if (VIEW_SERVED.putIfAbsent(server, Boolean.TRUE) == null) {
-            server.addContext(VIEW_PATH, exchange -> view(server, exchange));
+    private static JsonObject query(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getRawQuery();
+        JsonObject q = new JsonObject();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                q.addProperty(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return q;
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        if (body == null) {
+            exchange.sendResponseHeaders(code, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** MApp_PresPDF?ST=&PresID=: the PDF of a presentation of the signed-in user's account. */
+    private static void userPdf(AppServer server, HttpExchange exchange) throws IOException {
+        byte[] body = null;
+        Store store = server.store();
+        synchronized (store) {
+            JsonObject q = query(exchange);
+            Session s = store.session(str(q, "ST", ""));
+            JsonObject p = store.find(PRESENTATIONS, "PresID", num(q, "PresID", 0));
+            if (s != null && p != null && num(p, "AcctID", 0) == s.accountId()) {
+                body = pdf(store, p);
+            }
+        }
+        if (body == null) {
+            send(exchange, 404, null, null);
+        } else {
+            send(exchange, 200, "application/pdf", body);
+        }
+    }
+
+    /** MApp_PresImg: an uploaded picture (see the top of this file). */
+    private static void image(AppServer server, HttpExchange exchange) throws IOException {
+        byte[] body = null;
+        Store store = server.store();
+        synchronized (store) {
+            JsonObject q = query(exchange);
+            Session s = store.session(str(q, "ST", ""));
+            JsonObject p = store.find(PRESENTATIONS, "PresID", num(q, "PresID", 0));
+            if (s != null && p != null && num(p, "AcctID", 0) == s.accountId()) {
+                JsonObject img = findImage(store, num(p, "PresID", 0), num(q, "Type", 0),
+                        num(q, "PresItemID", 0), num(q, "PicNum", 0));
+                if (img != null) {
+                    try {
+                        body = java.util.Base64.getMimeDecoder().decode(str(img, "Data", ""));
+                    } catch (IllegalArgumentException e) {
+                        body = null;
+                    }
+                }
+            }
+        }
+        if (body == null || body.length == 0) {
+            send(exchange, 404, null, null);
+        } else {
+            send(exchange, 200, "image/jpeg", body);
+        }
+    }
+
+    private static JsonObject findImage(Store store, int presId, int type, int itemId, int picNum) {
+        for (JsonObject i : store.all(IMAGES)) {
+            if (num(i, "PresID", 0) == presId && num(i, "Type", 0) == type
+                    && (type != 1 || (num(i, "PresItemID", 0) == itemId && num(i, "PicNum", 0) == picNum))) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps (data non-empty) or drops (empty) an uploaded picture. */
+    static void storeImage(Store store, int presId, int type, int itemId, int picNum, String data) {
+        JsonObject img = findImage(store, presId, type, itemId, picNum);
+        if (img != null) {
+            store.list(IMAGES).remove(img);
+        }
+        if (data != null && !data.isEmpty()) {
+            JsonObject i = new JsonObject();
+            i.addProperty("PresID", presId);
+            i.addProperty("Type", type);
+            i.addProperty("PresItemID", itemId);
+            i.addProperty("PicNum", picNum);
+            i.addProperty("Data", data);
+            store.list(IMAGES).add(i);
         }
     }
 
@@ -1549,14 +1649,7 @@ public final class PresentationHandlers {
         String type = "application/pdf";
         Store store = server.store();
         synchronized (store) {
-            String query = exchange.getRequestURI().getRawQuery();
-            JsonObject q = new JsonObject();
-            for (String pair : query == null ? new String[0] : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    q.addProperty(pair.substring(0, eq), pair.substring(eq + 1));
-                }
-            }
+            JsonObject q = query(exchange);
             JsonObject p = store.find(PRESENTATIONS, "PresID", num(q, "P", 0));
             boolean expired = p != null && !bool(q, "Preview") && bool(p, "LinkExpires")
                     && store.date(str(p, "LinkExpDate", "")) != null

@@ -6,7 +6,11 @@
  * did before (notes saved, beacons seen).
  *
  * Requests: TradeshowSearch, TradeshowDetail, TSPersonalDataUpdate, TradeshowWhosHereList,
- * TradeshowFloorPlan, TSUpdateLocation.
+ * TradeshowFloorPlan, TSUpdateLocation. Files (GET, with the session token in ST):
+ * MApp_ShowLogo?S=<show>[&SponsorNum=<n>, 90 = the education sponsor], MApp_ShowMap?S=&MapID=,
+ * MApp_ShowVideoThumb?S=&VideoID=, MApp_ShowFloorPlan?S=&P=<page>&N=<image> (placeholder
+ * pictures, one solid shape in the item's colour), MApp_GooglePayPass?ShowID= (the wallet pass of
+ * the user's registration, {"jwt": ...}).
  *
  * Data read (see stubs/server/data.json):
  *   tradeshows[]     (shared with CoreHandlers) ShowID (numeric text: the app parses it), Name,
@@ -25,14 +29,18 @@
  *   tradeshowAttendees[]     ShowID, AcctID, PersonID, FirstName, LastName, Subtitle,
  *                            ArrivalTime (date and time; none = not checked in)
  *   tradeshowFloorPlans[]    ShowID, FloorPlanVer, FloorPlanHTMLVer, Pages[] {Width,
- *                            Height, Halls[] {Name, X, Y, W, H}, Booths[] {Booth, X, Y, W, H,
- *                            Label}}
- *   tradeshowBeacons[]       ID (beacon identifier), ShowID, FloorplanPg, X, Y, ExhibitorIDs[]
+ *                            Height, Color (of the floor picture, the page's one image),
+ *                            Halls[] {Name, X, Y, W, H}, Booths[] {Booth, X, Y, W, H, Label}}
+ *   tradeshowBeacons[]       ID (beacon identifier), ShowID, FloorplanPg, X, Y
+ *   tradeshowExhibitors[]    (kept by ExhibitorHandlers) ShowID, ID, Co, BN, Pg, X, Y, Deleted: the
+ *                            names on the floor plan's booths and the exhibitors near a beacon
  *   zipLocations             {"<zip>": [latitude, longitude]} for the search's radius
  *   tradeshowWalkLists[]     (kept by the walk list handlers) ID, ShowID, UserID (owner), Name,
  *                            Members[] {UserID, CanEdit, Joined}, Enabled, Default, InviteConfirmMsg
  * Data written: tradeshowPersonalData[] {UserID, ShowID, Notes}; an attendee's ArrivalTime when the
- * user's own beacon sighting at the show comes in.
+ * user's own beacon sighting at the show comes in. The detail's education and exhibitor parts
+ * (event types, custom fields, rating questions, the default walk list) come from
+ * ExhibitorHandlers.addShowDetail.
  */
 package appserver;
 
@@ -77,6 +85,12 @@ public final class TradeshowHandlers {
         server.handle("TradeshowWhosHereList", TradeshowHandlers::whosHereList);
         server.handle("TradeshowFloorPlan", TradeshowHandlers::floorPlan);
         server.handle("TSUpdateLocation", TradeshowHandlers::updateLocation);
+
+        server.addContext(AppServer.BASE_PATH + "MApp_ShowLogo", exchange -> file(server, exchange, TradeshowHandlers::logo));
+        server.addContext(AppServer.BASE_PATH + "MApp_ShowMap", exchange -> file(server, exchange, TradeshowHandlers::mapImage));
+        server.addContext(AppServer.BASE_PATH + "MApp_ShowVideoThumb", exchange -> file(server, exchange, TradeshowHandlers::videoThumb));
+        server.addContext(AppServer.BASE_PATH + "MApp_ShowFloorPlan", exchange -> file(server, exchange, TradeshowHandlers::floorPlanImage));
+        server.addContext(AppServer.BASE_PATH + "MApp_GooglePayPass", exchange -> file(server, exchange, TradeshowHandlers::walletPass));
     }
 
     // ================================================================== lists and search
@@ -276,6 +290,7 @@ public final class TradeshowHandlers {
         r.add("CustomPages", pages);
 
         addBadge(store, s, show, r);
+        ExhibitorHandlers.addShowDetail(store, s, showId, r);
         addWalkLists(store, s, showId, r);
         r.addProperty("MinBeaconThreshold", num(store.config(), "MinBeaconThreshold", 0));
         return ok(r);
@@ -482,8 +497,8 @@ public final class TradeshowHandlers {
             JsonObject page = e.getAsJsonObject();
             JsonObject p = new JsonObject();
             p.addProperty("HasHTMLUpdate", sendHtml ? 1 : 0);
-            p.addProperty("HTML", sendHtml ? pageHtml(page) : "");
-            p.addProperty("ImageCnt", 0);
+            p.addProperty("HTML", sendHtml ? pageHtml(showId, pages.size() + 1, page, boothNames(store, showId)) : "");
+            p.addProperty("ImageCnt", 1);
             pages.add(p);
         }
         r.addProperty("HasFloorPlan", 1);
@@ -494,14 +509,19 @@ public final class TradeshowHandlers {
         return ok(r);
     }
 
-    static String pageHtml(JsonObject page) {
+    /**
+     * The page draws on its floor picture, which the app keeps next to the page as
+     * "<show>_<page>_1.png" (FloorPlanPageModel.getImageName).
+     */
+    static String pageHtml(String showId, int pageNumber, JsonObject page, java.util.Map<String, String> boothNames) {
         int width = num(page, "Width", 1000);
         int height = num(page, "Height", 700);
         StringBuilder html = new StringBuilder();
         html.append("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=").append(width)
                 .append("\"><style>body{margin:0;font-family:sans-serif}")
                 .append("#plan{position:relative;width:").append(width).append("px;height:").append(height)
-                .append("px;background:#fafafa}")
+                .append("px;background:#fafafa url('").append(showId).append('_').append(pageNumber)
+                .append("_1.png') no-repeat;background-size:100% 100%}")
                 .append(".hall{position:absolute;border:2px solid #90a4ae;color:#607d8b;font-size:14px;padding:4px;box-sizing:border-box}")
                 .append(".booth{position:absolute;display:flex;align-items:center;justify-content:center;flex-direction:column;")
                 .append("border:1px solid #1565c0;background:#e3f2fd;color:#0d47a1;font-size:12px;text-decoration:none;box-sizing:border-box}")
@@ -519,7 +539,7 @@ public final class TradeshowHandlers {
             String number = str(booth, "Booth", "");
             html.append("<a class=\"booth\" href=\"booth:").append(CoreHandlers.escape(number)).append("\" style=\"")
                     .append(box(booth)).append("\">").append(CoreHandlers.escape(number));
-            String label = str(booth, "Label", "");
+            String label = str(booth, "Label", boothNames.getOrDefault(number, ""));
             if (!label.isEmpty()) {
                 html.append("<small>").append(CoreHandlers.escape(label)).append("</small>");
             }
@@ -535,12 +555,213 @@ public final class TradeshowHandlers {
         return html.toString();
     }
 
+    /** Booth number -> the names of the show's exhibitors there ("A / B"). */
+    private static java.util.Map<String, String> boothNames(Store store, String showId) {
+        java.util.Map<String, String> names = new java.util.HashMap<>();
+        for (JsonObject e : store.where("tradeshowExhibitors", e -> str(e, "ShowID", "").equals(showId) && !bool(e, "Deleted"))) {
+            names.merge(str(e, "BN", ""), str(e, "Co", ""), (a, b) -> a + " / " + b);
+        }
+        return names;
+    }
+
     private static String box(JsonObject o) {
         return "left:" + num(o, "X", 0) + "px;top:" + num(o, "Y", 0) + "px;width:" + num(o, "W", 60)
                 + "px;height:" + num(o, "H", 40) + "px";
     }
 
+    // ================================================================== files
+
+    @FunctionalInterface
+    private interface FileSource {
+        /** The file for the query, or null (404). */
+        Reply get(Store store, Session s, JsonObject query);
+    }
+
+    private static final class Reply {
+        final String contentType;
+        final byte[] body;
+
+        Reply(String contentType, byte[] body) {
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    private static void file(AppServer server, com.sun.net.httpserver.HttpExchange exchange, FileSource source)
+            throws java.io.IOException {
+        Store store = server.store();
+        Reply reply = null;
+        synchronized (store) {
+            JsonObject q = new JsonObject();
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    q.addProperty(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            Session s = store.session(str(q, "ST", ""));
+            if (s != null && !s.isMfaPending()) {
+                try {
+                    reply = source.get(store, s, q);
+                } catch (AppServer.Fail e) {
+                    reply = null;
+                }
+            }
+        }
+        if (reply == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            exchange.sendResponseHeaders(200, reply.body.length);
+            exchange.getResponseBody().write(reply.body);
+        }
+        exchange.close();
+    }
+
+    private static JsonObject item(JsonObject show, String list, int id) {
+        for (JsonElement e : Store.array(show, list)) {
+            if (e.isJsonObject() && num(e.getAsJsonObject(), "ID", 0) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Reply png(int width, int height, String color) {
+        return new Reply("image/png", Png.placeholder(width, height, color));
+    }
+
+    private static Reply logo(Store store, Session s, JsonObject q) {
+        JsonObject show = store.find("tradeshows", "ShowID", str(q, "S", ""));
+        int sponsor = num(q, "SponsorNum", 0);
+        boolean there = sponsor == 0 ? bool(show, "HasLogo")
+                : sponsor == 90 ? bool(show, "HasEducationSponsor")
+                : sponsor >= 1 && sponsor <= num(show, "SponsorLogoCnt", 0);
+        return show == null || !there ? null : png(240, 120, sponsor == 0 ? str(show, "Color", "#1565C0") : "#607D8B");
+    }
+
+    private static Reply mapImage(Store store, Session s, JsonObject q) {
+        JsonObject map = item(store.find("tradeshows", "ShowID", str(q, "S", "")), "Maps", num(q, "MapID", 0));
+        return map == null ? null : png(800, 600, str(map, "Color", "#2E7D32"));
+    }
+
+    private static Reply videoThumb(Store store, Session s, JsonObject q) {
+        JsonObject video = item(store.find("tradeshows", "ShowID", str(q, "S", "")), "Videos", num(q, "VideoID", 0));
+        return video == null ? null : png(320, 180, str(video, "Color", "#6A1B9A"));
+    }
+
+    private static Reply floorPlanImage(Store store, Session s, JsonObject q) {
+        JsonObject plan = store.find("tradeshowFloorPlans", "ShowID", str(q, "S", ""));
+        JsonArray pages = Store.array(plan, "Pages");
+        int page = num(q, "P", 0);
+        if (page < 1 || page > pages.size() || num(q, "N", 0) != 1) {
+            return null;
+        }
+        JsonObject p = pages.get(page - 1).getAsJsonObject();
+        return png(num(p, "Width", 1000), num(p, "Height", 700), str(p, "Color", "#ECEFF1"));
+    }
+
+    /** The pass is the user's registration, signed by nobody: the stand-in has no wallet issuer. */
+    private static Reply walletPass(Store store, Session s, JsonObject q) {
+        String showId = str(q, "ShowID", "");
+        for (JsonObject reg : store.where("tradeshowRegistrations", g -> str(g, "ShowID", "").equals(showId))) {
+            if (num(reg, "UserID", 0) == s.userId()) {
+                JsonObject claims = new JsonObject();
+                claims.addProperty("ShowID", showId);
+                claims.addProperty("RegID", num(reg, "RegID", 0));
+                java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+                String jwt = b64.encodeToString("{\"alg\":\"none\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                        + "." + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".";
+                JsonObject r = new JsonObject();
+                r.addProperty("jwt", jwt);
+                return new Reply("application/json; charset=utf-8", r.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return null;
+    }
+
+    /** A PNG of one solid disc on a light ground, written without java.awt. */
+    static final class Png {
+        private Png() {
+        }
+
+        static byte[] placeholder(int width, int height, String color) {
+            int rgb;
+            try {
+                rgb = Integer.parseInt(color.replace("#", ""), 16);
+            } catch (NumberFormatException e) {
+                rgb = 0x1565C0;
+            }
+            int r = (rgb >> 16) & 0xFF;
+            int g = (rgb >> 8) & 0xFF;
+            int b = rgb & 0xFF;
+            // The ground is the colour faded to near white; the disc is the colour itself.
+            int gr = 255 - (255 - r) / 6;
+            int gg = 255 - (255 - g) / 6;
+            int gb = 255 - (255 - b) / 6;
+            double cx = width / 2.0;
+            double cy = height / 2.0;
+            double radius = Math.min(width, height) / 4.0;
+            java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+            for (int y = 0; y < height; y++) {
+                raw.write(0);
+                for (int x = 0; x < width; x++) {
+                    boolean in = (x - cx) * (x - cx) + (y - cy) * (y - cy) <= radius * radius;
+                    raw.write(in ? r : gr);
+                    raw.write(in ? g : gg);
+                    raw.write(in ? b : gb);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
+            java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13);
+            header.putInt(width).putInt(height).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+            chunk(out, "IHDR", header.array());
+            java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(packed)) {
+                raw.writeTo(z);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            chunk(out, "IDAT", packed.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        }
+
+        private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) {
+            byte[] name = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(name);
+            crc.update(data);
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(12 + data.length);
+            b.putInt(data.length).put(name).put(data).putInt((int) crc.getValue());
+            out.write(b.array(), 0, b.capacity());
+        }
+    }
+
     // ================================================================== beacons
+
+    /**
+     * The show's exhibitors on the beacon's floor plan page within BeaconRadius (server setting,
+     * 150 floor plan units by default) of it, the nearest first.
+     */
+    private static JsonArray nearbyExhibitors(Store store, JsonObject beacon) {
+        String showId = str(beacon, "ShowID", "");
+        int page = num(beacon, "FloorplanPg", 1);
+        double x = num(beacon, "X", 0);
+        double y = num(beacon, "Y", 0);
+        double radius = num(store.config(), "BeaconRadius", 150);
+        List<JsonObject> near = store.where("tradeshowExhibitors", e -> str(e, "ShowID", "").equals(showId)
+                && !bool(e, "Deleted") && num(e, "Pg", 1) == page
+                && Math.hypot(num(e, "X", 0) - x, num(e, "Y", 0) - y) <= radius);
+        Store.sortBy(near, e -> Math.hypot(num(e, "X", 0) - x, num(e, "Y", 0) - y), false);
+        JsonArray ids = new JsonArray();
+        for (JsonObject e : near) {
+            ids.add(num(e, "ID", 0));
+        }
+        return ids;
+    }
 
     /**
      * The strongest known beacon among the sightings gives the user's place on the floor plan and
@@ -585,7 +806,7 @@ public final class TradeshowHandlers {
         position.add(num(best, "X", 0));
         position.add(num(best, "Y", 0));
         r.add("FloorplanPos", position);
-        r.add("ExhibitorIDs", Store.array(best, "ExhibitorIDs").deepCopy());
+        r.add("ExhibitorIDs", nearbyExhibitors(store, best));
         return ok(r);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.utils.Global;
@@ -75,7 +75,7 @@ public abstract class AppTest {
         User.getInstance().setPassword(password);
         User.getInstance().setSessionToken(null);
         boolean[] done = {false};
-        ApiManager.getInstanceService().login(new LoginRequest(ApplicationProvider.getApplicationContext()))
+        ApiManager.getInstanceService().login(new LoginRequest(RuntimeEnvironment.getApplication()))
                 .enqueue(new AppCallback<LoginResponse>(null) {
                     @Override
                     public void onSuccess(Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -84,7 +84,7 @@ public abstract class AppTest {
                     }
                 });
         waitFor(() -> done[0]);
-        assertTrue(Global.existSessionToken(ApplicationProvider.getApplicationContext()));
+        assertTrue(Global.existSessionToken(RuntimeEnvironment.getApplication()));
     }
 
     protected <T extends Activity> T start(Class<T> activity, Intent intent) {
@@ -94,7 +94,7 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> activity) {
-        return start(activity, new Intent(ApplicationProvider.getApplicationContext(), activity));
+        return start(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
     /**

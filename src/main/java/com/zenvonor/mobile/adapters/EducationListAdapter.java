@@ -52,6 +52,7 @@ public class EducationListAdapter extends BaseListAdapter<EducationModel> implem
     }
 
     public void setEducations(ArrayList<EducationModel> educations){
+        setData(educations);
         this.educations = educations;
         // Clearing orig makes the next filter run take the new list as its source.
         this.orig = null;

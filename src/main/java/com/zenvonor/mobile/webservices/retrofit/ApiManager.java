@@ -155,6 +155,8 @@ public class ApiManager {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Replies are handled on the main thread, as retrofit does on a device (not on a JVM).
+                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                 .addConverterFactory(new RequestConverterFactory(gson))
                 .build();
     }

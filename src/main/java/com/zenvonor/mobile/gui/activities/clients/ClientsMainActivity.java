@@ -54,6 +54,10 @@ public class ClientsMainActivity extends BaseActivity
      */
     private Date mSnapshotDate;
     private ClientDetailPopups mPopups;
+    /**
+     * Months of the calendar answered so far; it opens when every month asked for has answered.
+     */
+    private int mCalendarAnswers;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +124,7 @@ public class ClientsMainActivity extends BaseActivity
         }
         ClientSnapshotCalendarManager manager = ClientSnapshotCalendarManager.getInstance();
         manager.clearListData();
+        mCalendarAnswers = 0;
         manager.requestDaysWhithTasks(this, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR));
     }
 
@@ -148,7 +153,7 @@ public class ClientsMainActivity extends BaseActivity
             mainFragment.setDateAndAdapter();
             mainFragment.dismissRefreshing(mainFragment.getTasksFragment());
         } else if (service instanceof ClientTaskSnapshotCalendarService
-                && ClientSnapshotCalendarManager.getInstance().getContNumRequest() > 4) {
+                && ++mCalendarAnswers == ClientSnapshotCalendarManager.getInstance().getContNumRequest() - 1) {
             Intent intent = new Intent(this, ClientSnapshotCalendarActivity.class);
             if (mSnapshotDate != null) {
                 intent.putExtra(ClientSnapshotCalendarActivity.EXTRA_DATE, mSnapshotDate.getTime());

@@ -128,8 +128,9 @@ public class ClientCreationFragment extends BaseEditableFragment implements Serv
         }
 
         // Selection lists are fetched only once and kept in static state. When they are already
-        // loaded, the form is filled at once by simulating the callback with a null task.
-        if (SelectionListManager.getAccountRepList().isEmpty())
+        // loaded (the filter screen loads the reps but not the account users), the form is filled
+        // at once by simulating the callback with a null task.
+        if (SelectionListManager.getAccountRepList().isEmpty() || SelectionListManager.getAccountUsersList().isEmpty())
             selectionManager.requestClientCreationFields(this);
         else
             onServiceExecuted(null);

@@ -164,9 +164,10 @@ public final class ExhibitorHandlers {
 
     /**
      * What TradeshowDetail adds for this part: the schedule's event types, the exhibitor custom
-     * fields, the education rating questions, and a default walk list for a user who has none at
-     * the show (so adding an exhibitor always has a list to go to). Call it before the walk lists
-     * are listed.
+     * fields, the education rating questions (and so ShowEducationRatings), HasFeaturedExhibitors
+     * and HasTrending when an exhibitor is, and a default walk list for a user who has none at the
+     * show (so adding an exhibitor always has a list to go to). Call it after the detail's flags
+     * and before the walk lists are listed.
      */
     public static void addShowDetail(Store store, Session s, String showId, JsonObject r) {
         JsonArray eventTypes = new JsonArray();
@@ -206,6 +207,19 @@ public final class ExhibitorHandlers {
         }
         r.add("RatingStarQuestions", stars);
         r.add("RatingTextQuestions", texts);
+        // A show with rating questions rates its sessions; one with featured or trending
+        // exhibitors shows those tabs.
+        if (stars.size() + texts.size() > 0) {
+            r.addProperty("ShowEducationRatings", 1);
+        }
+        for (JsonObject ex : store.where("tradeshowExhibitors", e -> sameShow(e, showId) && !bool(e, "Deleted"))) {
+            if (bool(ex, "Feat")) {
+                r.addProperty("HasFeaturedExhibitors", 1);
+            }
+            if (bool(ex, "Trend")) {
+                r.addProperty("HasTrending", 1);
+            }
+        }
 
         defaultWalkList(store, s, showId);
     }

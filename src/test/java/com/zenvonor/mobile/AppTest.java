@@ -98,10 +98,13 @@ public abstract class AppTest {
     }
 
     /**
-     * The activity the given one started last, started for real.
+     * The activity started last, started for real.
      */
     protected Activity next(Activity from) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent started; (started = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            intent = started;
+        }
         assertTrue("no activity started", intent != null);
         try {
             @SuppressWarnings("unchecked")

@@ -122,7 +122,7 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
         Toolbar toolbar = view.findViewById(R.id.actionbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(mDrawerBinding != null || !isTaskRoot());
             if (isDrawerRoot()) {
                 getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu);
             }

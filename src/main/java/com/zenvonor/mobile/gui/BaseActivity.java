@@ -32,7 +32,12 @@ import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
 import com.zenvonor.mobile.gui.activities.discussions.DiscussionsMyFeedActivity;
 import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
 import com.zenvonor.mobile.gui.activities.orders.OrdersActivity;
+import com.zenvonor.mobile.gui.activities.help.HelpActivity;
+import com.zenvonor.mobile.gui.activities.newsstand.PublicationsListActivity;
 import com.zenvonor.mobile.gui.activities.payments.PaymentsListActivity;
+import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
+import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
+import com.zenvonor.mobile.gui.activities.suppliers.DecoratorsSearchActivity;
 import com.zenvonor.mobile.gui.activities.projects.ProjectsDashboardActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.SuppliersSearchActivity;
 import com.zenvonor.mobile.gui.settings.SettingPreferenceActivity;
@@ -146,12 +151,18 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
     }
 
     private void setUpDrawerMenu(MenuDrawerNormalBinding menu) {
+        menu.menuItemProducts.setOnClickListener(v -> openFromDrawer(ProductSearchActivity.class));
         menu.menuItemSuppliers.setOnClickListener(v -> openFromDrawer(SuppliersSearchActivity.class));
         menu.menuItemOrders.setOnClickListener(v -> openFromDrawer(OrdersActivity.class));
         menu.menuItemProjects.setOnClickListener(v -> openFromDrawer(ProjectsDashboardActivity.class));
         menu.menuItemChat.setOnClickListener(v -> openFromDrawer(ChatActivity.class));
         menu.menuItemDiscussions.setOnClickListener(v -> openFromDrawer(DiscussionsMyFeedActivity.class));
         menu.menuItemFiles.setOnClickListener(v -> openFromDrawer(FileCenterListActivity.class));
+        menu.menuItemDecorators.setOnClickListener(v -> openFromDrawer(DecoratorsSearchActivity.class));
+        menu.menuItemSpecials.setOnClickListener(v -> openFromDrawer(SpecialsActivity.class));
+        menu.menuItemPublications.setOnClickListener(v -> openFromDrawer(PublicationsListActivity.class));
+        menu.menuItemHelp.setOnClickListener(v -> openFromDrawer(HelpActivity.class));
+        menu.menuItemVds.setOnClickListener(v -> openFromDrawer(VDSActivity.class));
         menu.menuItemPayments.setOnClickListener(v -> openFromDrawer(PaymentsListActivity.class));
         menu.menuItemSettings.setOnClickListener(v -> openFromDrawer(SettingPreferenceActivity.class));
         menu.menuItemLogout.setOnClickListener(v -> {

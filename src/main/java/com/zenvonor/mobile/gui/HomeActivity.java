@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
 import com.zenvonor.mobile.adapters.RecentActivityAdapter;
 import com.zenvonor.mobile.databinding.AlertCellBinding;
 import com.zenvonor.mobile.databinding.HomeAlertsViewBinding;
@@ -585,6 +586,10 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
     private void openRecentActivity(ActivityRec rec) {
         if (rec.getType() == ActivityRec.ActivityType.SUPPLIER && Util.isNumeric(rec.getData())) {
             openSupplierDetail(Util.getNumericValue(rec.getData()));
+        } else if (rec.getType() == ActivityRec.ActivityType.PROD_SEARCH || rec.getType() == ActivityRec.ActivityType.PROD_SEARCH_WEB) {
+            ProductSearchActivity.openRecentActivitySearch(this, rec.getRecID());
+        } else if (rec.getType() == ActivityRec.ActivityType.VDS) {
+            startActivity(new Intent(this, VDSActivity.class));
         }
     }
 

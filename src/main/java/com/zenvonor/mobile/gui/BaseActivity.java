@@ -38,6 +38,7 @@ import com.zenvonor.mobile.gui.activities.payments.PaymentsListActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.DecoratorsSearchActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowsListActivity;
 import com.zenvonor.mobile.gui.activities.projects.ProjectsDashboardActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.SuppliersSearchActivity;
 import com.zenvonor.mobile.gui.settings.SettingPreferenceActivity;
@@ -158,6 +159,7 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
         menu.menuItemChat.setOnClickListener(v -> openFromDrawer(ChatActivity.class));
         menu.menuItemDiscussions.setOnClickListener(v -> openFromDrawer(DiscussionsMyFeedActivity.class));
         menu.menuItemFiles.setOnClickListener(v -> openFromDrawer(FileCenterListActivity.class));
+        menu.menuItemTradeshows.setOnClickListener(v -> openFromDrawer(TradeshowsListActivity.class));
         menu.menuItemDecorators.setOnClickListener(v -> openFromDrawer(DecoratorsSearchActivity.class));
         menu.menuItemSpecials.setOnClickListener(v -> openFromDrawer(SpecialsActivity.class));
         menu.menuItemPublications.setOnClickListener(v -> openFromDrawer(PublicationsListActivity.class));

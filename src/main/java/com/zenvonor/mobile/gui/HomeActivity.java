@@ -19,6 +19,9 @@ import androidx.appcompat.widget.SearchView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowDetailActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowsListActivity;
+import com.zenvonor.mobile.utils.GimbalService;
 import com.zenvonor.mobile.adapters.RecentActivityAdapter;
 import com.zenvonor.mobile.databinding.AlertCellBinding;
 import com.zenvonor.mobile.databinding.HomeAlertsViewBinding;
@@ -200,6 +203,7 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
 
         tradeshowsCard = HomeUpcomingTradeshowsBinding.inflate(inflater, column3, true);
         tradeshowsCard.tradeshowsRecentSearchViewTitle.setText(R.string.upcoming_tradeshows);
+        tradeshowsCard.tradeshowsRecentSearchViewTitle.setOnClickListener(v -> startActivity(new Intent(this, TradeshowsListActivity.class)));
 
         // The page cards and the empty list text show once their data is in.
         View[] hidden = {messageCard.getRoot(), alertsCard.getRoot(), featuredCard.getRoot(), productsCard.getRoot(),
@@ -557,6 +561,10 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
                     tradeshowsCard.upcomingTradeshowsView, true);
             String dates = show.getShowDates();
             row.txtName.setText(Util.isEmptyOrNull(dates) ? show.getShowName() : show.getShowName() + "\n" + dates);
+            row.getRoot().setOnClickListener(v -> {
+                GimbalService.showID = show.getShowId();
+                startActivity(new Intent(this, TradeshowDetailActivity.class).putExtra(TradeshowDetailActivity.TRADESHOW_ID, show.getShowId()));
+            });
         }
     }
 

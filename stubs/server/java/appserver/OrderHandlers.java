@@ -50,7 +50,7 @@ public final class OrderHandlers {
     public static void register(AppServer server) {
         server.handle("OrderMgtList", OrderHandlers::list);
         server.handle("OrderCreate", OrderHandlers::create);
-        server.handle("OrderOpen", (req, s) -> ok(order(s, req).deepCopy()));
+        server.handle("OrderOpen", (req, s) -> ok(reply(order(s, req))));
         server.handle("OrderSave", OrderHandlers::save);
         server.handle("OrderUpdateField", OrderHandlers::updateField);
         server.handle("OrderDelete", OrderHandlers::delete);
@@ -66,6 +66,41 @@ public final class OrderHandlers {
         server.handle("OrderClientInfo", OrderHandlers::clientInfo);
         server.handle("OrderSupplierInfo", OrderHandlers::supplierInfo);
         server.selectionList("OMOrderStatusTypes", s -> statuses(s.store()));
+        resolveDates(server.store(), ORDERS);
+    }
+
+    /**
+     * The data file writes dates relative to today ("today-5", "today-1 15:20"); the app reads
+     * them as "yyyy-MM-dd" and timestamps as "yyyy-MM-ddTHH:mm:ssZ", so the seeded records get
+     * those once.
+     */
+    static void resolveDates(Store store, String collection) {
+        for (JsonObject o : store.all(collection)) {
+            resolveDates(store, o);
+        }
+    }
+
+    private static void resolveDates(Store store, JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                resolveDates(store, x);
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String key : new ArrayList<>(o.keySet())) {
+                JsonElement v = o.get(key);
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()
+                        && v.getAsString().trim().toLowerCase(Locale.US).startsWith("today")) {
+                    java.time.LocalDateTime t = store.dateTime(v.getAsString());
+                    if (t != null) {
+                        o.addProperty(key, v.getAsString().contains(":")
+                                ? Store.isoDateTime(t) + "Z" : Store.isoDate(t.toLocalDate()));
+                    }
+                } else {
+                    resolveDates(store, v);
+                }
+            }
+        }
     }
 
     // ------------------------------------------------------------------ list
@@ -128,7 +163,7 @@ public final class OrderHandlers {
 
         JsonArray orders = new JsonArray();
         for (JsonObject o : found) {
-            JsonObject row = o.deepCopy();
+            JsonObject row = reply(o);
             row.remove("History");
             orders.add(row);
         }
@@ -277,7 +312,7 @@ public final class OrderHandlers {
         o.addProperty("ItemCnt", array(o, "Items").size());
         o.addProperty("LastUpdateTimestamp", timestamp(store));
         history(s, o, "Saved");
-        return ok(o.deepCopy());
+        return ok(reply(o));
     }
 
     static JsonObject updateField(JsonObject req, Session s) {
@@ -299,13 +334,13 @@ public final class OrderHandlers {
     }
 
     static JsonObject delete(JsonObject req, Session s) {
-        JsonArray ids = array(req, "DocIDs");
-        if (ids.size() == 0) {
+        List<Integer> ids = ids(req, "DocIDs");
+        if (ids.isEmpty()) {
             throw fail(AppServer.ERR_BAD_REQUEST, "No orders to delete.");
         }
         List<JsonObject> orders = new ArrayList<>();
-        for (JsonElement id : ids) {
-            orders.add(find(s, id.getAsInt()));
+        for (int id : ids) {
+            orders.add(find(s, id));
         }
         for (JsonObject o : orders) {
             o.addProperty("IsDeleted", 1);
@@ -366,6 +401,45 @@ public final class OrderHandlers {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Ids sent as an array or as one text joined by "|" or "," ("|4|9|", "3|7", "1, 2"). */
+    static List<Integer> ids(JsonObject req, String key) {
+        List<Integer> ids = new ArrayList<>();
+        JsonElement e = req.get(key);
+        if (e == null || e.isJsonNull()) {
+            return ids;
+        }
+        if (e.isJsonArray()) {
+            for (JsonElement id : e.getAsJsonArray()) {
+                ids.add(id.getAsInt());
+            }
+            return ids;
+        }
+        for (String part : e.getAsString().split("[|,]")) {
+            if (!part.trim().isEmpty()) {
+                ids.add(Integer.parseInt(part.trim()));
+            }
+        }
+        return ids;
+    }
+
+    /** Text fields the server always sends, empty when the order has none. */
+    private static final String[] TEXTS = {"ClientCompany", "SuppCompany", "OrderStatus", "JobNum", "PONum",
+            "QuickNote", "ProjectName", "Salesperson"};
+
+    /** An order as it goes out: a copy with every text field present. */
+    static JsonObject reply(JsonObject o) {
+        JsonObject r = o.deepCopy();
+        for (String key : TEXTS) {
+            if (!r.has(key) || r.get(key).isJsonNull()) {
+                r.addProperty(key, "");
+            }
+        }
+        if (!r.has("Tax") || r.get("Tax").isJsonNull()) {
+            r.addProperty("Tax", "0");
+        }
+        return r;
+    }
 
     /** The caller's account's orders (live records). */
     static List<JsonObject> mine(Session s) {

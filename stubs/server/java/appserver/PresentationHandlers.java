@@ -31,12 +31,16 @@
  *   0 catalog prices; 1 catalog less P%; 2 catalog plus P% plus F; 3 net cost plus P% plus F;
  *   4 net cost plus P% of the catalog profit; 5 net cost with a P% gross margin, plus F;
  *   6 net cost marked up by the price code (back to the catalog price of the code).
- * Prices are rounded to the number of decimals "Round=N" of the adjustment info (2 if none).
+ * Prices are rounded to the number of decimals "Round=N" of the adjustment info (2 if none). A new
+ * item takes the presentation's default adjustments: prices (its "Cols=111111" columns; the others
+ * keep the catalog price) and quantities ("ChangeQty=1;Qty=N" sets the first quantity,
+ * "OnlyPrint=1;Cols=N" prints the first N columns), the formats the app's adjustment screens write.
  *
  * Files of the service on this server:
  *   MApp_PresView?P=<id>&K=<key>   the view link (PresViewURL): the presentation as a one-page PDF
  *                                  made from its current data;
  *   MApp_PresPDF?ST=&PresID=       the same PDF for the signed-in user (open, e-mail as PDF);
+ *   MApp_PresVDS?P=&I=&N=          the virtual decoration page of an item's picture (VDSURL);
  *   MApp_PresImg?ST=&PresID=&Type=[&PresItemID=&PicNum=]   the pictures users uploaded with
  *                                  PresSave (Type is the app's PresentationImage.ImageType ordinal:
  *                                  1 item, 2 first-page header logo, 3 other pages' logo, 4 cover
@@ -96,7 +100,7 @@ public final class PresentationHandlers {
 
     /** Fields of a save request that are not presentation fields, or that only the server sets. */
     private static final Set<String> NOT_SAVED = new HashSet<>(Arrays.asList(
-            "Request", "APIVer", "SessionToken", "_Files", "PresID", "Items", "ItemCnt", "History",
+            "Request", "APIVer", "SessionToken", "_Files", "Success", "ErrNum", "ErrMsg", "PresID", "Items", "ItemCnt", "History",
             "AcctID", "OwnerPersonID", "TemplateID", "TotalFeedback", "UnreadFeedbackCnt", "Deleted",
             "IsDeleted", "CreateTimestamp", "LastUpdateTimestamp", "LastAccessedTimestamp",
             "SigImage", "UpdateSigImage", "CoverPgLogo", "UpdateCoverPgLogo", "HeadFirstLogo",
@@ -104,7 +108,7 @@ public final class PresentationHandlers {
 
     /** Item fields the server keeps to itself (pictures travel as Images/UpdateImages). */
     private static final Set<String> NOT_ITEM_FIELDS = new HashSet<>(Arrays.asList(
-            "Images", "UpdateImages", "SaveItem", "PresItemID"));
+            "Images", "UpdateImages", "SaveItem", "PresItemID", "VDSURL"));
 
     /** The per-column lists of an item. */
     private static final String[] GRID_LISTS = {"Qtys", "CatPrcs", "SellPrcs", "Costs", "Discounts",
@@ -120,9 +124,9 @@ public final class PresentationHandlers {
         server.handle("PresOpen", (req, s) -> {
             JsonObject p = presentation(s, req);
             p.addProperty("LastAccessedTimestamp", timestamp(s.store()));
-            return ok(reply(s.store(), p));
+            return ok(reply(server, s.store(), p));
         });
-        server.handle("PresSave", PresentationHandlers::save);
+        server.handle("PresSave", (req, s) -> ok(reply(server, s.store(), save(req, s))));
         server.handle("PresQuickNoteSave", PresentationHandlers::quickNote);
         server.handle("PresDelete", PresentationHandlers::delete);
         server.handle("PresRestore", PresentationHandlers::restore);
@@ -154,6 +158,7 @@ public final class PresentationHandlers {
         server.addContext(VIEW_PATH, exchange -> view(server, exchange));
         server.addContext(AppServer.BASE_PATH + "MApp_PresPDF", exchange -> userPdf(server, exchange));
         server.addContext(AppServer.BASE_PATH + "MApp_PresImg", exchange -> image(server, exchange));
+        server.addContext(AppServer.BASE_PATH + "MApp_PresVDS", exchange -> vds(server, exchange));
         server.menuBadge("PresUnreadFeedbackCnt", s -> {
             int n = 0;
             for (JsonObject p : mine(s)) {
@@ -538,10 +543,12 @@ public final class PresentationHandlers {
      * presentation.
      */
     static JsonObject save(JsonObject req, Session s) {
+        // The reply (the saved presentation) is made by the caller.
         Store store = s.store();
         JsonObject p = presentation(s, req);
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
-            if (!NOT_SAVED.contains(e.getKey()) && !e.getValue().isJsonNull()) {
+            // Wire names start with a capital; other keys are the app's own fields (mType, ...).
+            if (!NOT_SAVED.contains(e.getKey()) && !e.getValue().isJsonNull() && Character.isUpperCase(e.getKey().charAt(0))) {
                 p.add(e.getKey(), e.getValue().deepCopy());
             }
         }
@@ -568,7 +575,8 @@ public final class PresentationHandlers {
                 }
                 if (bool(sent, "SaveItem")) {
                     for (Map.Entry<String, JsonElement> f : sent.entrySet()) {
-                        if (!NOT_ITEM_FIELDS.contains(f.getKey()) && !f.getValue().isJsonNull()) {
+                        if (!NOT_ITEM_FIELDS.contains(f.getKey()) && !f.getValue().isJsonNull()
+                                && Character.isUpperCase(f.getKey().charAt(0))) {
                             item.add(f.getKey(), f.getValue().deepCopy());
                         }
                     }
@@ -589,7 +597,7 @@ public final class PresentationHandlers {
         }
         addHistory(s, p, "Saved", "Saved with " + array(p, "Items").size() + " item(s)."
                 + (wasFolder.equals(str(p, "_FileFolder", "")) ? "" : " Filed in " + str(p, "PCFolderName", "") + "."));
-        return ok(reply(store, p));
+        return p;
     }
 
     /** A presentation picture: UpdateX with data stores that there is one, without data removes it. */
@@ -661,9 +669,20 @@ public final class PresentationHandlers {
         p.addProperty("_FileFolder", String.valueOf(folderId));
     }
 
-    /** The presentation as PresOpen and PresSave answer it: its fields, counts and items. */
-    private static JsonObject reply(Store store, JsonObject p) {
+    /**
+     * The presentation as PresOpen and PresSave answer it: its fields, counts and items, whose
+     * VDSURL point at this server's virtual decoration page (MApp_PresVDS).
+     */
+    private static JsonObject reply(AppServer server, Store store, JsonObject p) {
         JsonObject r = p.deepCopy();
+        for (JsonElement e : array(r, "Items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonArray vds = new JsonArray();
+            for (int i = 0; i < PICTURES; i++) {
+                vds.add(server.baseUrl() + "MApp_PresVDS?P=" + num(p, "PresID", 0) + "&I=" + num(item, "PresItemID", 0) + "&N=" + i);
+            }
+            item.add("VDSURL", vds);
+        }
         r.remove("History");
         r.remove("AcctID");
         r.remove("_FileFolder");
@@ -854,8 +873,29 @@ public final class PresentationHandlers {
         item.addProperty("PriceAdjustFixed", str(p, "DefPriceAdjustFixed", ""));
         item.addProperty("PriceAdjustInfo", str(p, "DefPriceAdjustInfo", ""));
         item.addProperty("QtyAdjustInfo", str(p, "DefQtyAdjustInfo", ""));
-        item.add("SellPrcs", sellPrices(cat, code, array(item, "Costs"), num(item, "PriceAdjustType", 0),
-                dbl(item, "PriceAdjustPercent", 0), dbl(item, "PriceAdjustFixed", 0), str(item, "PriceAdjustInfo", "")));
+        JsonArray sell = sellPrices(cat, code, array(item, "Costs"), num(item, "PriceAdjustType", 0),
+                dbl(item, "PriceAdjustPercent", 0), dbl(item, "PriceAdjustFixed", 0), str(item, "PriceAdjustInfo", ""));
+        // Columns the default adjustment leaves out ("Cols=110000") keep the catalog price.
+        String adjusted = infoText(str(item, "PriceAdjustInfo", ""), "Cols");
+        for (int i = 0; i < sell.size() && i < adjusted.length(); i++) {
+            if (adjusted.charAt(i) != '1') {
+                sell.set(i, cat.get(i));
+            }
+        }
+        item.add("SellPrcs", sell);
+        // The default quantity adjustment: the first quantity, and how many columns print.
+        String qtyInfo = str(item, "QtyAdjustInfo", "");
+        if (infoValue(qtyInfo, "ChangeQty", 0) == 1 && infoValue(qtyInfo, "Qty", 0) > 0) {
+            qtys.set(0, new JsonPrimitive((int) infoValue(qtyInfo, "Qty", 0)));
+        }
+        if (infoValue(qtyInfo, "OnlyPrint", 0) == 1) {
+            int shown = (int) infoValue(qtyInfo, "Cols", COLUMNS);
+            int flags = 0;
+            for (int i = 0; i < Math.min(shown, COLUMNS); i++) {
+                flags |= 2 << i;
+            }
+            item.addProperty("ShowPriceGridFlags", flags);
+        }
         fillGrid(item);
         return item;
     }
@@ -933,11 +973,6 @@ public final class PresentationHandlers {
         if (!item.has("CustomChgs") || !item.get("CustomChgs").isJsonArray()) {
             item.add("CustomChgs", new JsonArray());
         }
-        JsonArray vds = new JsonArray();
-        for (int i = 0; i < PICTURES; i++) {
-            vds.add("https://www.vds.example/vds?PresItemID=" + num(item, "PresItemID", 0) + "&PicNum=" + i);
-        }
-        item.add("VDSURL", vds);
     }
 
     private static double safeDouble(JsonElement e) {
@@ -1208,6 +1243,17 @@ public final class PresentationHandlers {
             }
         }
         return def;
+    }
+
+    /** A text value of an adjustment info text, or "". */
+    static String infoText(String info, String key) {
+        for (String part : info == null ? new String[0] : info.split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0 && part.substring(0, eq).trim().equalsIgnoreCase(key)) {
+                return part.substring(eq + 1).trim();
+            }
+        }
+        return "";
     }
 
     static double round(double v, int decimals) {
@@ -1588,6 +1634,26 @@ public final class PresentationHandlers {
         }
     }
 
+    /** MApp_PresVDS?P=&I=&N=: the virtual decoration page of an item's picture. */
+    private static void vds(AppServer server, HttpExchange exchange) throws IOException {
+        String html = null;
+        Store store = server.store();
+        synchronized (store) {
+            JsonObject q = query(exchange);
+            JsonObject p = store.find(PRESENTATIONS, "PresID", num(q, "P", 0));
+            JsonObject item = p == null ? null : find(array(p, "Items"), "PresItemID", num(q, "I", 0));
+            if (item != null) {
+                html = "<html><body><h2>Virtual decoration</h2><p>" + escape(itemName(item)) + ", picture "
+                        + (num(q, "N", 0) + 1) + "</p><p>" + escape(str(item, "ImprintInfoText", "")) + "</p></body></html>";
+            }
+        }
+        if (html == null) {
+            send(exchange, 404, null, null);
+        } else {
+            send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     /** MApp_PresImg: an uploaded picture (see the top of this file). */
     private static void image(AppServer server, HttpExchange exchange) throws IOException {
         byte[] body = null;
@@ -1692,12 +1758,23 @@ public final class PresentationHandlers {
             }
             lines.add("");
             lines.add(itemName(item) + (str(item, "ItemNum", "").isEmpty() ? "" : " (" + str(item, "ItemNum", "") + ")"));
+            // The columns the item prints (ShowPriceGridFlags 2, 4, ... 64); "OrMore=1" of its
+            // quantity adjustment prints the last quantity as "N+".
             StringBuilder prices = new StringBuilder();
             JsonArray q = array(item, "Qtys");
             JsonArray sell = array(item, "SellPrcs");
+            int flags = num(item, "ShowPriceGridFlags", ALL_COLUMNS_SHOWN);
+            int last = -1;
             for (int i = 0; i < q.size() && i < sell.size(); i++) {
-                if (safeDouble(q.get(i)) > 0) {
+                if (safeDouble(q.get(i)) > 0 && (flags & (2 << i)) != 0) {
+                    last = i;
+                }
+            }
+            boolean orMore = infoValue(str(item, "QtyAdjustInfo", ""), "OrMore", 0) == 1;
+            for (int i = 0; i <= last; i++) {
+                if (safeDouble(q.get(i)) > 0 && (flags & (2 << i)) != 0) {
                     prices.append(prices.length() == 0 ? "" : "   ").append((int) safeDouble(q.get(i)))
+                            .append(i == last && orMore ? "+" : "")
                             .append(": ").append(currency).append(String.format(Locale.US, "%.2f", safeDouble(sell.get(i))));
                 }
             }

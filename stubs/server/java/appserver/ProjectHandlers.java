@@ -100,6 +100,7 @@ public final class ProjectHandlers {
             }
             return n;
         });
+        OrderHandlers.resolveDates(server.store(), PROJECTS);
     }
 
     // ------------------------------------------------------------------ dashboard
@@ -284,13 +285,13 @@ public final class ProjectHandlers {
     }
 
     static JsonObject delete(JsonObject req, Session s) {
-        JsonArray ids = array(req, "ProjectIDs");
-        if (ids.size() == 0) {
+        List<Integer> ids = OrderHandlers.ids(req, "ProjectIDs");
+        if (ids.isEmpty()) {
             throw fail(AppServer.ERR_BAD_REQUEST, "No projects to delete.");
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement id : ids) {
-            found.add(find(s, id.getAsInt()));
+        for (int id : ids) {
+            found.add(find(s, id));
         }
         for (JsonObject p : found) {
             p.addProperty("IsDeleted", 1);

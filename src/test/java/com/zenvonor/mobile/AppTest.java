@@ -101,11 +101,12 @@ public abstract class AppTest {
      * The activity started last, started for real.
      */
     protected Activity next(Activity from) {
-        Intent intent = null;
-        for (Intent started; (started = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
-            intent = started;
-        }
+        // Robolectric hands the started activities back newest first.
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", intent != null);
+        while (Shadows.shadowOf(from).getNextStartedActivity() != null) {
+            // the older ones are covered by the newest
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -35,6 +35,7 @@ import com.zenvonor.mobile.gui.activities.orders.OrdersActivity;
 import com.zenvonor.mobile.gui.activities.help.HelpActivity;
 import com.zenvonor.mobile.gui.activities.newsstand.PublicationsListActivity;
 import com.zenvonor.mobile.gui.activities.payments.PaymentsListActivity;
+import com.zenvonor.mobile.gui.activities.presentations.PresentationsDashboardActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.DecoratorsSearchActivity;
@@ -158,6 +159,7 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
         menu.menuItemProjects.setOnClickListener(v -> openFromDrawer(ProjectsDashboardActivity.class));
         menu.menuItemChat.setOnClickListener(v -> openFromDrawer(ChatActivity.class));
         menu.menuItemDiscussions.setOnClickListener(v -> openFromDrawer(DiscussionsMyFeedActivity.class));
+        menu.menuItemPresentations.setOnClickListener(v -> openFromDrawer(PresentationsDashboardActivity.class));
         menu.menuItemFiles.setOnClickListener(v -> openFromDrawer(FileCenterListActivity.class));
         menu.menuItemTradeshows.setOnClickListener(v -> openFromDrawer(TradeshowsListActivity.class));
         menu.menuItemDecorators.setOnClickListener(v -> openFromDrawer(DecoratorsSearchActivity.class));

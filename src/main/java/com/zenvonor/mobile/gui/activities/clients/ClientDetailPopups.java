@@ -69,7 +69,7 @@ class ClientDetailPopups {
 
             @Override
             public void onServiceProgress(JSONServiceTask service, boolean inProgress) {
-                mActivity.onServiceProgress(service, inProgress);
+                mActivity.setVisibleProgressBar(inProgress);
             }
 
             @Override

@@ -43,10 +43,10 @@ public class LoginCheckingActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // Force the night mode
+        // Force the night mode; set before the activity is created, which is then not recreated
+        // for it (a second instance would send a second Login).
         getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        super.onCreate(savedInstanceState);
 
         mReadyHome = false;
 
@@ -82,10 +82,21 @@ public class LoginCheckingActivity extends BaseActivity {
                 handleLoginError();
             }
 
+            // Error numbers 121 and 122..127 are handled by onReloginRequired alone.
+            private boolean mReloginRequired;
+
+            @Override
+            public void onReloginRequired(int errorNumber, String message) {
+                mReloginRequired = true;
+                super.onReloginRequired(errorNumber, message);
+            }
+
             @Override
             public void onPostServiceError(Call<LoginResponse> call, Response<LoginResponse> response) {
                 super.onPostServiceError(call, response);
-                handleLoginError();
+                if (!mReloginRequired) {
+                    handleLoginError();
+                }
             }
 
             // On failure with a stored session token, the user gets the login alert, else the

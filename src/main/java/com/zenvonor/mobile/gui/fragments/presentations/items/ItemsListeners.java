@@ -65,8 +65,9 @@ public class ItemsListeners {
 
         @Override
         public Date getValue(EditText editText) {
-            // The same "MM/dd/yyyy" pattern ItemsInternalFragment writes into its expires field.
-            return DateHelper.convertToDate(editText.getText().toString(), "MM/dd/yyyy");
+            // This pattern is "MMM d, yyyy", which differs from the "MM/dd/yyyy" text that
+            // ItemsInternalFragment writes into its expires field.
+            return DateHelper.convertToDate(editText.getText().toString(), "MMM d, yyyy");
         }
     }
 

@@ -1,0 +1,138 @@
+package com.zenvonor.mobile.catalog;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.zenvonor.mobile.AppTest;
+import com.zenvonor.mobile.gui.HomeActivity;
+
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The catalog part's screens as the user reaches them: signed in as demo, from home and its
+ * drawer rows.
+ */
+public abstract class CatalogTest extends AppTest {
+
+    protected HomeActivity home() {
+        signIn("demo", "demo123");
+        return start(HomeActivity.class);
+    }
+
+    /**
+     * Clicks a view and waits until the screen starts another one, which is then started for real.
+     */
+    protected Activity clickToNext(Activity from, View view) {
+        view.performClick();
+        return waitForNext(from);
+    }
+
+    protected Activity waitForNext(Activity from) {
+        waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    /**
+     * The shown views, under root, whose text contains the given text.
+     */
+    protected static List<TextView> texts(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(root, text, out);
+        return out;
+    }
+
+    private static void collect(View view, String text, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return !texts(activity.getWindow().getDecorView(), text).isEmpty();
+    }
+
+    /**
+     * Clicks the first shown view with the text, or its nearest clickable parent.
+     */
+    protected static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void clickText(View root, String text) {
+        List<TextView> found = texts(root, text);
+        assertNotNull("no view shows " + text, found.isEmpty() ? null : found.get(0));
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * Long-clicks the first shown view with the text, or its nearest long-clickable parent.
+     */
+    protected static void longClickText(Activity activity, String text) {
+        List<TextView> found = texts(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, found.isEmpty() ? null : found.get(0));
+        View view = found.get(0);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks the row of an adapter view that shows the text.
+     */
+    protected static void clickRow(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (!texts(row, text).isEmpty()) {
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /**
+     * Picks an item of the screen's action mode (the selection's menu).
+     */
+    protected static void actionItem(Activity activity, int id) throws Exception {
+        java.lang.reflect.Field field = activity.getClass().getDeclaredField("mActionMode");
+        field.setAccessible(true);
+        androidx.appcompat.view.ActionMode mode = (androidx.appcompat.view.ActionMode) field.get(activity);
+        assertNotNull("no selection", mode);
+        mode.getMenu().performIdentifierAction(id, 0);
+    }
+
+    /**
+     * Hands the result the finished screen set back to the screen that started it for a result.
+     */
+    protected static void returnResult(Activity to, Activity from) {
+        assertTrue("not finished", from.isFinishing());
+        Shadows.shadowOf(to).receiveResult(from.getIntent(), Shadows.shadowOf(from).getResultCode(),
+                Shadows.shadowOf(from).getResultIntent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,156 @@
+package com.zenvonor.mobile.files;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.ClientAddressItem;
+import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
+import com.zenvonor.mobile.gui.activities.payments.PaymentDetailActivity;
+import com.zenvonor.mobile.gui.activities.payments.PaymentProcessingActivity;
+import com.zenvonor.mobile.utils.UniMagHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Charging a card (issue 10, job 4): the form opened from a client's detail or an order's, the
+ * card swiped through the uniMag reader (its callbacks driven with the track data a reader
+ * sends) or typed in, the charge on the server and the transaction it opens.
+ */
+public class PaymentProcessingTest extends UiTest {
+
+    @Before
+    public void signInWithPaymentProcessing() {
+        signIn("demo", "demo123");
+    }
+
+    /** The charge form, as a client's detail opens it from its menu. */
+    Activity chargeFromClient() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientDetailsActivity.class);
+        // As the address book sends its row.
+        intent.putExtra("CLIENT_NAME", new ClientAddressItem(3001, "Maria Lopez", "Harbor Bank", 3101, "207-555-0142", false));
+        Activity client = start(ClientDetailsActivity.class, intent);
+        clickMenu(client, R.id.charge_credit_card);
+        Activity form = next(client);
+        assertTrue(form instanceof PaymentProcessingActivity);
+        return form;
+    }
+
+    /** Sends the reader's messages for a card swiped through it. */
+    static void swipe(Activity form, String track) {
+        try {
+            Field field = PaymentProcessingActivity.class.getDeclaredField("mUniMagHelper");
+            field.setAccessible(true);
+            UniMagHelper reader = (UniMagHelper) field.get(form);
+            reader.onReceiveMsgProcessingCardData();
+            reader.onReceiveMsgCardData((byte) 0, track.getBytes(StandardCharsets.US_ASCII));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> true);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static List<NumberPicker> pickers(android.view.View view) {
+        List<NumberPicker> found = new java.util.ArrayList<>();
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(pickers(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    List<JsonObject> newPayments() {
+        return server.store().where("payments", p -> p.get("TransID").getAsInt() > 5009);
+    }
+
+    @Test
+    public void swipedCardOfTheClientIsCharged() {
+        Activity form = chargeFromClient();
+        assertEquals("Harbor Bank", text(form, R.id.textCompany));
+        assertEquals("Maria Lopez", text(form, R.id.textCardName));
+        assertEquals("12 Commercial St", text(form, R.id.textAddress));
+
+        swipe(form, "%B4111111111111111^LOPEZ/MARIA^3012101000000000000?;4111111111111111=30121010000000000000?");
+        assertEquals("4111111111111111", text(form, R.id.textCardNumber));
+        assertEquals("MARIA LOPEZ", text(form, R.id.textCardName));
+        assertEquals("12/30", text(form, R.id.btn_exp_date));
+
+        type(form, R.id.textAmount, "250.00");
+        type(form, R.id.textDescription, "Expo kit deposit");
+        click(form.findViewById(R.id.btnProcessTransaction));
+        waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+
+        JsonObject charged = newPayments().get(0);
+        assertEquals(3001, charged.get("ClientID").getAsInt());
+        assertEquals("MARIA LOPEZ", charged.get("Name").getAsString());
+        assertEquals("1111", charged.get("CCLast4").getAsString());
+        assertEquals("12/30", charged.get("ExpDate").getAsString());
+        assertEquals(250.0, charged.get("Amt").getAsDouble(), 0.001);
+        assertEquals("A", charged.get("RespCode").getAsString());
+
+        Activity detail = next(form);
+        assertTrue(detail instanceof PaymentDetailActivity);
+        waitFor(() -> text(detail, R.id.imageStatus).equals("Approved"));
+        assertEquals("$250.00", text(detail, R.id.textTotal));
+        assertEquals("Expo kit deposit", text(detail, R.id.textDescription));
+        assertTrue(detail.findViewById(R.id.btnAnotherTransaction).isShown());
+    }
+
+    @Test
+    public void orderTotalIsChargedOnATypedCard() {
+        Activity orders = fromDrawer(R.id.menu_item_orders);
+        waitFor(() -> orders.findViewById(android.R.id.list) != null);
+        ListView list = orders.findViewById(android.R.id.list);
+        tapRow(list, "Harbor Bank 6001");
+        waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
+        Activity order = next(orders);
+        click(order.findViewById(R.id.charge_btn));
+        Activity form = next(order);
+        assertEquals("2664.31", text(form, R.id.textAmount));
+        assertEquals("6001", text(form, R.id.textOrderNumber));
+
+        type(form, R.id.textCardNumber, "5555 5555 5555 4444");
+        type(form, R.id.textSecurityCode, "123");
+        click(form.findViewById(R.id.btn_exp_date));
+        AlertDialog expiration = dialog();
+        List<NumberPicker> monthAndYear = pickers(expiration.getWindow().getDecorView());
+        monthAndYear.get(0).setValue(3);
+        monthAndYear.get(1).setValue(2031);
+        press(expiration, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("03/31", text(form, R.id.btn_exp_date));
+        click(form.findViewById(R.id.btnProcessTransaction));
+        waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+
+        JsonObject charged = newPayments().get(0);
+        assertEquals(6001, charged.get("DocID").getAsInt());
+        assertEquals("6001", charged.get("OrderNum").getAsString());
+        assertEquals(2664.31, charged.get("Amt").getAsDouble(), 0.001);
+        assertEquals("MasterCard", charged.get("CardType").getAsString());
+        assertEquals("03/31", charged.get("ExpDate").getAsString());
+        assertEquals("M", charged.get("CSCResp").getAsString());
+    }
+}

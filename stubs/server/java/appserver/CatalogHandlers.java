@@ -1168,7 +1168,9 @@ public final class CatalogHandlers {
         JsonObject catalog = catalog(store, id, "");
         if (catalog != null) {
             o.addProperty("CatYear", str(catalog, "CatYear", ""));
-            o.addProperty("CatExpDate", Store.isoDate(store.date(str(catalog, "ExpDate", null))));
+            // The supplier detail shows the date as sent and reads it as "MMM d, yyyy".
+            o.addProperty("CatExpDate", Store.displayDate(store.date(str(catalog, "ExpDate", null))));
+            o.addProperty("CatCurrency", listName(store, "Currencies", str(supp, "Currency", "")));
         }
         int grade = gradeValue(store, supp);
         o.addProperty("Rating", grade == 0 ? "" : GRADES[grade - 1]);

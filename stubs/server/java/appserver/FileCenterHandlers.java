@@ -6,7 +6,8 @@
  * Requests: PCFolderList, PCFileList (a folder, or the search when FolderID is -4), PCCreateFolder,
  * PCRenameFolder, PCMoveFolder, PCDeleteFolder, PCAddFile (notes, pictures uploaded as
  * multipart "FileData", exhibitor pictures, products), PCRenameFile, PCMoveFile, PCDuplicateFile,
- * PCDeleteFile, PCFileAction, PCFileProperties.
+ * PCDeleteFile, PCFileAction, PCFileProperties; and the path MApp_GetPCFile?ST=token&F=fileId, which
+ * serves an uploaded picture (404 for any other file).
  *
  * Data read (see stubs/server/data.json), each record owned by one user ("UserID"):
  *   pcFolders[]  ID, UserID, Name, ParentID (0 = top), CanContainItems, Created, LastUpdated,
@@ -74,6 +75,54 @@ public final class FileCenterHandlers {
         server.handle("PCDeleteFile", FileCenterHandlers::deleteFile);
         server.handle("PCFileAction", FileCenterHandlers::fileAction);
         server.handle("PCFileProperties", FileCenterHandlers::fileProperties);
+        server.addContext(AppServer.BASE_PATH + "MApp_GetPCFile", exchange -> picture(server, exchange));
+    }
+
+    /** An uploaded picture of the user the token signs in. */
+    private static void picture(AppServer server, com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        Store store = server.store();
+        byte[] body = null;
+        String type = "image/jpeg";
+        synchronized (store) {
+            String token = "";
+            int fileId = 0;
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String value = eq > 0 ? java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8") : "";
+                if (pair.startsWith("ST=")) {
+                    token = value;
+                } else if (pair.startsWith("F=")) {
+                    try {
+                        fileId = Integer.parseInt(value.trim());
+                    } catch (NumberFormatException e) {
+                        fileId = 0;
+                    }
+                }
+            }
+            Session s = store.session(token);
+            if (s != null) {
+                try {
+                    JsonObject f = file(s, fileId);
+                    String data = str(f, "Base64", "");
+                    if (!data.isEmpty()) {
+                        body = java.util.Base64.getMimeDecoder().decode(data);
+                        String sent = str(f, "ContentType", "");
+                        type = sent.isEmpty() || sent.endsWith("*") ? type : sent;
+                    }
+                } catch (AppServer.Fail | IllegalArgumentException e) {
+                    body = null;
+                }
+            }
+        }
+        if (body == null || body.length == 0) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+        }
+        exchange.close();
     }
 
     // ================================================================== lookups

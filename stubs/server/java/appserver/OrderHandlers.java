@@ -67,6 +67,113 @@ public final class OrderHandlers {
         server.handle("OrderSupplierInfo", OrderHandlers::supplierInfo);
         server.selectionList("OMOrderStatusTypes", s -> statuses(s.store()));
         resolveDates(server.store(), ORDERS);
+        server.addContext(AppServer.BASE_PATH + "MApp_Order", exchange -> pdf(server, exchange));
+    }
+
+    // ------------------------------------------------------------------ the order as a PDF
+
+    /**
+     * MApp_Order?ST=<session>&D=<DocID>&T=<0 regular, 1 office copy>: the order of the signed-in
+     * user's account as a one-page PDF; the office copy adds costs and profit. 404 otherwise.
+     */
+    private static void pdf(AppServer server, com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        byte[] body = null;
+        Store store = server.store();
+        synchronized (store) {
+            JsonObject q = new JsonObject();
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    q.addProperty(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1),
+                            java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            Session s = store.session(str(q, "ST", ""));
+            JsonObject o = store.find(ORDERS, "DocID", num(q, "D", 0));
+            if (s != null && o != null && num(o, "AcctID", 0) == s.accountId()) {
+                body = pdf(pdfLines(o, num(q, "T", 0) == 1));
+            }
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, body.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static final String[][] FORM_NAMES = {{"1", "Catalog Request"}, {"2", "Sample Order"},
+            {"3", "Request for Quote"}, {"4", "Purchase Order"}, {"10", "Quote"}, {"11", "Sales Order"},
+            {"12", "Order Acknowledgment"}, {"13", "Invoice"}, {"14", "Packing List"}};
+
+    static List<String> pdfLines(JsonObject o, boolean officeCopy) {
+        String form = "Order";
+        for (String[] f : FORM_NAMES) {
+            if (f[0].equals(str(o, "FormType", ""))) {
+                form = f[1];
+            }
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add(form + " #" + num(o, "DocID", 0) + (officeCopy ? " (office copy)" : ""));
+        lines.add(str(o, "OrderDate", ""));
+        if (!str(o, "ClientCompany", "").isEmpty()) {
+            lines.add("Client: " + str(o, "ClientCompany", ""));
+        }
+        if (!str(o, "SuppCompany", "").isEmpty()) {
+            lines.add("Supplier: " + str(o, "SuppCompany", ""));
+        }
+        lines.add("");
+        double subtotal = 0;
+        double cost = 0;
+        for (JsonElement e : array(o, "Items")) {
+            JsonObject item = e.getAsJsonObject();
+            subtotal += dbl(item, "ExtPrice", 0);
+            cost += dbl(item, "ExtCost", 0);
+            lines.add(String.format(Locale.US, "%s %s: %d x %.2f = %.2f", str(item, "ItemNum", ""),
+                    str(item, "Description", ""), num(item, "Qty", 0), dbl(item, "Price", 0), dbl(item, "ExtPrice", 0)));
+        }
+        lines.add("");
+        lines.add(String.format(Locale.US, "Subtotal: %.2f", subtotal));
+        if (officeCopy) {
+            lines.add(String.format(Locale.US, "Cost: %.2f  Profit: %.2f", cost, subtotal - cost));
+        }
+        return lines;
+    }
+
+    /** A one-page PDF with one line of text each. */
+    static byte[] pdf(List<String> lines) {
+        java.nio.charset.Charset latin = java.nio.charset.StandardCharsets.ISO_8859_1;
+        StringBuilder content = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL\n");
+        for (String line : lines) {
+            content.append('(').append(line.replaceAll("([()\\\\])", "\\\\$1").replaceAll("[^\\x00-\\xff]", "?"))
+                    .append(") Tj T*\n");
+        }
+        content.append("ET\n");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+                "<< /Length " + content.toString().getBytes(latin).length + " >>\nstream\n" + content + "endstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.toString().getBytes(latin).length;
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.toString().getBytes(latin).length;
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) {
+            pdf.append(String.format(Locale.US, "%010d 00000 n \n", off));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(latin);
     }
 
     /**

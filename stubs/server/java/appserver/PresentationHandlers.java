@@ -315,7 +315,7 @@ public final class PresentationHandlers {
         for (JsonObject p : list) {
             JsonObject row = new JsonObject();
             for (String k : new String[]{"PresID", "Filename", "Title", "Client", "QuickNote", "Date", "Status",
-                    "Reference", "ProjectID", "ProjectName", "ClientID", "LastUpdateTimestamp"}) {
+                    "Reference", "ProjectID", "ProjectName", "ClientID", "Email", "LastUpdateTimestamp"}) {
                 Store.copy(p, k, row);
             }
             row.addProperty("Deleted", bool(p, "Deleted") ? 1 : 0);

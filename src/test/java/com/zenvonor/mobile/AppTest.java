@@ -11,6 +11,7 @@ import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
 import com.zenvonor.mobile.webservices.retrofit.requests.login.LoginRequest;
+import com.zenvonor.mobile.webservices.retrofit.responses.HomePageResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.LoginResponse;
 
 import org.junit.After;
@@ -80,6 +81,8 @@ public abstract class AppTest {
                     @Override
                     public void onSuccess(Call<LoginResponse> call, Response<LoginResponse> response) {
                         User.getInstance().setLoginResponse(response.body());
+                        // As the app's login does: home asks for its page again.
+                        HomePageResponse.setInstance(new HomePageResponse());
                         done[0] = true;
                     }
                 });

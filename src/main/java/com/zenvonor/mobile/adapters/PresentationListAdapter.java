@@ -94,8 +94,7 @@ public class PresentationListAdapter extends BaseListAdapter<Presentation> imple
             PopupMenu popupMenu = new PopupMenu(context, v);
             // Deleted presentations get a different menu; the choice is read when the menu opens,
             // so a later checkAsDeleted call is reflected.
-            popupMenu.getMenuInflater().inflate(presentation.isDeleted() ? R.menu.popup_menu_deleted
-                    : R.menu.presentations_popup_menu, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(getPopupMenu(presentation), popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(menuItem -> {
                 mListener.onMenuItemClick(menuItem, presentation);
                 return true;
@@ -104,6 +103,13 @@ public class PresentationListAdapter extends BaseListAdapter<Presentation> imple
         });
 
         return convertView;
+    }
+
+    /**
+     * The menu of a row's options button; a screen with more actions gives its own.
+     */
+    protected int getPopupMenu(Presentation presentation) {
+        return presentation.isDeleted() ? R.menu.popup_menu_deleted : R.menu.presentations_popup_menu;
     }
 
     @Override

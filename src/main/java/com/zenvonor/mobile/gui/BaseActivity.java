@@ -29,6 +29,7 @@ import com.zenvonor.mobile.databinding.BaseLayoutWithoutDrawerBinding;
 import com.zenvonor.mobile.databinding.MenuDrawerNormalBinding;
 import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
+import com.zenvonor.mobile.gui.activities.clients.ClientsMainActivity;
 import com.zenvonor.mobile.gui.activities.discussions.DiscussionsMyFeedActivity;
 import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
 import com.zenvonor.mobile.gui.activities.orders.OrdersActivity;
@@ -153,8 +154,10 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
     }
 
     private void setUpDrawerMenu(MenuDrawerNormalBinding menu) {
+        menu.menuItemHome.setOnClickListener(v -> ActivityLoader.goToHome(this));
         menu.menuItemProducts.setOnClickListener(v -> openFromDrawer(ProductSearchActivity.class));
         menu.menuItemSuppliers.setOnClickListener(v -> openFromDrawer(SuppliersSearchActivity.class));
+        menu.menuItemClients.setOnClickListener(v -> openFromDrawer(ClientsMainActivity.class));
         menu.menuItemOrders.setOnClickListener(v -> openFromDrawer(OrdersActivity.class));
         menu.menuItemProjects.setOnClickListener(v -> openFromDrawer(ProjectsDashboardActivity.class));
         menu.menuItemChat.setOnClickListener(v -> openFromDrawer(ChatActivity.class));
@@ -279,7 +282,9 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
                 mProgressDialog.setCancelable(false);
             }
             mProgressDialog.setMessage(message != null ? message : getString(R.string.loading));
-            mProgressDialog.show();
+            if (!mProgressDialog.isShowing()) {
+                mProgressDialog.show();
+            }
         } else if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }

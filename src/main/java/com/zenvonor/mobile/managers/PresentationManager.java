@@ -37,12 +37,14 @@ import com.zenvonor.mobile.webservices.retrofit.callbacks.ShowErrorCallback;
 import com.zenvonor.mobile.webservices.retrofit.requests.SessionTokenRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresCreateRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresDeleteRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresDuplicateRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresQuickNoteSaveRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresRecordActivityRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresRestoreRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.presentations.PresViewURLRequest;
 import com.zenvonor.mobile.webservices.retrofit.responses.BaseResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.presentations.PresCreateResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.presentations.PresDuplicateResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.presentations.PresViewURLResponse;
 
 import java.io.File;
@@ -348,6 +350,22 @@ public class PresentationManager {
     // Fetches the view URL first and sends it as the e-mail text, with the optional file attached
     private static void sendPresentationByEmail(final BaseActivity activity, int presentationID, String title, String filePath, String... emails) {
         getPresentationViewURLService(activity, new PresViewURLRequest(presentationID, false), response -> sendPresentationByEmail(activity, presentationID, title, response, filePath, emails));
+    }
+
+    /**
+     * Copies the presentation on the server; onDuplicated gets the id of the copy.
+     */
+    public static void duplicatePresentation(final BaseActivity activity, Presentation presentation, final Consumer<Integer> onDuplicated) {
+        activity.setVisibleProgressBar(true);
+        ApiManager.getInstanceService().presentationDuplicate(new PresDuplicateRequest(presentation))
+                .enqueue(new ShowErrorCallback<PresDuplicateResponse>(activity) {
+                    @Override
+                    public void onSuccess(Call<PresDuplicateResponse> call, Response<PresDuplicateResponse> response) {
+                        activity.setVisibleProgressBar(false);
+                        Toast.makeText(activity, R.string.presentation_duplicated, Toast.LENGTH_SHORT).show();
+                        onDuplicated.accept(response.body().getNewPresentationId());
+                    }
+                });
     }
 
     public static void copyPresentationLinkToClipboard(BaseActivity activity, int presentationID) {

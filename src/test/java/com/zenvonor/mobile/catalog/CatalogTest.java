@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.catalog;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.gui.HomeActivity;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +68,11 @@ public abstract class CatalogTest extends AppTest {
     }
 
     protected static boolean shows(Activity activity, String text) {
-        return !texts(activity.getWindow().getDecorView(), text).isEmpty();
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static boolean shows(View root, String text) {
+        return !texts(root, text).isEmpty();
     }
 
     /**
@@ -78,12 +84,18 @@ public abstract class CatalogTest extends AppTest {
 
     protected static void clickText(View root, String text) {
         List<TextView> found = texts(root, text);
+        // The option or button with exactly that text comes before labels and longer texts.
+        found.sort((a, b) -> rank(a, text) - rank(b, text));
         assertNotNull("no view shows " + text, found.isEmpty() ? null : found.get(0));
         View view = found.get(0);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    private static int rank(TextView view, String text) {
+        return (view.getText().toString().equals(text) ? 0 : 2) + (view.isClickable() ? 0 : 1);
     }
 
     /**
@@ -134,5 +146,12 @@ public abstract class CatalogTest extends AppTest {
         Shadows.shadowOf(to).receiveResult(from.getIntent(), Shadows.shadowOf(from).getResultCode(),
                 Shadows.shadowOf(from).getResultIntent());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the screen's progress dialog is gone (its requests answered).
+     */
+    protected static void waitForProgress() {
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -200,6 +200,7 @@ public class ConversationTest extends ChatAppTest {
         waitFor(() -> serverMessages("price-list.txt").size() == 1);
         JsonObject sent = serverMessages("price-list.txt").get(0);
         assertEquals(2, sent.get("MsgType").getAsInt());
-        assertEquals(22, sent.getAsJsonObject("File").get("Size").getAsInt());
+        assertEquals("Mugs 2.50\nTotes 3.10\n", new String(java.util.Base64.getMimeDecoder()
+                .decode(sent.getAsJsonObject("File").get("Base64").getAsString()), StandardCharsets.UTF_8));
     }
 }

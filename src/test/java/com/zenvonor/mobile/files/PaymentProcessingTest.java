@@ -2,8 +2,6 @@ package com.zenvonor.mobile.files;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -11,19 +9,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
-import com.zenvonor.mobile.entities.ClientAddressItem;
-import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.activities.payments.PaymentDetailActivity;
-import com.zenvonor.mobile.gui.activities.payments.PaymentProcessingActivity;
-import com.zenvonor.mobile.utils.UniMagHelper;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -34,41 +25,11 @@ import static org.junit.Assert.assertTrue;
  * card swiped through the uniMag reader (its callbacks driven with the track data a reader
  * sends) or typed in, the charge on the server and the transaction it opens.
  */
-public class PaymentProcessingTest extends UiTest {
+public class PaymentProcessingTest extends PaymentUi {
 
     @Before
     public void signInWithPaymentProcessing() {
         signIn("demo", "demo123");
-    }
-
-    /** The charge form, as a client's detail opens it from its menu. */
-    Activity chargeFromClient() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientDetailsActivity.class);
-        // As the address book sends its row.
-        intent.putExtra("CLIENT_NAME", new ClientAddressItem(3001, "Maria Lopez", "Harbor Bank", 3101, "207-555-0142", false));
-        Activity client = start(ClientDetailsActivity.class, intent);
-        clickMenu(client, R.id.charge_credit_card);
-        Activity form = next(client);
-        assertTrue(form instanceof PaymentProcessingActivity);
-        return form;
-    }
-
-    /** Sends the reader's messages for a card swiped through it. */
-    static void swipe(Activity form, String track) {
-        try {
-            Field field = PaymentProcessingActivity.class.getDeclaredField("mUniMagHelper");
-            field.setAccessible(true);
-            UniMagHelper reader = (UniMagHelper) field.get(form);
-            reader.onReceiveMsgProcessingCardData();
-            reader.onReceiveMsgCardData((byte) 0, track.getBytes(StandardCharsets.US_ASCII));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        waitFor(() -> true);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     static List<NumberPicker> pickers(android.view.View view) {
@@ -81,10 +42,6 @@ public class PaymentProcessingTest extends UiTest {
             }
         }
         return found;
-    }
-
-    List<JsonObject> newPayments() {
-        return server.store().where("payments", p -> p.get("TransID").getAsInt() > 5009);
     }
 
     @Test
@@ -101,7 +58,7 @@ public class PaymentProcessingTest extends UiTest {
 
         type(form, R.id.textAmount, "250.00");
         type(form, R.id.textDescription, "Expo kit deposit");
-        click(form.findViewById(R.id.btnProcessTransaction));
+        process(form);
         waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
 
         JsonObject charged = newPayments().get(0);
@@ -142,7 +99,7 @@ public class PaymentProcessingTest extends UiTest {
         monthAndYear.get(1).setValue(2031);
         press(expiration, DialogInterface.BUTTON_POSITIVE);
         assertEquals("03/31", text(form, R.id.btn_exp_date));
-        click(form.findViewById(R.id.btnProcessTransaction));
+        process(form);
         waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
 
         JsonObject charged = newPayments().get(0);

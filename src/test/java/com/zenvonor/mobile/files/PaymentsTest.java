@@ -3,15 +3,11 @@ package com.zenvonor.mobile.files;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
-import com.zenvonor.mobile.databinding.PaymentSearchBinding;
 import com.zenvonor.mobile.gui.activities.payments.PaymentDetailActivity;
 
 import org.junit.Before;
@@ -27,40 +23,11 @@ import static org.junit.Assert.assertTrue;
  * Payments (issue 10, jobs 2 and 3): the drawer's Payments row, the batch tabs and the search,
  * a transaction's detail and receipt, and what its menu does to it on the server.
  */
-public class PaymentsTest extends UiTest {
+public class PaymentsTest extends PaymentUi {
 
     @Before
     public void signInWithPaymentProcessing() {
         signIn("demo", "demo123");
-    }
-
-    Activity openPayments() {
-        return fromDrawer(R.id.menu_item_payments);
-    }
-
-    static ListView list(Activity activity) {
-        return activity.findViewById(android.R.id.list);
-    }
-
-    static void tab(Activity payments, int position) {
-        ((TabLayout) payments.findViewById(R.id.tablayout)).getTabAt(position).select();
-        waitFor(() -> true);
-    }
-
-    static PaymentSearchBinding form(Activity search) {
-        return DataBindingUtil.findBinding(search.findViewById(R.id.scrollPayment));
-    }
-
-    /** Opens the detail of the transaction the row shows, as a tap on it does. */
-    Activity openDetail(Activity payments, String row) {
-        tapRow(list(payments), row);
-        Activity detail = next(payments);
-        waitFor(() -> menuItem(detail, R.id.receipt).isVisible());
-        return detail;
-    }
-
-    JsonObject payment(int id) {
-        return server.store().find("payments", "TransID", id);
     }
 
     @Test
@@ -85,8 +52,7 @@ public class PaymentsTest extends UiTest {
     @Test
     public void searchTabFindsTheTransactionsOfACompany() {
         Activity payments = openPayments();
-        tab(payments, 2);
-        Activity search = next(payments);
+        Activity search = openSearch(payments);
         form(search).textCompany.setText("acme");
         click(form(search).btnSearch);
         returnTo(payments, search);
@@ -99,8 +65,7 @@ public class PaymentsTest extends UiTest {
     @Test
     public void searchByBatchDayOffersTheSettledBatches() {
         Activity payments = openPayments();
-        tab(payments, 2);
-        Activity search = next(payments);
+        Activity search = openSearch(payments);
         form(search).batchDate.performClick();
         AlertDialog days = dialog();
         waitFor(() -> rows(days.getListView()).size() == 2);

@@ -38,6 +38,11 @@ abstract class UiTest extends AppTest {
         return next(home);
     }
 
+    /** Runs what is due on the main thread. */
+    static void idle() {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Lets a frame pass, so that data-bound views show what their data now holds. */
     static void frame() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -49,7 +54,7 @@ abstract class UiTest extends AppTest {
         assertTrue("not shown", button.isShown());
         assertTrue("not enabled", button.isEnabled());
         button.performClick();
-        waitFor(() -> true);
+        idle();
     }
 
     /** The text a row shows, its text views joined by spaces. */
@@ -142,7 +147,7 @@ abstract class UiTest extends AppTest {
 
     /** The toolbar's item, as the menu now stands. */
     static android.view.MenuItem menuItem(Activity activity, int id) {
-        waitFor(() -> true);
+        idle();
         Toolbar toolbar = activity.findViewById(R.id.actionbar);
         return toolbar.getMenu().findItem(id);
     }
@@ -153,20 +158,25 @@ abstract class UiTest extends AppTest {
         assertTrue(item + " is not offered", item != null && item.isVisible());
         Toolbar toolbar = activity.findViewById(R.id.actionbar);
         toolbar.getMenu().performIdentifierAction(id, 0);
-        waitFor(() -> true);
+        idle();
     }
 
-    /** Taps the item of the popup menu showing now. */
-    static void choosePopup(String title) {
-        waitFor(() -> true);
+    /** The items of the popup menu showing now. */
+    static ListView popupList() {
+        idle();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("no popup menu", popup != null && popup.isShowing());
         ListView list = findList(popup.getContentView());
         if (list == null) {
             fail("no menu in the popup");
         }
-        tapRow(list, title);
-        waitFor(() -> true);
+        return list;
+    }
+
+    /** Taps the item of the popup menu showing now. */
+    static void choosePopup(String title) {
+        tapRow(popupList(), title);
+        idle();
     }
 
     private static ListView findList(View view) {
@@ -189,7 +199,7 @@ abstract class UiTest extends AppTest {
         assertTrue("still open", child.isFinishing());
         Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
                 Shadows.shadowOf(child).getResultIntent());
-        waitFor(() -> true);
+        idle();
     }
 
     static String text(Activity activity, int id) {

@@ -97,9 +97,10 @@ public class OrdersTest extends AppTest {
     public void viewPdf() {
         OrdersActivity activity = openList();
         Ui.popup(row(6001).findViewById(R.id.options), activity.getString(R.string.order_view_pdf));
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        System.out.println("PDF " + intent + " " + intent.getExtras());
+        waitFor(Ui.later(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+        Activity viewer = next(activity);
+        System.out.println("PDF " + viewer + " " + viewer.getIntent().getExtras() + " " + viewer.getTitle()
+            + " " + new java.io.File(viewer.getIntent().getStringExtra("pdfPath")).length());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zenvonor.mobile.orders;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,7 +15,11 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +36,17 @@ public final class Ui {
 
     public static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The condition, checked after the main looper's clock moves on a little: for screens that
+     * post their work with a delay (downloads, debounced search).
+     */
+    public static BooleanSupplier later(BooleanSupplier condition) {
+        return () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        };
     }
 
     /** Clicks the anchor (a row's options button) and then the popup item with the title. */
@@ -89,6 +105,18 @@ public final class Ui {
     /** Selects an item of the activity's options menu (fragments' items included). */
     public static void menu(Activity activity, int id) {
         Shadows.shadowOf(activity).clickMenuItem(id);
+        idle();
+    }
+
+    /**
+     * Hands the result of the screen started with the request back to the caller, as Android does
+     * when the user comes back: the caller was stopped meanwhile and resumes after the result.
+     */
+    public static void comeBack(ActivityController<?> caller, Intent request, Activity started) {
+        caller.pause().stop();
+        Shadows.shadowOf(caller.get()).receiveResult(request, Shadows.shadowOf(started).getResultCode(),
+                Shadows.shadowOf(started).getResultIntent());
+        caller.restart().resume();
         idle();
     }
 

@@ -424,6 +424,8 @@ public class SupplierDetailActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent b) {
 		super.onActivityResult(requestCode, resultCode, b);
 		if(requestCode == 189){
+			// The cached details are dropped first, or the request would skip the shown supplier.
+			manager.resetDetails();
 			requestSupplierDetails();
 		} else {
 			// A null result intent counts as type -1 and is ignored.

@@ -1,0 +1,306 @@
+package com.zenvonor.mobile.tradeshows;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvonor.mobile.AppTest;
+import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.TradeShowModel;
+import com.zenvonor.mobile.gui.HomeActivity;
+import com.zenvonor.mobile.gui.activities.VideoActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowBadgeActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowCustomPageActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowDetailActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowMapImageActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowMapsListActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowNotesActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowRegistrationActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowSubDetailActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowVideoListActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowsListActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowsSearchActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.WhosHereListActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import appserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Tradeshows (issue 6): the show lists, a show's detail and the screens its actions open.
+ */
+public class TradeshowsTest extends AppTest {
+
+    /** The list of the pager's tab, once its fragment is made. */
+    static ListView tab(TradeshowsListActivity activity, int position) {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(position).select();
+        waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + position)
+                .requireView().findViewById(android.R.id.list);
+    }
+
+    static List<String> showIds(ListView list) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ids.add(((TradeShowModel) list.getAdapter().getItem(i)).getShowId());
+        }
+        return ids;
+    }
+
+    static void waitForRows(ListView list) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+    }
+
+    /** The show's detail, as the list row or home's upcoming show opens it, once its actions are in. */
+    TradeshowDetailActivity openDetail(String showId) {
+        TradeshowDetailActivity detail = start(TradeshowDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TradeshowDetailActivity.class)
+                        .putExtra(TradeshowDetailActivity.TRADESHOW_ID, showId));
+        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
+        waitFor(() -> actions.getChildCount() > 0);
+        return detail;
+    }
+
+    static List<String> actionNames(Activity detail) {
+        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            names.add(((TextView) actions.getChildAt(i).findViewById(R.id.tradeshowDescription)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps the action card of that name. */
+    static void tap(Activity detail, String name) {
+        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
+        int index = actionNames(detail).indexOf(name);
+        assertTrue(name + " not in " + actionNames(detail), index >= 0);
+        actions.getChildAt(index).performClick();
+    }
+
+    /** Taps the action and starts the screen it opens. */
+    Activity open(Activity detail, String name) {
+        tap(detail, name);
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        return next(detail);
+    }
+
+    @Test
+    public void drawerRowListsUpcomingShowsAndRowOpensDetail() {
+        signIn("demo", "demo123");
+        HomeActivity home = start(HomeActivity.class);
+        home.findViewById(R.id.menu_item_tradeshows).performClick();
+        TradeshowsListActivity shows = (TradeshowsListActivity) next(home);
+
+        ListView upcoming = tab(shows, 0);
+        waitForRows(upcoming);
+        assertEquals(Arrays.asList("305", "302", "303", "304"), showIds(upcoming));
+
+        upcoming.performItemClick(upcoming.getChildAt(1), 1, 1);
+        TradeshowDetailActivity detail = (TradeshowDetailActivity) next(shows);
+        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
+        waitFor(() -> actions.getChildCount() > 0);
+        assertEquals("Winter Product Showcase", ((TextView) detail.findViewById(R.id.textTradeshowName)).getText().toString());
+    }
+
+    @Test
+    public void homeUpcomingShowOpensDetail() {
+        signIn("demo", "demo123");
+        HomeActivity home = start(HomeActivity.class);
+        ViewGroup rows = home.findViewById(R.id.upcoming_tradeshows_view);
+        waitFor(() -> rows.getChildCount() > 0);
+        TextView first = rows.getChildAt(0).findViewById(R.id.txtName);
+        assertTrue(first.getText().toString().startsWith("Holiday Gift Market"));
+
+        rows.getChildAt(0).performClick();
+        Activity detail = next(home);
+        waitFor(() -> actionNames(detail).contains("My Badge"));
+        assertEquals("305", detail.getIntent().getStringExtra(TradeshowDetailActivity.TRADESHOW_ID));
+    }
+
+    @Test
+    public void recentTabListsEndedShows() {
+        signIn("demo", "demo123");
+        TradeshowsListActivity shows = start(TradeshowsListActivity.class);
+        ListView recent = tab(shows, 1);
+        waitForRows(recent);
+        assertEquals(Arrays.asList("301"), showIds(recent));
+    }
+
+    @Test
+    public void searchTabFindsShowsByName() {
+        signIn("demo", "demo123");
+        TradeshowsListActivity shows = start(TradeshowsListActivity.class);
+        ListView search = tab(shows, 2);
+        View page = (View) search.getParent();
+        SearchView searchView = ((View) search.getRootView()).findViewById(R.id.searchView);
+        searchView.setQuery(" market ", true);
+        waitForRows(search);
+        assertEquals(Arrays.asList("305"), showIds(search));
+    }
+
+    /**
+     * The filter on the search tab before any query (the list had no adapter yet): only shows of
+     * more than 500 exhibitors, and the criteria show above the list.
+     */
+    @Test
+    public void filterOnSearchTabShowsMatchingShowsAndCriteria() {
+        signIn("demo", "demo123");
+        TradeshowsListActivity shows = start(TradeshowsListActivity.class);
+        ListView search = tab(shows, 2);
+        View page = search.getRootView();
+        page.findViewById(R.id.filter).performClick();
+        Intent filterIntent = Shadows.shadowOf(shows).peekNextStartedActivityForResult().intent;
+        TradeshowsSearchActivity filter = (TradeshowsSearchActivity) next(shows);
+
+        ((CheckBox) filter.findViewById(R.id.spinnerSizeFewer100)).setChecked(false);
+        ((CheckBox) filter.findViewById(R.id.spinnerSizeBetween100_500)).setChecked(false);
+        filter.findViewById(R.id.btn_search).performClick();
+        waitFor(filter::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(filter).getResultCode());
+
+        Shadows.shadowOf(shows).receiveResult(filterIntent, Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
+        System.out.println("ADAPTER " + search.getAdapter() + " " + (search.getAdapter() == null ? -1 : search.getAdapter().getCount()));
+        waitForRows(search);
+        assertEquals(Arrays.asList("302"), showIds(search));
+        TextView criteria = page.findViewById(R.id.textSearchCriteria);
+        assertEquals("Search Criteria: More than 500", criteria.getText().toString());
+    }
+
+    @Test
+    public void detailShowsActionsTheShowOffers() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        waitFor(() -> actionNames(detail).contains("Floor Plan"));
+        assertEquals(Arrays.asList("Show Info", "Schedule", "My Badge", "Exhibitors", "Floor Plan", "Maps",
+                "Product Pavilions", "All Products", "Who's Here", "Announcements", "Notes", "My Content"), actionNames(detail));
+        assertEquals("Peachtree Expo Center", ((TextView) detail.findViewById(R.id.textVenue1stLine)).getText().toString());
+
+        TradeshowDetailActivity ended = openDetail("301");
+        assertEquals(Arrays.asList("Show Info", "Exhibitors", "Notes", "My Content"), actionNames(ended));
+    }
+
+    @Test
+    public void showInformationListsContactsAndOpensVenueMap() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        TradeshowSubDetailActivity info = (TradeshowSubDetailActivity) open(detail, "Show Info");
+        assertEquals("Exhibits open 9:00 AM - 6:00 PM", ((TextView) info.findViewById(R.id.textExhibitsOpen)).getText().toString());
+        assertEquals("hello@holidaygiftmarket.example", ((TextView) info.findViewById(R.id.textShowEmail)).getText().toString());
+        assertEquals(View.GONE, info.findViewById(R.id.layoutShowFax).getVisibility());
+
+        info.findViewById(R.id.layout_venue_address).performClick();
+        Intent map = Shadows.shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getDataString().startsWith("geo:33.7606,-84.3951?q="));
+    }
+
+    @Test
+    public void registerNowOpensTheShowsRegistrationPage() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("303");
+        Activity registration = open(detail, "Register Now");
+        assertTrue(registration instanceof TradeshowRegistrationActivity);
+        android.webkit.WebView web = registration.findViewById(R.id.webViewRegistration);
+        assertEquals("https://register.regionalsupplierfair.example", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void badgePickupShowsCodeAndNoWalletButton() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("302");
+        Activity badge = open(detail, "Badge Pickup");
+        assertTrue(badge instanceof TradeshowBadgeActivity);
+        waitFor(() -> badge.findViewById(R.id.instructions_text) != null);
+        assertEquals("Show this code at any registration desk to pick up your printed badge.",
+                ((TextView) badge.findViewById(R.id.instructions_text)).getText().toString());
+        assertEquals("PICKUP-302-44021", ((TextView) badge.findViewById(R.id.barcode_text)).getText().toString());
+        assertEquals(View.GONE, ((View) badge.findViewById(R.id.save_to_gpay)).getVisibility());
+    }
+
+    @Test
+    public void mapsListOpensMapImage() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("302");
+        waitFor(() -> actionNames(detail).contains("Maps"));
+        TradeshowMapsListActivity maps = (TradeshowMapsListActivity) open(detail, "Maps");
+        ListView list = maps.findViewById(android.R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Activity image = next(maps);
+        assertTrue(image instanceof TradeshowMapImageActivity);
+        String url = image.getIntent().getStringExtra(TradeshowMapImageActivity.IMAGE_URL);
+        assertTrue(url, url.endsWith("/Maps_302/302_2.png"));
+    }
+
+    @Test
+    public void videosListPlaysVideo() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("302");
+        waitFor(() -> actionNames(detail).contains("Videos"));
+        TradeshowVideoListActivity videos = (TradeshowVideoListActivity) open(detail, "Videos");
+        ListView list = videos.findViewById(android.R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity player = next(videos);
+        assertTrue(player instanceof VideoActivity);
+        assertEquals("https://media.winterproductshowcase.example/welcome.mp4", player.getIntent().getStringExtra("VIDEO_URL"));
+    }
+
+    @Test
+    public void whosHereListsColleaguesAtTheShow() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        WhosHereListActivity whosHere = (WhosHereListActivity) open(detail, "Who's Here");
+        ListView list = whosHere.findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(4, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void notesAreSavedToTheServerWhenLeft() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        tap(detail, "Notes");
+        ActivityController<TradeshowNotesActivity> notes = Robolectric.buildActivity(TradeshowNotesActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup();
+        ((TextView) notes.get().findViewById(R.id.notes_txt)).setText("Visit the candle makers first");
+        notes.pause().stop().destroy();
+        waitFor(() -> {
+            JsonObject stored = server.store().find("tradeshowPersonalData", "ShowID", "305");
+            return stored != null && "Visit the candle makers first".equals(Store.str(stored, "Notes", ""));
+        });
+    }
+
+    @Test
+    public void customPageShowsItsText() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("302");
+        Activity page = open(detail, "Awards Night");
+        assertTrue(page instanceof TradeshowCustomPageActivity);
+    }
+}

@@ -296,8 +296,7 @@ public final class CatalogHandlers {
             if (!categories.isEmpty() && !categories.contains(str(p, "Category", "").toLowerCase(Locale.US))) {
                 continue;
             }
-            double price = priceAt(p, qty);
-            if (low >= 0 && price < low || high >= 0 && price > high) {
+            if ((low >= 0 || high >= 0) && !priceInRange(p, qty, low, high)) {
                 continue;
             }
             if (specialsOnly && specialCount(store, p, null) == 0) {
@@ -381,6 +380,28 @@ public final class CatalogHandlers {
             }
         }
         return price;
+    }
+
+    /**
+     * Whether the product's price at the quantity is in the range; with no quantity, whether the
+     * price of any of its breaks is.
+     */
+    private static boolean priceInRange(JsonObject p, int qty, double low, double high) {
+        List<Double> prices = new ArrayList<>();
+        JsonArray breaks = Store.array(p, "PriceBreaks");
+        if (qty > 0 || breaks.size() == 0) {
+            prices.add(priceAt(p, qty));
+        } else {
+            for (JsonElement e : breaks) {
+                prices.add(Double.parseDouble(e.getAsJsonArray().get(1).getAsString()));
+            }
+        }
+        for (double price : prices) {
+            if (!(low >= 0 && price < low || high >= 0 && price > high)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sortProducts(Store store, List<JsonObject> list, String sort, JsonObject c) {

@@ -382,28 +382,48 @@ public final class OrderHandlers {
     static JsonObject save(JsonObject req, Session s) {
         Store store = s.store();
         JsonObject o = order(s, req);
+        JsonArray before = array(o, "Items");
         for (String key : req.keySet()) {
             if (!NOT_ORDER.contains(key)) {
                 o.add(key, req.get(key).deepCopy());
             }
         }
-        int sort = 0;
+        // The app sends an unchanged item as its DocItemID with SaveItem false: it stays as stored.
+        // The items' order is the list's order; items left out are removed.
+        JsonArray items = new JsonArray();
         for (JsonElement e : array(o, "Items")) {
             JsonObject item = e.getAsJsonObject();
+            int id = num(item, "DocItemID", 0);
+            if (id != 0 && item.has("SaveItem") && !bool(item, "SaveItem")) {
+                for (JsonElement old : before) {
+                    if (num(old.getAsJsonObject(), "DocItemID", 0) == id) {
+                        item = old.getAsJsonObject();
+                    }
+                }
+            }
             if (num(item, "DocItemID", 0) == 0) {
                 item.addProperty("DocItemID", nextItemId(store));
             }
-            item.addProperty("SortOrder", sort++);
+            item.remove("SaveItem");
+            item.addProperty("SortOrder", items.size());
+            items.add(item);
         }
+        o.add("Items", items);
         for (JsonElement e : array(o, "Attachments")) {
             JsonObject a = e.getAsJsonObject();
+            // A new attachment brings its data, or the id of a file center file it copies.
             if (num(a, "FileRecID", 0) == 0) {
                 String data = str(a, "NewUploadFileData", "");
-                a.addProperty("FileRecID", store.nextId("orderAttachments", "FileRecID"));
+                String pcFile = str(a, "NewUploadPCID", "");
+                a.addProperty("FileRecID", nextNestedId(store, ORDERS, "Attachments", "FileRecID"));
                 a.addProperty("FileSizeKb", data.length() * 3 / 4 / 1024);
                 a.addProperty("UploadDate", Store.displayDate(store.today()));
-                a.remove("NewUploadFileData");
+                if (!pcFile.isEmpty() && !pcFile.equals("0")) {
+                    a.addProperty("PCFileID", Integer.parseInt(pcFile));
+                }
             }
+            a.remove("NewUploadFileData");
+            a.remove("NewUploadPCID");
         }
         int statusId = num(o, "StatusID", 0);
         if (statusId > 0) {
@@ -570,7 +590,25 @@ public final class OrderHandlers {
     }
 
     private static int nextItemId(Store store) {
-        return store.nextId("orderItems", "DocItemID");
+        return nextNestedId(store, ORDERS, "Items", "DocItemID");
+    }
+
+    /**
+     * The next id of records kept in a list of each record of a collection (the items of orders,
+     * the products of projects, ...): above every one of them, seeded ones included.
+     */
+    static int nextNestedId(Store store, String collection, String listKey, String idKey) {
+        int max = 0;
+        for (JsonObject o : store.all(collection)) {
+            for (JsonElement e : array(o, listKey)) {
+                max = Math.max(max, num(e.getAsJsonObject(), idKey, 0));
+            }
+        }
+        int id;
+        do {
+            id = store.nextId(collection + "." + listKey, idKey);
+        } while (id <= max);
+        return id;
     }
 
     static JsonArray statuses(Store store) {
@@ -645,9 +683,13 @@ public final class OrderHandlers {
         }
     }
 
+    /** The width of an item's price grid (quantities, prices and costs), padded with zeros. */
+    static final int GRID = 6;
+
     /**
-     * One item per product, priced from the catalog: price and cost per unit (cost is the catalog
-     * price less the usual 40% margin), a quantity of 1.
+     * One item per product, priced from the catalog: its price breaks become the item's grids
+     * (quantity, price, cost; without breaks the catalog price less the usual 40% margin), and a
+     * quantity of 1 costs the first break's price.
      */
     static void addProducts(Store store, JsonObject o, int[] productIds) {
         JsonArray items = array(o, "Items");
@@ -657,8 +699,30 @@ public final class OrderHandlers {
             if (p == null) {
                 throw fail(AppServer.ERR_NOT_FOUND, "Product " + id + " was not found.");
             }
-            double price = unitPrice(str(p, "Price", ""));
-            double cost = Math.round(price * 0.6 * 100) / 100.0;
+            JsonArray qtys = new JsonArray();
+            JsonArray prices = new JsonArray();
+            JsonArray costs = new JsonArray();
+            for (JsonElement e : array(p, "PriceBreaks")) {
+                JsonArray b = e.getAsJsonArray();
+                if (qtys.size() < GRID) {
+                    qtys.add(b.get(0).getAsInt());
+                    prices.add(Double.parseDouble(b.get(1).getAsString()));
+                    costs.add(Double.parseDouble(b.get(2).getAsString()));
+                }
+            }
+            if (qtys.size() == 0) {
+                double price = unitPrice(str(p, "Price", ""));
+                qtys.add(1);
+                prices.add(price);
+                costs.add(Math.round(price * 0.6 * 100) / 100.0);
+            }
+            while (qtys.size() < GRID) {
+                qtys.add(0);
+                prices.add(0.0);
+                costs.add(0.0);
+            }
+            double price = prices.get(0).getAsDouble();
+            double cost = costs.get(0).getAsDouble();
             JsonObject item = new JsonObject();
             item.addProperty("DocItemID", nextItemId(store));
             item.addProperty("Type", 2);
@@ -671,6 +735,10 @@ public final class OrderHandlers {
             item.addProperty("ExtPrice", price);
             item.addProperty("Cost", cost);
             item.addProperty("ExtCost", cost);
+            item.add("QtyGrid", qtys);
+            item.add("PrcGrid", prices);
+            item.add("CostGrid", costs);
+            item.addProperty("ShipChg", "");
             item.addProperty("SortOrder", items.size());
             items.add(item);
             if (num(o, "SuppID", 0) == 0 && num(p, "SuppID", 0) > 0 && !CLIENT_FORMS.contains(str(o, "FormType", ""))) {

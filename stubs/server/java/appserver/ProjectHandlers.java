@@ -332,7 +332,7 @@ public final class ProjectHandlers {
                 throw fail(AppServer.ERR_NOT_FOUND, "Product " + id + " was not found.");
             }
             JsonObject row = new JsonObject();
-            row.addProperty("ProjectProdID", store.nextId("projectProducts", "ProjectProdID"));
+            row.addProperty("ProjectProdID", OrderHandlers.nextNestedId(store, PROJECTS, "Products", "ProjectProdID"));
             row.addProperty("ProdID", id);
             row.addProperty("Name", str(product, "Name", ""));
             row.addProperty("Comment", "");
@@ -381,7 +381,7 @@ public final class ProjectHandlers {
         JsonArray searches = array(p, "Searches");
         p.add("Searches", searches);
         JsonObject row = new JsonObject();
-        row.addProperty("SearchID", store.nextId("projectSearches", "SearchID"));
+        row.addProperty("SearchID", OrderHandlers.nextNestedId(store, PROJECTS, "Searches", "SearchID"));
         row.addProperty("Name", str(recent, "Name", ""));
         row.addProperty("Comment", "");
         row.addProperty("Timestamp", timestamp(store));
@@ -415,7 +415,7 @@ public final class ProjectHandlers {
                 throw fail(AppServer.ERR_BAD_REQUEST, "The picture is missing.");
             }
             row = new JsonObject();
-            row.addProperty(idKey, store.nextId("project" + listName, idKey));
+            row.addProperty(idKey, OrderHandlers.nextNestedId(store, PROJECTS, listName, idKey));
             rows.add(row);
         }
         for (String key : req.keySet()) {
@@ -707,7 +707,7 @@ public final class ProjectHandlers {
         JsonArray list = array(p, "Activity");
         p.add("Activity", list);
         JsonObject a = new JsonObject();
-        a.addProperty("HistoryID", store.nextId("projectActivity", "HistoryID"));
+        a.addProperty("HistoryID", OrderHandlers.nextNestedId(store, PROJECTS, "Activity", "HistoryID"));
         a.addProperty("Timestamp", timestamp(store));
         a.addProperty("Author", s.displayName());
         a.addProperty("PersonID", s.personId());

@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
-import com.zenvonor.mobile.managers.FileCenterManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,23 +25,7 @@ import static org.junit.Assert.assertTrue;
  * The rules the file center rests on: where files may go, what a folder may be moved to, how the
  * server's refusals reach the user, how back leaves a search and climbs, and the sort.
  */
-public class FileCenterRulesTest extends UiTest {
-
-    @Before
-    public void signInAtTheTop() {
-        signIn("demo", "demo123");
-        new FileCenterManager().setLastFolder(0);
-    }
-
-    private FileCenterListActivity openFiles() {
-        return (FileCenterListActivity) fromDrawer(R.id.menu_item_files);
-    }
-
-    private static ListView list(Activity activity) {
-        return activity.findViewById(android.R.id.list);
-    }
-
-    private static final java.util.List<String> TOP = Arrays.asList("Clients", "Product ideas", "Trade shows");
+public class FileCenterRulesTest extends FileCenterUi {
 
     @Test
     public void topFolderHoldsNoFiles() {
@@ -65,7 +46,7 @@ public class FileCenterRulesTest extends UiTest {
     public void folderMovesAnywhereButIntoItself() {
         FileCenterListActivity files = openFiles();
         tapRow(list(files), "Clients");
-        rowView(list(files), "Acme Outfitters").findViewById(R.id.options).performClick();
+        options(files, "Acme Outfitters");
         // A folder can't be duplicated.
         assertEquals(-1, find(popupList(), "Duplicate"));
         choosePopup("Move");

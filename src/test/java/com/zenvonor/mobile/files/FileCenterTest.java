@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,10 +15,8 @@ import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.entities.FileType;
 import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
-import com.zenvonor.mobile.managers.FileCenterManager;
 import com.zenvonor.mobile.utils.Global;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -32,7 +30,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -40,53 +37,12 @@ import static org.junit.Assert.assertTrue;
  * what the row options and the add buttons do to them, the search, and the screen as the folder
  * and file picker of other screens.
  */
-public class FileCenterTest extends UiTest {
-
-    @Before
-    public void signInAtTheTop() {
-        signIn("demo", "demo123");
-        // The app remembers the folder last opened; every test starts at the top.
-        new FileCenterManager().setLastFolder(0);
-    }
-
-    private FileCenterListActivity openFiles() {
-        return (FileCenterListActivity) fromDrawer(R.id.menu_item_files);
-    }
-
-    private static ListView list(Activity activity) {
-        return activity.findViewById(android.R.id.list);
-    }
-
-    private JsonObject file(String name) {
-        for (JsonObject f : server.store().where("pcFiles", f -> name.equals(f.get("Name").getAsString()))) {
-            return f;
-        }
-        return null;
-    }
-
-    private JsonObject folder(String name) {
-        for (JsonObject f : server.store().where("pcFolders", f -> name.equals(f.get("Name").getAsString()))) {
-            return f;
-        }
-        return null;
-    }
-
-    /** Opens the options of a row and picks one. */
-    private static void option(Activity activity, String row, String option) {
-        rowView(list(activity), row).findViewById(R.id.options).performClick();
-        choosePopup(option);
-    }
-
-    private static void answer(String text) {
-        AlertDialog dialog = dialog();
-        ((EditText) dialog.findViewById(R.id.edit_text)).setText(text);
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
-    }
+public class FileCenterTest extends FileCenterUi {
 
     @Test
     public void drawerOpensTheFoldersAndTheFilesInThem() {
         FileCenterListActivity files = openFiles();
-        waitFor(() -> rows(list(files)).equals(Arrays.asList("Clients", "Product ideas", "Trade shows")));
+        waitFor(() -> rows(list(files)).equals(TOP));
 
         tapRow(list(files), "Clients");
         waitFor(() -> rows(list(files)).equals(Collections.singletonList("Acme Outfitters")));
@@ -203,8 +159,8 @@ public class FileCenterTest extends UiTest {
         option(files, "Booth 1204 display", "Properties");
 
         AlertDialog properties = dialog();
-        assertEquals("Booth 1204 display", ((android.widget.TextView) properties.findViewById(R.id.name)).getText().toString());
-        String created = ((android.widget.TextView) properties.findViewById(R.id.created_date)).getText().toString();
+        assertEquals("Booth 1204 display", ((TextView) properties.findViewById(R.id.name)).getText().toString());
+        String created = ((TextView) properties.findViewById(R.id.created_date)).getText().toString();
         assertTrue(created, created.matches("[A-Z][a-z]+ \\d{1,2}, \\d{4} 1:20 PM"));
     }
 
@@ -223,7 +179,7 @@ public class FileCenterTest extends UiTest {
 
         // Clear goes back to the folder.
         files.findViewById(R.id.layoutLineSearch).performClick();
-        waitFor(() -> rows(list(files)).equals(Arrays.asList("Clients", "Product ideas", "Trade shows")));
+        waitFor(() -> rows(list(files)).equals(TOP));
     }
 
     @Test

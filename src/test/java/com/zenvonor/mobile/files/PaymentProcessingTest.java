@@ -2,6 +2,8 @@ package com.zenvonor.mobile.files;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -15,7 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,13 +37,13 @@ public class PaymentProcessingTest extends PaymentUi {
         signIn("demo", "demo123");
     }
 
-    static List<NumberPicker> pickers(android.view.View view) {
-        List<NumberPicker> found = new java.util.ArrayList<>();
+    static List<NumberPicker> pickers(View view) {
+        List<NumberPicker> found = new ArrayList<>();
         if (view instanceof NumberPicker) {
             found.add((NumberPicker) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                found.addAll(pickers(((android.view.ViewGroup) view).getChildAt(i)));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(pickers(((ViewGroup) view).getChildAt(i)));
             }
         }
         return found;
@@ -51,10 +56,10 @@ public class PaymentProcessingTest extends PaymentUi {
         assertEquals("Maria Lopez", text(form, R.id.textCardName));
         assertEquals("12 Commercial St", text(form, R.id.textAddress));
 
-        swipe(form, "%B4111111111111111^LOPEZ/MARIA^3012101000000000000?;4111111111111111=30121010000000000000?");
+        swipe(form, "%B4111111111111111^LOPEZ/MARIA^4912101000000000000?;4111111111111111=49121010000000000000?");
         assertEquals("4111111111111111", text(form, R.id.textCardNumber));
         assertEquals("MARIA LOPEZ", text(form, R.id.textCardName));
-        assertEquals("12/30", text(form, R.id.btn_exp_date));
+        assertEquals("12/49", text(form, R.id.btn_exp_date));
 
         type(form, R.id.textAmount, "250.00");
         type(form, R.id.textDescription, "Expo kit deposit");
@@ -65,7 +70,7 @@ public class PaymentProcessingTest extends PaymentUi {
         assertEquals(3001, charged.get("ClientID").getAsInt());
         assertEquals("MARIA LOPEZ", charged.get("Name").getAsString());
         assertEquals("1111", charged.get("CCLast4").getAsString());
-        assertEquals("12/30", charged.get("ExpDate").getAsString());
+        assertEquals("12/49", charged.get("ExpDate").getAsString());
         assertEquals(250.0, charged.get("Amt").getAsDouble(), 0.001);
         assertEquals("A", charged.get("RespCode").getAsString());
 
@@ -96,9 +101,11 @@ public class PaymentProcessingTest extends PaymentUi {
         AlertDialog expiration = dialog();
         List<NumberPicker> monthAndYear = pickers(expiration.getWindow().getDecorView());
         monthAndYear.get(0).setValue(3);
-        monthAndYear.get(1).setValue(2031);
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 5;
+        monthAndYear.get(1).setValue(year);
         press(expiration, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("03/31", text(form, R.id.btn_exp_date));
+        String expires = String.format(Locale.US, "03/%02d", year % 100);
+        assertEquals(expires, text(form, R.id.btn_exp_date));
         process(form);
         waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
 
@@ -107,7 +114,7 @@ public class PaymentProcessingTest extends PaymentUi {
         assertEquals("6001", charged.get("OrderNum").getAsString());
         assertEquals(2664.31, charged.get("Amt").getAsDouble(), 0.001);
         assertEquals("MasterCard", charged.get("CardType").getAsString());
-        assertEquals("03/31", charged.get("ExpDate").getAsString());
+        assertEquals(expires, charged.get("ExpDate").getAsString());
         assertEquals("M", charged.get("CSCResp").getAsString());
     }
 }

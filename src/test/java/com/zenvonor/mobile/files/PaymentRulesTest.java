@@ -123,7 +123,7 @@ public class PaymentRulesTest extends PaymentUi {
     public void declinedCardShowsTheProcessorsMessageAndOffersOnlyTheReceipt() {
         signIn("demo", "demo123");
         Activity form = chargeFromClient();
-        swipe(form, "%B4000000000000002^LOPEZ/MARIA^3012?");
+        swipe(form, "%B4000000000000002^LOPEZ/MARIA^4912?");
         type(form, R.id.textAmount, "80");
         process(form);
         waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
@@ -142,7 +142,7 @@ public class PaymentRulesTest extends PaymentUi {
     public void sameCardAndAmountAgainAsksBeforeChargingTwice() {
         signIn("demo", "demo123");
         Activity form = chargeFromClient();
-        swipe(form, "%B4111111111111111^LOPEZ/MARIA^3012?");
+        swipe(form, "%B4111111111111111^LOPEZ/MARIA^4912?");
         type(form, R.id.textAmount, "99.50");
         process(form);
         waitFor(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
@@ -155,7 +155,7 @@ public class PaymentRulesTest extends PaymentUi {
         assertEquals("", text(form, R.id.textCardNumber));
         assertEquals("Harbor Bank", text(form, R.id.textCompany));
 
-        swipe(form, "%B4111111111111111^LOPEZ/MARIA^3012?");
+        swipe(form, "%B4111111111111111^LOPEZ/MARIA^4912?");
         type(form, R.id.textAmount, "99.50");
         process(form);
         AlertDialog prompt = dialog();
@@ -171,7 +171,7 @@ public class PaymentRulesTest extends PaymentUi {
     public void cardTheProcessorRefusesShowsItsMessage() {
         signIn("demo", "demo123");
         Activity form = chargeFromClient();
-        swipe(form, "%B4111111111111112^LOPEZ/MARIA^3012?");
+        swipe(form, "%B4111111111111112^LOPEZ/MARIA^4912?");
         type(form, R.id.textAmount, "10");
         process(form);
 
@@ -184,7 +184,7 @@ public class PaymentRulesTest extends PaymentUi {
     public void unreadableSwipeClearsTheCardAndSaysSo() {
         signIn("demo", "demo123");
         Activity form = chargeFromClient();
-        swipe(form, "%B4111111111111111^LOPEZ/MARIA^3012?");
+        swipe(form, "%B4111111111111111^LOPEZ/MARIA^4912?");
         swipe(form, ";E?");
 
         assertEquals("Unable to read your card. Please try again.", message(dialog()));

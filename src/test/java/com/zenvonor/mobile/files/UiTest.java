@@ -2,6 +2,7 @@ package com.zenvonor.mobile.files;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -14,11 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.gui.HomeActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,19 +36,19 @@ abstract class UiTest extends AppTest {
 
     /** Opens a screen from the drawer of the home screen. */
     Activity fromDrawer(int row) {
-        Activity home = start(com.zenvonor.mobile.gui.HomeActivity.class);
+        Activity home = start(HomeActivity.class);
         home.findViewById(row).performClick();
         return next(home);
     }
 
     /** Runs what is due on the main thread. */
     static void idle() {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets a frame pass, so that data-bound views show what their data now holds. */
     static void frame() {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Taps a button the way a user can: only when it shows and is enabled. */

@@ -108,6 +108,14 @@ public class LoginActivity extends BaseActivity {
                 }
             }
 
+            /**
+             * On this screen 121 and 122..127 are refused sign-ins like any other: the failure
+             * alert below shows the server's message, and the user is on the login screen already.
+             */
+            @Override
+            public void onReloginRequired(int errorNumber, String message) {
+            }
+
             @Override
             public void onPostServiceError(Call<LoginResponse> call, Response<LoginResponse> response) {
                 setVisibleProgressBar(false);

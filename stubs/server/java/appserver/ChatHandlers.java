@@ -12,6 +12,9 @@
  * SetDiscussionPostLikeStatus, DiscussionPostReportAbuse, SaveDiscussionPost,
  * GetDiscussionSearch, GetGroupAdminSettings, SaveGroupAdminSettings,
  * DiscussionGroupRemoveMember, DiscussionGroupInvite, GetGroupSubSettings, SaveGroupSubSettings.
+ * Files: MApp_ChatMsgFile?ST=&MsgID=&Type= (a picture, file or video sent in a chat the caller is
+ * in) and MApp_DSPostPic?ST=&MsgID=&Index=&Type= (a picture of a post or comment the caller can
+ * see); Type 0 (thumbnail) and 1 (full size) give the same bytes; 404 when there is none.
  * Drawer badges: ChatUnreadCnt (chats with unread messages), DiscussionsUnreadPostCnt (posts and
  * comments not yet seen in the followed groups).
  *
@@ -134,6 +137,9 @@ public final class ChatHandlers {
         server.handle("DiscussionGroupInvite", ChatHandlers::invite);
         server.handle("GetGroupSubSettings", ChatHandlers::getSubSettings);
         server.handle("SaveGroupSubSettings", ChatHandlers::saveSubSettings);
+
+        server.addContext(AppServer.BASE_PATH + "MApp_ChatMsgFile", exchange -> media(server, exchange, ChatHandlers::messageFile));
+        server.addContext(AppServer.BASE_PATH + "MApp_DSPostPic", exchange -> media(server, exchange, ChatHandlers::postPicture));
 
         server.menuBadge("ChatUnreadCnt", ChatHandlers::unreadChats);
         server.menuBadge("DiscussionsUnreadPostCnt", ChatHandlers::unreadPosts);
@@ -1138,6 +1144,74 @@ public final class ChatHandlers {
             }
         }
         return n;
+    }
+
+    // ================================================================== files
+
+    /** The file a media path asks for, from its query (ST and the rest), for the session. */
+    interface MediaLookup {
+        JsonObject find(Session s, java.util.Map<String, String> query);
+    }
+
+    static void media(AppServer server, com.sun.net.httpserver.HttpExchange exchange, MediaLookup lookup) throws java.io.IOException {
+        Store store = server.store();
+        byte[] body = null;
+        String type = "application/octet-stream";
+        synchronized (store) {
+            java.util.Map<String, String> query = new java.util.HashMap<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            Session s = store.session(query.getOrDefault("ST", ""));
+            if (s != null) {
+                try {
+                    JsonObject file = lookup.find(s, query);
+                    if (file != null && !str(file, "Base64", "").isEmpty()) {
+                        body = Base64.getMimeDecoder().decode(str(file, "Base64", ""));
+                        String guessed = java.net.URLConnection.guessContentTypeFromName(str(file, "FileName", ""));
+                        type = guessed != null ? guessed : "image/png";
+                    }
+                } catch (AppServer.Fail | IllegalArgumentException e) {
+                    body = null;
+                }
+            }
+        }
+        if (body == null || body.length == 0) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+        }
+        exchange.close();
+    }
+
+    /** MApp_ChatMsgFile: the File {FileName, Base64} of a message in one of the caller's chats. */
+    static JsonObject messageFile(Session s, java.util.Map<String, String> query) {
+        JsonObject m = s.store().find("chatMessages", "MsgID", num(queryJson(query), "MsgID", 0));
+        if (m == null || bool(m, "IsDeleted") || !m.has("File")) {
+            return null;
+        }
+        myChat(s, num(m, "ChatID", 0));
+        return m.getAsJsonObject("File");
+    }
+
+    /** MApp_DSPostPic: picture Index {Base64} of a post or comment the caller can see. */
+    static JsonObject postPicture(Session s, java.util.Map<String, String> query) {
+        JsonObject q = queryJson(query);
+        JsonArray pics = Store.array(visiblePost(s, num(q, "MsgID", 0)), "Pics");
+        int index = num(q, "Index", -1);
+        return index >= 0 && index < pics.size() && pics.get(index).isJsonObject() ? pics.get(index).getAsJsonObject() : null;
+    }
+
+    static JsonObject queryJson(java.util.Map<String, String> query) {
+        JsonObject o = new JsonObject();
+        query.forEach(o::addProperty);
+        return o;
     }
 
     // ================================================================== discussion groups

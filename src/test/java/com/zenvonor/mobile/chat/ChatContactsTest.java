@@ -1,6 +1,5 @@
 package com.zenvonor.mobile.chat;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,11 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -94,11 +91,10 @@ public class ChatContactsTest extends ChatAppTest {
         create.performClick();
 
         waitFor(selector::isFinishing);
-        JsonObject group = server.store().where("chats", c -> c.get("Members").getAsJsonArray().size() == 3
-                && c.has("Created") && !c.has("ReadUpTo")).get(0);
-        assertEquals("[5001,5004,7101]", group.get("Members").toString());
         Intent started = Shadows.shadowOf(selector).peekNextStartedActivity();
-        assertEquals(group.get("ChatID").getAsInt(), started.getIntExtra("ChatID", 0));
+        JsonObject group = server.store().find("chats", "ChatID", started.getIntExtra("ChatID", 0));
+        assertEquals(2, group.get("Mode").getAsInt());
+        assertEquals("[5001,5004,7101]", group.get("Members").toString());
 
         ChatActivity chat = (ChatActivity) next(selector);
         waitFor(() -> ChatScreens.item(ChatScreens.messages(chat), (ChatMessage m) -> m.getText().endsWith("started the group.")) != null);
@@ -110,7 +106,6 @@ public class ChatContactsTest extends ChatAppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupplierDetailActivity.class)
                 .putIntegerArrayListExtra("SUPPLIER", new ArrayList<>(Arrays.asList(50123)));
         SupplierDetailActivity supplier = start(SupplierDetailActivity.class, intent);
-        waitFor(() -> true);
 
         Shadows.shadowOf(supplier).clickMenuItem(R.id.chat_now_menu_item);
 

@@ -1,19 +1,15 @@
 package com.zenvonor.mobile.chat;
 
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.MenuItem;
-import android.widget.EditText;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.gson.JsonObject;
-import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.entities.Chat;
 import com.zenvonor.mobile.entities.ChatContact;
@@ -25,8 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,24 +33,13 @@ import static org.junit.Assert.assertTrue;
  * Job 1: the drawer's Chat row opens the chat home: the chats (rename, remove), the contacts
  * (remove), do not disturb and the polling that brings other people's messages.
  */
-public class ChatHomeTest extends AppTest {
-
-    private ChatActivity openChatHome() {
-        signIn("demo", "demo123");
-        ChatActivity activity = start(ChatActivity.class);
-        waitFor(() -> ChatScreens.count(ChatScreens.tabList(activity, ChatScreens.CHATS)) == 4);
-        return activity;
-    }
-
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
+public class ChatHomeTest extends ChatAppTest {
 
     @Test
     public void chatsTabListsTheChatsAndRenamesAGroup() {
         ChatActivity activity = openChatHome();
         View chats = ChatScreens.tabList(activity, ChatScreens.CHATS);
+        assertEquals(4, ChatScreens.count(chats));
         Chat group = ChatScreens.item(chats, (Chat c) -> c.getChatId() == 303);
         assertEquals("Trade show team", group.getDisplayName());
 
@@ -104,40 +88,73 @@ public class ChatHomeTest extends AppTest {
     }
 
     @Test
-    public void doNotDisturbTogglesOnTheServerAndInTheMenu() {
-        ChatActivity activity = openChatHome();
-        ChatActivity.start(activity, 301);
-        Toolbar toolbar = ChatScreens.detail(activity).requireView().findViewById(R.id.actionbar);
-        MenuItem dnd = toolbar.getMenu().findItem(R.id.dnd);
-        boolean before = dnd.isChecked();
-
-        toolbar.getMenu().performIdentifierAction(R.id.dnd, 0);
-
-        waitFor(() -> dnd.isChecked() != before);
-        JsonObject presence = server.store().object("chatPresence").getAsJsonObject("5001");
-        assertEquals(!before, presence.get("DND").getAsBoolean());
-    }
-
-    @Test
     public void pollingBringsAnotherUsersMessageMarksTheChatAndNotifies() {
         ChatActivity activity = openChatHome();
         View chats = ChatScreens.tabList(activity, ChatScreens.CHATS);
         waitFor(() -> server.store().object("chatPresence").has("5001"));
 
-        JsonObject message = new JsonObject();
-        message.addProperty("ChatID", 301);
-        message.addProperty("AuthorPersonID", 5004);
-        message.addProperty("MsgType", 0);
-        message.addProperty("Msg", "The proof is approved.");
-        message.addProperty("TimestampMs", System.currentTimeMillis() + 1000);
-        server.store().insert("chatMessages", "MsgID", message);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        addMessage(302, 7101, "Lead time is two weeks.", System.currentTimeMillis() + 1000);
 
-        waitFor(() -> "The proof is approved.".equals(ChatScreens.item(chats, (Chat c) -> c.getChatId() == 301) == null ? null
-                : ((Chat) ChatScreens.item(chats, (Chat c) -> c.getChatId() == 301)).getLastMessage()));
-        assertTrue(((Chat) ChatScreens.item(chats, (Chat c) -> c.getChatId() == 301)).hasUnreadMessages());
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(Shadows.shadowOf(manager).getNotification(301));
+        waitPolling(() -> "Lead time is two weeks.".equals(chat(chats, 302).getLastMessage()));
+        assertTrue(chat(chats, 302).hasUnreadMessages());
+        assertEquals("unread chats come first", 302, ((Chat) ChatScreens.adapter(chats).getItem(0)).getChatId());
+        assertNotNull(notifications().getNotification(302));
+    }
+
+    @Test
+    public void doNotDisturbTogglesOnTheServerAndKeepsNewMessagesQuiet() {
+        ChatActivity activity = openChatHome();
+        ChatActivity.start(activity, 301);
+        Toolbar toolbar = ChatScreens.detail(activity).requireView().findViewById(R.id.actionbar);
+        MenuItem dnd = toolbar.getMenu().findItem(R.id.dnd);
+        waitFor(() -> server.store().object("chatPresence").has("5001"));
+        assertFalse(dnd.isChecked());
+
+        toolbar.getMenu().performIdentifierAction(R.id.dnd, 0);
+
+        waitFor(dnd::isChecked);
+        assertTrue(server.store().object("chatPresence").getAsJsonObject("5001").get("DND").getAsBoolean());
+        View chats = ChatScreens.tabList(activity, ChatScreens.CHATS);
+        addMessage(302, 7101, "Are you free for a call?", System.currentTimeMillis() + 1000);
+        waitPolling(() -> "Are you free for a call?".equals(chat(chats, 302).getLastMessage()));
+        assertNull(notifications().getNotification(302));
+    }
+
+    @Test
+    public void anOpenChatTakesTheListsPlaceOnAPhoneUntilBack() {
+        ChatActivity activity = openChatHome();
+        View chats = ChatScreens.tabList(activity, ChatScreens.CHATS);
+        ((ListView) chats).performItemClick(null, ChatScreens.indexOf(chats, (Chat c) -> c.getChatId() == 302), 0);
+        waitFor(() -> ChatScreens.count(ChatScreens.messages(activity)) == 4);
+        assertEquals(View.GONE, activity.findViewById(R.id.container_main).getVisibility());
+
+        activity.onBackPressed();
+
+        assertEquals(0, activity.getOpenChatId());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.container_main).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void searchingTheChatsByNameNarrowsTheList() {
+        ChatActivity activity = openChatHome();
+        View chats = ChatScreens.tabList(activity, ChatScreens.CHATS);
+        SearchView search = (SearchView) Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.search).getActionView();
+
+        search.setQuery("morgan", false);
+        waitFor(() -> ChatScreens.count(chats) == 1);
+        assertEquals("Morgan Lee", chat(chats, 302).getDisplayName());
+
+        search.setQuery("", false);
+        waitFor(() -> ChatScreens.count(chats) == 4);
+    }
+
+    private static Chat chat(View chats, int chatId) {
+        return ChatScreens.item(chats, (Chat c) -> c.getChatId() == chatId);
+    }
+
+    private static ShadowNotificationManager notifications() {
+        return Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     private static ChatListFragment chatList(ChatActivity activity) {

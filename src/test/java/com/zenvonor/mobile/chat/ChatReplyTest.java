@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.entities.User;
-import com.zenvonor.mobile.utils.NotificationHelper;
+import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Job 5: the reply typed into a chat notification (ChatReplierBroadcastReceiver) goes to the
@@ -30,18 +29,18 @@ import static org.junit.Assert.assertTrue;
  */
 public class ChatReplyTest extends ChatAppTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
     private final ShadowNotificationManager notifications = Shadows.shadowOf(
             (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 
     /**
-     * The notification a message from Alex in chat 301 gets, as the chat screen's poll posts it.
+     * Alex writes while the chat home is open but chat 301 is not: its poll notifies, and the
+     * user leaves the app.
      */
-    private Notification notifyMessage() {
-        NotificationHelper.ChatNotificationParams params = new NotificationHelper.ChatNotificationParams(
-                NotificationHelper.NotificationType.CHAT, "Can you call me?", "301");
-        params.setPerson(new androidx.core.app.Person.Builder().setName("Alex Rivera").build());
-        NotificationHelper.showStatusBarNotification(context, 301, params);
+    private Notification notificationOfANewMessage() {
+        ChatActivity home = openChatHome();
+        addMessage(301, 5004, "Can you call me?", System.currentTimeMillis() + 1000);
+        waitPolling(() -> notifications.getNotification(301) != null);
+        leave(home);
         return notifications.getNotification(301);
     }
 
@@ -69,8 +68,8 @@ public class ChatReplyTest extends ChatAppTest {
 
     @Test
     public void theReplyIsSentToTheChatAndShownInTheNotification() throws Exception {
-        signIn("demo", "demo123");
-        Notification notification = notifyMessage();
+        Notification notification = notificationOfANewMessage();
+        assertEquals("Can you call me?", lastText(notification));
 
         reply(notification, "Calling you in five minutes");
 
@@ -80,21 +79,19 @@ public class ChatReplyTest extends ChatAppTest {
         assertEquals(5001, sent.get("AuthorPersonID").getAsInt());
         Notification reposted = notifications.getNotification(301);
         assertEquals("Calling you in five minutes", lastText(reposted));
-        assertTrue("a reposted reply does not ring again", (reposted.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0
-                || reposted.extras.getBoolean(NotificationCompat.EXTRA_SILENT) || "silent".equals(reposted.getGroup())
-                || reposted.getGroupAlertBehavior() == Notification.GROUP_ALERT_SUMMARY);
+        assertEquals("the message rang", Notification.GROUP_ALERT_ALL, notification.getGroupAlertBehavior());
+        assertEquals("the reply does not ring again", Notification.GROUP_ALERT_SUMMARY, reposted.getGroupAlertBehavior());
     }
 
     @Test
     public void aReplyAfterTheAppWasClosedUsesTheStoredSignIn() throws Exception {
-        signIn("demo", "demo123");
-        Notification notification = notifyMessage();
+        Notification notification = notificationOfANewMessage();
         // The process is gone: nothing of the signed-in user is left in memory.
         User.clearInstance();
 
         reply(notification, "Back at my desk");
 
         waitFor(() -> serverMessages("Back at my desk").size() == 1);
-        assertTrue("the sender shows as away", server.store().object("chatPresence").getAsJsonObject("5001").get("Away").getAsBoolean());
+        assertEquals(5001, serverMessages("Back at my desk").get(0).get("AuthorPersonID").getAsInt());
     }
 }

@@ -8,9 +8,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
 import com.zenvonor.mobile.gui.fragments.chat.ChatDetailFragment;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.Predicate;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -76,6 +79,37 @@ final class ChatScreens {
     static <T> T item(View list, Predicate<T> test) {
         int i = indexOf(list, test);
         return i < 0 ? null : (T) adapter(list).getItem(i);
+    }
+
+    /**
+     * The row the list shows for the item at the position, scrolled into view.
+     */
+    static View row(ListView list, int position) {
+        list.setSelection(position);
+        AppTest.waitFor(() -> position >= list.getFirstVisiblePosition() && position <= list.getLastVisiblePosition());
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /**
+     * A view of the screen's popup window shown last that has the id (the attach options of a
+     * chat).
+     */
+    static View inPopup(Activity activity, int id) {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field field = windows.getClass().getDeclaredField("mViews");
+            field.setAccessible(true);
+            List<?> roots = (List<?>) field.get(windows);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View view = ((View) roots.get(i)).findViewById(id);
+                if (view != null && view.getContext() == activity) {
+                    return view;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -120,6 +120,10 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Call<DiscussionsGroupListResponse> call, Response<DiscussionsGroupListResponse> response) {
                         runOnUiThread(() -> {
+                            // Left before the groups came: its feed has no screen to load into.
+                            if (isDestroyed()) {
+                                return;
+                            }
                             DiscussionGroup selected = getSelectedGroup();
                             mGroups.clear();
                             mGroups.add(DiscussionGroup.getAllDiscussionGroup(DiscussionsMyFeedActivity.this));
@@ -143,7 +147,7 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
                     @Override
                     public void onPostServiceError(Call<DiscussionsGroupListResponse> call, Response<DiscussionsGroupListResponse> response) {
                         super.onPostServiceError(call, response);
-                        if (reloadFeed) {
+                        if (reloadFeed && !isDestroyed()) {
                             runOnUiThread(() -> mFragment.loadData(getSelectedGroup().getId()));
                         }
                     }
@@ -151,7 +155,7 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
                     @Override
                     public void onConnectionError(Call<DiscussionsGroupListResponse> call, Throwable t) {
                         super.onConnectionError(call, t);
-                        if (reloadFeed) {
+                        if (reloadFeed && !isDestroyed()) {
                             runOnUiThread(() -> mFragment.loadData(getSelectedGroup().getId()));
                         }
                     }

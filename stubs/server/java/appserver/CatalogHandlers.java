@@ -1186,6 +1186,10 @@ public final class CatalogHandlers {
                 "Comment", "Additional", "General", "Art", "Awards", "Facebook", "LinkedIn", "Instagram", "YouTube"}) {
             copy(supp, k, o);
         }
+        if (!o.has("GenEmail")) {
+            // The detail shows the general address (GenEmail); a supplier with one address has it as Email.
+            o.addProperty("GenEmail", str(supp, "Email", ""));
+        }
         JsonObject catalog = catalog(store, id, "");
         if (catalog != null) {
             o.addProperty("CatYear", str(catalog, "CatYear", ""));

@@ -36,7 +36,8 @@
  *   tradeshowEducationTags[]         UserID, EducationID, Attending, Notes, RatingStars[],
  *                                    RatingText[], AnonymousRating, Changed
  *   tradeshowVisitContent[]          FileID, UserID, ShowID, ExhibitorID, FileType, FileExtension,
- *                                    Caption, Notes, FileName, ContentType, Size, Created, Deleted,
+ *                                    Caption, Notes, FileName, ContentType, Size, Data and
+ *                                    ThumbData (the uploaded bytes, Base64), Created, Deleted,
  *                                    Changed
  * Exports go to the store's outbox.
  *
@@ -111,6 +112,9 @@ public final class ExhibitorHandlers {
         server.handle("TSVisitContentEdit", ExhibitorHandlers::visitContentEdit);
         server.handle("TSVisitContentDel", ExhibitorHandlers::visitContentDelete);
         server.handle("TSVisitContentExport", ExhibitorHandlers::visitContentExport);
+
+        server.addContext(AppServer.BASE_PATH + "MApp_TSVisitContent",
+                exchange -> TradeshowHandlers.file(server, exchange, ExhibitorHandlers::contentFile));
     }
 
     // ================================================================== stamps
@@ -888,6 +892,11 @@ public final class ExhibitorHandlers {
         c.addProperty("FileName", str(file, "FileName", ""));
         c.addProperty("ContentType", str(file, "ContentType", ""));
         c.addProperty("Size", num(file, "Size", 0));
+        c.addProperty("Data", str(file, "Base64", ""));
+        JsonObject thumb = obj(obj(req, "_Files"), "FileDataThumb");
+        if (num(thumb, "Size", 0) > 0) {
+            c.addProperty("ThumbData", str(thumb, "Base64", ""));
+        }
         c.addProperty("Created", Store.isoDateTime(store.now()));
         c.addProperty("Deleted", 0);
         c.addProperty("Changed", stamp(store));
@@ -969,5 +978,25 @@ public final class ExhibitorHandlers {
         String subject = str(req, "Subject", "").trim();
         store.sendMessage("email", to, subject.isEmpty() ? "My content from " + str(show, "Name", "") : subject, body.toString());
         return ok();
+    }
+
+    /** The uploaded file of one of the user's visit contents, or its thumbnail (T=1). */
+    private static TradeshowHandlers.Reply contentFile(Store store, Session s, JsonObject q) {
+        JsonObject c = store.find("tradeshowVisitContent", "FileID", num(q, "F", 0));
+        if (c == null || bool(c, "Deleted") || num(c, "UserID", 0) != s.userId()) {
+            return null;
+        }
+        boolean thumb = num(q, "T", 0) == 1;
+        String data = thumb && !str(c, "ThumbData", "").isEmpty() ? str(c, "ThumbData", "")
+                : thumb && num(c, "FileType", 0) != 0 ? "" : str(c, "Data", "");
+        if (data.isEmpty()) {
+            return null;
+        }
+        String type = thumb && !str(c, "ThumbData", "").isEmpty() ? "image/png" : str(c, "ContentType", "");
+        if (type.isEmpty() || type.endsWith("/*")) {
+            String guessed = java.net.URLConnection.guessContentTypeFromName("f." + str(c, "FileExtension", ""));
+            type = guessed != null ? guessed : "application/octet-stream";
+        }
+        return new TradeshowHandlers.Reply(type, java.util.Base64.getDecoder().decode(data));
     }
 }

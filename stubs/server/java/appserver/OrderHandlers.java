@@ -57,13 +57,15 @@ public final class OrderHandlers {
         server.handle("OrderRestore", (req, s) -> {
             JsonObject o = order(s, req);
             o.addProperty("IsDeleted", 0);
-            history(s, o, "Restored");
+            history(s, o, "Restored", "The order was restored from the deleted orders.");
             return ok();
         });
         server.handle("OrderCopy", OrderHandlers::copy);
         server.handle("OrderAddItem", OrderHandlers::addItems);
         server.handle("OrderAction", OrderHandlers::action);
         server.handle("OrderClientInfo", OrderHandlers::clientInfo);
+        server.handle("OrderHistory", OrderHandlers::historyList);
+        server.handle("OrderHistoryDetail", OrderHandlers::historyDetail);
         server.handle("OrderSupplierInfo", OrderHandlers::supplierInfo);
         server.selectionList("OMOrderStatusTypes", s -> statuses(s.store()));
         resolveDates(server.store(), ORDERS);
@@ -342,7 +344,7 @@ public final class OrderHandlers {
         if (prodId > 0) {
             addProducts(store, o, new int[]{prodId});
         }
-        history(s, o, "Created");
+        history(s, o, "Created", "Created as " + formName(o) + ".");
         JsonObject r = new JsonObject();
         r.addProperty("DocID", num(o, "DocID", 0));
         return ok(r);
@@ -370,7 +372,7 @@ public final class OrderHandlers {
             e.getAsJsonObject().addProperty("DocItemID", nextItemId(store));
         }
         store.insert(ORDERS, "DocID", o);
-        history(s, o, "Copied from #" + docId);
+        history(s, o, "Copied from #" + docId, "Copied from " + formName(source) + " #" + docId + " as " + formName(o) + ".");
         JsonArray ids = new JsonArray();
         ids.add(num(o, "DocID", 0));
         JsonObject r = new JsonObject();
@@ -438,7 +440,7 @@ public final class OrderHandlers {
         setProject(s, o, num(o, "ProjectID", 0));
         o.addProperty("ItemCnt", array(o, "Items").size());
         o.addProperty("LastUpdateTimestamp", timestamp(store));
-        history(s, o, "Saved");
+        history(s, o, "Saved", String.format(Locale.US, "Saved with %d item(s), subtotal %.2f.", items.size(), subtotal(o)));
         return ok(reply(o));
     }
 
@@ -446,12 +448,13 @@ public final class OrderHandlers {
         Store store = s.store();
         JsonObject o = order(s, req);
         if (bool(req, "SetStatus")) {
+            String oldStatus = str(o, "OrderStatus", "");
             int id = num(req, "Status", 0);
             if (statusName(store, id) == null) {
                 throw fail(AppServer.ERR_BAD_REQUEST, "Unknown status.");
             }
             setStatus(store, o, id);
-            history(s, o, "Status: " + str(o, "OrderStatus", ""));
+            history(s, o, "Status: " + str(o, "OrderStatus", ""), "Status changed from " + oldStatus + " to " + str(o, "OrderStatus", "") + ".");
         }
         if (bool(req, "SetQuickNote")) {
             o.addProperty("QuickNote", str(req, "QuickNote", ""));
@@ -471,7 +474,7 @@ public final class OrderHandlers {
         }
         for (JsonObject o : orders) {
             o.addProperty("IsDeleted", 1);
-            history(s, o, "Deleted");
+            history(s, o, "Deleted", "The order was deleted.");
         }
         return ok();
     }
@@ -489,7 +492,11 @@ public final class OrderHandlers {
             throw fail(AppServer.ERR_BAD_REQUEST, "No products to add.");
         }
         addProducts(s.store(), o, ids.stream().mapToInt(Integer::intValue).toArray());
-        history(s, o, "Added " + ids.size() + " item(s)");
+        List<String> names = new ArrayList<>();
+        for (int id : ids) {
+            names.add(str(s.store().find("products", "ProdID", id), "Name", String.valueOf(id)));
+        }
+        history(s, o, "Added " + ids.size() + " item(s)", "Added " + String.join(", ", names) + ".");
         return ok();
     }
 
@@ -500,7 +507,7 @@ public final class OrderHandlers {
             o.addProperty("Sent", 1);
             o.addProperty("SentTo", str(req, "SentToEmailAddresses", ""));
             o.addProperty("SentTimestamp", timestamp(s.store()));
-            history(s, o, "Sent to " + str(req, "SentToEmailAddresses", ""));
+            history(s, o, "Sent to " + str(req, "SentToEmailAddresses", ""), "The order PDF was e-mailed to " + str(req, "SentToEmailAddresses", "") + ".");
         }
         return ok();
     }
@@ -767,14 +774,62 @@ public final class OrderHandlers {
         return max;
     }
 
-    private static void history(Session s, JsonObject o, String what) {
+    /** An entry of the order's history: what happened (Comment) and its Details. */
+    private static void history(Session s, JsonObject o, String what, String details) {
         JsonArray h = array(o, "History");
         o.add("History", h);
         JsonObject e = new JsonObject();
         e.addProperty("HistoryID", h.size() + 1);
         e.addProperty("Timestamp", timestamp(s.store()));
         e.addProperty("Author", s.displayName());
-        e.addProperty("Action", what);
+        e.addProperty("Comment", what);
+        e.addProperty("Details", details);
         h.add(e);
+    }
+
+    private static String formName(JsonObject o) {
+        for (String[] f : FORM_NAMES) {
+            if (f[0].equals(str(o, "FormType", ""))) {
+                return ("AEIOU".indexOf(f[1].charAt(0)) >= 0 ? "an " : "a ") + f[1];
+            }
+        }
+        return "an order";
+    }
+
+    private static double subtotal(JsonObject o) {
+        double subtotal = 0;
+        for (JsonElement e : array(o, "Items")) {
+            subtotal += dbl(e.getAsJsonObject(), "ExtPrice", 0);
+        }
+        return subtotal;
+    }
+
+    /** OrderHistory: the entries newest first, without their details. */
+    static JsonObject historyList(JsonObject req, Session s) {
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonElement e : array(order(s, req), "History")) {
+            JsonObject entry = e.getAsJsonObject().deepCopy();
+            entry.remove("Details");
+            entries.add(entry);
+        }
+        entries.sort(Comparator.comparing((JsonObject e) -> str(e, "Timestamp", ""))
+                .thenComparingInt(e -> num(e, "HistoryID", 0)).reversed());
+        JsonArray out = new JsonArray();
+        entries.forEach(out::add);
+        JsonObject r = new JsonObject();
+        r.add("History", out);
+        return ok(r);
+    }
+
+    /** OrderHistoryDetail: the details of one entry. */
+    static JsonObject historyDetail(JsonObject req, Session s) {
+        for (JsonElement e : array(order(s, req), "History")) {
+            if (num(e.getAsJsonObject(), "HistoryID", 0) == num(req, "HistoryID", 0)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("Details", str(e.getAsJsonObject(), "Details", ""));
+                return ok(r);
+            }
+        }
+        throw fail(AppServer.ERR_NOT_FOUND, "The history entry was not found.");
     }
 }

@@ -79,12 +79,12 @@ public final class ProjectHandlers {
         server.handle("ProjectActivityList", ProjectHandlers::activityList);
         server.handle("ProjectAddActivity", ProjectHandlers::addActivity);
         server.handle("ProjectToggleActivityVisibility", (req, s) -> {
-            JsonObject a = activityRecord(project(s, req), num(req, "HistoryID", 0));
+            JsonObject a = activityRecord(owner(s, req, "Activity", "HistoryID"), num(req, "HistoryID", 0));
             a.addProperty("VisibleToClient", bool(a, "VisibleToClient") ? 0 : 1);
             return ok();
         });
         server.handle("ProjectDeleteActivity", (req, s) -> {
-            JsonObject p = project(s, req);
+            JsonObject p = owner(s, req, "Activity", "HistoryID");
             activityRecord(p, num(req, "HistoryID", 0));
             removeById(array(p, "Activity"), "HistoryID", num(req, "HistoryID", 0));
             return ok();
@@ -350,7 +350,7 @@ public final class ProjectHandlers {
 
     /** A product or search of the project: a new comment, or its removal. */
     static JsonObject listAction(Session s, JsonObject req, String listName, String idKey) {
-        JsonObject p = project(s, req);
+        JsonObject p = owner(s, req, listName, idKey);
         JsonArray rows = array(p, listName);
         int id = num(req, idKey, 0);
         JsonObject row = null;
@@ -606,6 +606,26 @@ public final class ProjectHandlers {
 
     static List<JsonObject> mine(Session s) {
         return s.store().where(PROJECTS, p -> num(p, "AcctID", s.accountId()) == s.accountId());
+    }
+
+    /**
+     * The project of a request about one row of its lists (a product, a search, an activity):
+     * the app names only the row (its ids are unique among the account's projects), or the
+     * project too.
+     */
+    static JsonObject owner(Session s, JsonObject req, String listName, String idKey) {
+        if (num(req, "ProjectID", 0) > 0) {
+            return project(s, req);
+        }
+        int id = num(req, idKey, 0);
+        for (JsonObject p : mine(s)) {
+            for (JsonElement e : array(p, listName)) {
+                if (num(e.getAsJsonObject(), idKey, 0) == id) {
+                    return p;
+                }
+            }
+        }
+        throw fail(AppServer.ERR_NOT_FOUND, "The item was not found in your projects.");
     }
 
     static JsonObject project(Session s, JsonObject req) {

@@ -572,12 +572,12 @@ public final class TradeshowHandlers {
     // ================================================================== files
 
     @FunctionalInterface
-    private interface FileSource {
+    interface FileSource {
         /** The file for the query, or null (404). */
         Reply get(Store store, Session s, JsonObject query);
     }
 
-    private static final class Reply {
+    static final class Reply {
         final String contentType;
         final byte[] body;
 
@@ -587,7 +587,7 @@ public final class TradeshowHandlers {
         }
     }
 
-    private static void file(AppServer server, com.sun.net.httpserver.HttpExchange exchange, FileSource source)
+    static void file(AppServer server, com.sun.net.httpserver.HttpExchange exchange, FileSource source)
             throws java.io.IOException {
         Store store = server.store();
         Reply reply = null;
@@ -628,7 +628,7 @@ public final class TradeshowHandlers {
         return null;
     }
 
-    private static Reply png(int width, int height, String color) {
+    static Reply png(int width, int height, String color) {
         return new Reply("image/png", Png.placeholder(width, height, color));
     }
 

@@ -31,7 +31,7 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws IOException {
         Activity launcher = Robolectric.buildActivity(LoginCheckingActivity.class).setup().get();
-        waitFor(() -> Shadows.shadowOf(launcher).getNextStartedActivity() != null || launcher.isFinishing());
+        waitFor(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
         Activity login = next(launcher);
         save(login, "login");
 

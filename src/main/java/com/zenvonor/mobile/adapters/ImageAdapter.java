@@ -40,10 +40,15 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater =  (LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Holders made before the mode changes keep their old layout; setSelectMode calls
-        // notifyDataSetChanged to rebind.
+        // The layout follows the mode; setSelectMode calls notifyDataSetChanged to rebind, and the
+        // view type keeps holders of the other mode's layout from being reused.
         View menuItemLayout = inflater.inflate(isSelectMode ? R.layout.exhibitor_content_image : R.layout.exhibitor_content_image_no_checkbox, null);
         return new ViewHolder(menuItemLayout);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isSelectMode ? 1 : 0;
     }
 
     @Override

@@ -82,6 +82,7 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
     private Permission.PermissionCallback mPermissionCallback;
     private int mPermissionRequestCode;
     private ReflectionMethod mDisabledAreaAction;
+    private boolean mReloginAlertShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +155,12 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
     }
 
     private void setUpDrawerMenu(MenuDrawerNormalBinding menu) {
-        menu.menuItemHome.setOnClickListener(v -> ActivityLoader.goToHome(this));
+        menu.menuItemHome.setOnClickListener(v -> {
+            mDrawerBinding.drawerLayout.closeDrawer(GravityCompat.START);
+            if (!(this instanceof HomeActivity)) {
+                ActivityLoader.goToHome(this);
+            }
+        });
         menu.menuItemProducts.setOnClickListener(v -> openFromDrawer(ProductSearchActivity.class));
         menu.menuItemSuppliers.setOnClickListener(v -> openFromDrawer(SuppliersSearchActivity.class));
         menu.menuItemClients.setOnClickListener(v -> openFromDrawer(ClientsMainActivity.class));
@@ -322,6 +328,11 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
      */
     public void onReloginRequired(int errorNumber, String message) {
         setVisibleProgressBar(false);
+        // Several requests of a screen may be refused at once; one alert is enough.
+        if (mReloginAlertShown) {
+            return;
+        }
+        mReloginAlertShown = true;
         int dialogId = errorNumber == 121 ? IAlertHelperIds.SESSION_EXPIRED : IAlertHelperIds.INACTIVE_ACCOUNT;
         AlertHelper.showAlert(this, this, R.string.error_title, message, dialogId);
     }

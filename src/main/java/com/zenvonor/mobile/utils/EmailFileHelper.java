@@ -134,7 +134,7 @@ public class EmailFileHelper {
                     // Get some attributes
                     String urlString = paths.get(i);
                     String fileExtension = extensions.get(i);
-                    URL url = new URL(urlString);
+                    URL url = new URL(Global.getFileUrl(urlString));
 
                     // The file name comes from the URL's hashCode, so the same URL reuses one
                     // cache file. Two URLs with the same hash share one file name.

@@ -14,8 +14,14 @@ import com.zenvonor.mobile.gui.HomeActivity;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import appserver.AppServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +41,8 @@ public abstract class CatalogTest extends AppTest {
      * Clicks a view and waits until the screen starts another one, which is then started for real.
      */
     protected Activity clickToNext(Activity from, View view) {
+        settle();
+        assertTrue("disabled", view.isEnabled());
         view.performClick();
         return waitForNext(from);
     }
@@ -116,6 +124,7 @@ public abstract class CatalogTest extends AppTest {
      * Clicks the row of an adapter view that shows the text.
      */
     protected static void clickRow(AdapterView<?> list, String text) {
+        settle();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (!texts(row, text).isEmpty()) {
@@ -145,7 +154,7 @@ public abstract class CatalogTest extends AppTest {
         assertTrue("not finished", from.isFinishing());
         Shadows.shadowOf(to).receiveResult(from.getIntent(), Shadows.shadowOf(from).getResultCode(),
                 Shadows.shadowOf(from).getResultIntent());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /**
@@ -153,5 +162,45 @@ public abstract class CatalogTest extends AppTest {
      */
     protected static void waitForProgress() {
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * Waits for the app's alert (a material dialog) and gives its message.
+     */
+    protected static String alertMessage() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    /**
+     * The requests of that name the server gets from now on, as sent (it still answers them).
+     */
+    protected List<JsonObject> record(String request) {
+        List<JsonObject> seen = Collections.synchronizedList(new ArrayList<>());
+        AppServer.Handler handler = server.handler(request);
+        server.handle(request, (req, session) -> {
+            seen.add(req.deepCopy());
+            return handler.handle(req, session);
+        });
+        return seen;
+    }
+
+    /**
+     * Lets the next frames run (bindings are applied and lists laid out on a frame).
+     */
+    protected static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * Taps a view as a user can: only while it is enabled.
+     */
+    protected static void tap(View view) {
+        settle();
+        assertTrue("disabled", view.isEnabled());
+        view.performClick();
+        settle();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,8 +30,26 @@ import com.zenvonor.mobile.gui.activities.products.ShippingEstimatorActivity;
 import com.zenvonor.mobile.gui.activities.projects.ProjectsDashboardActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.SupplierDetailActivity;
 import com.zenvonor.mobile.entities.ActivityRec;
+import com.zenvonor.mobile.entities.ProjectSearch;
+import com.google.gson.Gson;
+
+import android.widget.GridView;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zenvonor.mobile.adapters.ProductSearchAdapter;
+import com.zenvonor.mobile.gui.CatalogPageActivity;
+import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
+import com.zenvonor.mobile.utils.ProductSortHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -152,7 +172,7 @@ public class ProductsTest extends CatalogTest {
         page(detail).findViewById(R.id.imageProduct).performClick();
         Activity picture = next(detail);
         assertTrue(picture instanceof PictureProductActivity);
-        assertEquals("Insulated Steel Bottle 20 oz", ((androidx.appcompat.app.AppCompatActivity) picture).getSupportActionBar().getTitle());
+        assertEquals("Insulated Steel Bottle 20 oz", ((AppCompatActivity) picture).getSupportActionBar().getTitle());
     }
 
     @Test
@@ -171,12 +191,13 @@ public class ProductsTest extends CatalogTest {
     @Test
     public void shippingEstimateFromTheProductDetail() {
         ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
-        page(detail).findViewById(R.id.shipping_estimator).performClick();
+        tap(page(detail).findViewById(R.id.shipping_estimator));
         Activity estimator = next(detail);
         assertTrue(estimator instanceof ShippingEstimatorActivity);
         assertEquals("04101", ((EditText) estimator.findViewById(R.id.ship_zip)).getText().toString());
+        assertEquals("30", ((EditText) estimator.findViewById(R.id.weight)).getText().toString());
         ((EditText) estimator.findViewById(R.id.destination)).setText("60601");
-        estimator.findViewById(R.id.calculate_btn).performClick();
+        tap(estimator.findViewById(R.id.calculate_btn));
 
         waitFor(() -> estimator.findViewById(R.id.listview) != null && ((ListView) estimator.findViewById(R.id.listview)).getCount() > 1);
         assertTrue(shows(estimator, "Ground"));
@@ -195,13 +216,13 @@ public class ProductsTest extends CatalogTest {
         intent.putExtra(ShippingEstimatorActivity.PARAM_SHOW_COPY, true);
         signIn("demo", "demo123");
         ShippingEstimatorActivity estimator = start(ShippingEstimatorActivity.class, intent);
-        estimator.findViewById(R.id.calculate_btn).performClick();
+        tap(estimator.findViewById(R.id.calculate_btn));
         waitFor(() -> estimator.findViewById(R.id.listview) != null && ((ListView) estimator.findViewById(R.id.listview)).getCount() > 1);
 
         ListView results = estimator.findViewById(R.id.listview);
         results.performItemClick(results.getChildAt(1), 1, 0);
         String price = ((TextView) results.getChildAt(1).findViewById(R.id.price)).getText().toString();
-        estimator.findViewById(R.id.copy_btn).performClick();
+        tap(estimator.findViewById(R.id.copy_btn));
 
         ShadowActivity shadow = Shadows.shadowOf(estimator);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -229,11 +250,149 @@ public class ProductsTest extends CatalogTest {
         intent.putExtra("EXTRA_REQUEST_ID", "IW-77");
         FeedbackActivity feedback = start(FeedbackActivity.class, intent);
         ((EditText) feedback.findViewById(R.id.input_feedback)).setText("Great ideas for the fair");
-        feedback.findViewById(R.id.button_ok).performClick();
+        tap(feedback.findViewById(R.id.button_ok));
 
         waitFor(feedback::isFinishing);
         JsonObject sent = server.store().all("ideaFeedback").get(0);
         assertEquals("Great ideas for the fair", Store.str(sent, "Comment", ""));
         assertEquals("IW-77", Store.str(sent, "RequestID", ""));
+    }
+
+    @Test
+    public void aRecentSearchOnHomeRunsAgain() {
+        HomeActivity home = home();
+        waitFor(() -> shows(home, "fleece blanket under $15"));
+        clickRow(home.findViewById(R.id.recent_activity_listview), "fleece blanket under $15");
+        Activity search = waitForNext(home);
+        assertTrue(search instanceof ProductSearchActivity);
+        Activity list = waitForNext(search);
+        assertTrue(shows(list, "Fleece Stadium Blanket"));
+    }
+
+    @Test
+    public void aNewSortOrdersTheSameResults() {
+        ProductListActivity list = searchFromDrawer("mug");
+        RecyclerView rows = list.findViewById(R.id.prodlist);
+        ProductSearchAdapter adapter = (ProductSearchAdapter) rows.getAdapter();
+        assertTrue(!adapter.getItem(0).getName().equals("Ceramic Diner Mug 15 oz"));
+
+        ((Spinner) list.findViewById(R.id.btnSortListProduct)).setSelection(ProductSortHelper.SortOptions.NAME.ordinal());
+        waitFor(() -> adapter.getItemCount() > 0 && adapter.getItem(0).getName().equals("Ceramic Diner Mug 15 oz"));
+        waitForProgress();
+        assertEquals(3, adapter.getItemCount());
+        assertEquals("Stainless Camp Mug 12 oz", adapter.getItem(2).getName());
+        assertEquals("3 products found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
+    }
+
+    @Test
+    public void theNextPageComesWithTheSearchToken() {
+        List<JsonObject> sent = record("ProductSearch");
+        ProductListActivity list = searchFromDrawer("e");
+        RecyclerView rows = list.findViewById(R.id.prodlist);
+        assertEquals(25, rows.getAdapter().getItemCount());
+
+        rows.scrollToPosition(24);
+        waitFor(() -> rows.getAdapter().getItemCount() == 28);
+        assertEquals(2, sent.size());
+        assertEquals(25, Store.num(sent.get(1), "StartIndex", 0));
+        assertTrue(Store.str(sent.get(1), "SearchToken", "").length() > 0);
+    }
+
+    @Test
+    public void theShareSheetCopiesAWebLink() throws Exception {
+        ProductListActivity list = searchFromDrawer("bottle");
+        longClickText(list, "Insulated Steel Bottle 20 oz");
+        actionItem(list, R.id.share);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.share_copy_link));
+
+        ClipboardManager clipboard = (ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(clipboard::hasPrimaryClip);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith(server.baseUrl() + "MApp_PromoSearch?L="));
+        assertEquals("20001", Store.str(server.store().all("promoLinks").get(0), "ProdIDs", ""));
+    }
+
+    @Test
+    public void selectedProductsAreAddedToAProject() throws Exception {
+        ProductListActivity list = searchFromDrawer("mug");
+        longClickText(list, "Glass Pour-Over Mug");
+        longClickText(list, "Ceramic Diner Mug 15 oz");
+        actionItem(list, R.id.add_to_project);
+
+        waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(ProjectsDashboardActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("20002,20012", intent.getStringExtra("PRODUCT_ID"));
+    }
+
+    @Test
+    public void theProductRatingIsSaved() {
+        ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
+        Shadows.shadowOf(detail).clickMenuItem(R.id.rate_product);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.product_ratingBar)).setRating(4);
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+
+        waitFor(() -> !server.store().all("productPersonalInfo").isEmpty());
+        assertEquals(4, Store.num(server.store().all("productPersonalInfo").get(0), "Rating", 0));
+    }
+
+    @Test
+    public void aCatalogPageOpensInTheViewer() {
+        ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
+        clickText(page(detail), detail.getString(R.string.catalog_page));
+        Activity catalog = waitForNext(detail);
+        clickRow(catalog.findViewById(android.R.id.list), "Bottles");
+        Activity viewer = next(catalog);
+        assertTrue(viewer instanceof CatalogPageActivity);
+        assertEquals("Page 12", ((AppCompatActivity) viewer).getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void theProductsSpecialsOpen() {
+        ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
+        clickText(page(detail), detail.getString(R.string.product_specials));
+        Activity specials = next(detail);
+        assertTrue(specials instanceof SpecialsActivity);
+        waitFor(() -> shows(specials, "10% off the Insulated Steel Bottle"));
+        assertEquals(1, ((GridView) specials.findViewById(R.id.gridview)).getCount());
+    }
+
+    @Test
+    public void aSearchSavedInAProjectOpens() {
+        HomeActivity home = home();
+        JsonObject saved = new JsonObject();
+        saved.addProperty("SearchID", 77);
+        saved.addProperty("Name", "mug");
+        saved.addProperty("Data", "{\"Keywords\":\"mug\"}");
+        server.store().find("projects", "ProjectID", 8001).getAsJsonArray("Searches").add(saved);
+        ProjectSearch search = new Gson().fromJson("{\"SearchID\":77,\"Name\":\"mug\"}", ProjectSearch.class);
+
+        ProductSearchActivity.openRecentSearch(home, search);
+        Activity form = waitForNext(home);
+        assertEquals("mug", ((EditText) form.findViewById(R.id.txtKeywords)).getText().toString());
+        Activity list = waitForNext(form);
+        assertEquals("3 products found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
+    }
+
+    @Test
+    public void theWebLinkGoesOutByMail() throws Exception {
+        ProductListActivity list = searchFromDrawer("bottle");
+        longClickText(list, "Tritan Sport Bottle 24 oz");
+        // The device has a mail app.
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "com.example.mail";
+        mailApp.activityInfo.name = "com.example.mail.Compose";
+        Shadows.shadowOf(list.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL), mailApp);
+        actionItem(list, R.id.weblink);
+
+        waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        Intent mail = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("com.example.mail", mail.getPackage());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(server.baseUrl() + "MApp_PromoSearch?L="));
+        assertEquals("Tritan Sport Bottle 24 oz ", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }

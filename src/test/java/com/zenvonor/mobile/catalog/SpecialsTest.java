@@ -12,8 +12,15 @@ import com.zenvonor.mobile.gui.activities.specials.SpecialDetailActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsFilterActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import java.util.List;
+
+import appserver.AppServer;
+import appserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,5 +62,21 @@ public class SpecialsTest extends CatalogTest {
         waitFor(() -> shows(specials, "10% off the Insulated Steel Bottle"));
         assertFalse(shows(specials, "Fleece blanket winter price"));
         assertEquals(1, ((GridView) specials.findViewById(R.id.gridview)).getCount());
+    }
+
+    @Test
+    public void moreSpecialsLoadAtTheEndOfTheGrid() {
+        AppServer.Handler search = server.handler("SpecialsSearch");
+        server.handle("SpecialsSearch", (req, session) -> {
+            req.addProperty("MaxRecsToReturn", 2);
+            return search.handle(req, session);
+        });
+        List<JsonObject> sent = record("SpecialsSearch");
+        SpecialsActivity specials = specialsFromDrawer();
+
+        waitFor(() -> ((GridView) specials.findViewById(R.id.gridview)).getCount() == 4);
+        assertEquals(2, sent.size());
+        assertEquals(2, Store.num(sent.get(1), "StartIndex", 0));
+        assertTrue(Store.str(sent.get(1), "SearchToken", "").length() > 0);
     }
 }

@@ -31,13 +31,22 @@ import com.zenvonor.mobile.gui.activities.suppliers.SuppliersListActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.SuppliersSearchActivity;
 import com.zenvonor.mobile.scanner.ScannerActivity;
 
-import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
+import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 
+import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
+import com.zenvonor.mobile.gui.activities.products.RecentSearchesActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Shadows;
+
+import appserver.AppServer;
 import appserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class SuppliersTest extends CatalogTest {
@@ -126,9 +135,7 @@ public class SuppliersTest extends CatalogTest {
         form(search).txtCompany.setText("No such company");
         form(search).btnSearch.performClick();
 
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        assertEquals(search.getString(R.string.no_record_supplier_message),
-                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(search.getString(R.string.no_record_supplier_message), alertMessage());
         assertEquals(null, Shadows.shadowOf(search).getNextStartedActivity());
     }
 
@@ -137,6 +144,7 @@ public class SuppliersTest extends CatalogTest {
         Activity search = fromDrawer(R.id.menu_item_decorators);
         assertTrue(search instanceof DecoratorsSearchActivity);
         assertEquals(search.getString(R.string.decorator_search_title), ((AppCompatActivity) search).getSupportActionBar().getTitle());
+        form(search).txtCompany.setText("a");
         Activity list = clickToNext(search, form(search).btnSearch);
 
         assertEquals("1 decorator found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
@@ -213,8 +221,118 @@ public class SuppliersTest extends CatalogTest {
         SupplierDetailActivity detail = detailOf("Cozy Works");
         clickText(page(detail), detail.getString(R.string.my_supplier_info));
         Activity info = next(detail);
-        info.findViewById(R.id.supplier_set_all_as_favorites).performClick();
+        tap(info.findViewById(R.id.supplier_set_all_as_favorites));
 
         waitFor(() -> String.valueOf(server.store().userByLogin("demo").get("FavoriteProdIDs")).contains("20029"));
+    }
+
+    @Test
+    public void recentSupplierSearchRunsAgain() {
+        Activity search = fromDrawer(R.id.menu_item_suppliers);
+        Activity recent = clickToNext(search, form(search).btnRecent);
+        assertTrue(recent instanceof RecentSearchesActivity);
+        waitFor(() -> shows(recent, "Summit Apparel"));
+        clickRow(recent.findViewById(R.id.listView), "Summit Apparel");
+
+        Activity list = waitForNext(recent);
+        assertTrue(list instanceof SuppliersListActivity);
+        assertTrue(shows(list, "Summit Apparel"));
+    }
+
+    @Test
+    public void theRatingChoiceFillsItsField() {
+        Activity search = fromDrawer(R.id.menu_item_suppliers);
+        form(search).btnRating.performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        clickRow(dialog.getListView(), search.getString(R.string.supplier_rating_a_or_better));
+        settle();
+
+        assertEquals(search.getString(R.string.supplier_rating_a_or_better), form(search).btnRating.getText().toString());
+        Activity list = clickToNext(search, form(search).btnSearch);
+        assertTrue(shows(list, "Harbor Drinkware"));
+        assertTrue(shows(list, "Summit Apparel"));
+        assertFalse(shows(list, "Cozy Works"));
+    }
+
+    @Test
+    public void pickedEsgValuesFillTheirField() {
+        Activity search = fromDrawer(R.id.menu_item_suppliers);
+        form(search).btnESGSupplier.performClick();
+        Activity picker = next(search);
+        waitFor(() -> shows(picker, "Fair labor certified"));
+        clickRow(picker.findViewById(android.R.id.list), "Recycled materials");
+        returnResult(search, picker);
+        assertEquals("Recycled materials", form(search).btnESGSupplier.getText().toString());
+
+        // With one chosen, the picker takes several.
+        form(search).btnESGSupplier.performClick();
+        Activity again = next(search);
+        waitFor(() -> shows(again, "Fair labor certified"));
+        clickRow(again.findViewById(android.R.id.list), "Fair labor certified");
+        Shadows.shadowOf(again).clickMenuItem(R.id.done);
+        returnResult(search, again);
+        assertEquals(search.getString(R.string.multiple_selections), form(search).btnESGSupplier.getText().toString());
+        assertEquals(2, form(search).getSupplierSearch().getEsg().size());
+    }
+
+    @Test
+    public void moreSuppliersLoadAtTheEndOfTheList() {
+        AppServer.Handler search = server.handler("SupplierSearch");
+        server.handle("SupplierSearch", (req, session) -> {
+            req.addProperty("RecsToReturn", 2);
+            return search.handle(req, session);
+        });
+        SuppliersListActivity list = searchCompany("r");
+        waitFor(() -> list.getListView().getAdapter().getCount() == 4);
+        assertEquals("4 suppliers found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
+        assertTrue(shows(list, "Cozy Works"));
+    }
+
+    @Test
+    public void anUpdateIsReported() {
+        SupplierDetailActivity detail = detailOf("Harbor Drinkware");
+        clickText(page(detail), detail.getString(R.string.report_update));
+        settle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText("New phone number is (207) 555-0199");
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        waitFor(() -> !server.store().all("supplierUpdateReports").isEmpty());
+        JsonObject report = server.store().all("supplierUpdateReports").get(0);
+        assertEquals(50123, Store.num(report, "SuppID", 0));
+        assertEquals("New phone number is (207) 555-0199", Store.str(report, "Msg", ""));
+    }
+
+    @Test
+    public void theEmailLinkIsCounted() {
+        SupplierDetailActivity detail = detailOf("Harbor Drinkware");
+        TextView email = page(detail).findViewById(R.id.textEmail);
+        URLSpan link = ((Spanned) email.getText()).getSpans(0, email.length(), URLSpan.class)[0];
+        link.onClick(email);
+
+        waitFor(() -> server.store().stat("201", 50123) > 0);
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void chatWithTheSupplierOpensTheChat() {
+        SupplierDetailActivity detail = detailOf("Harbor Drinkware");
+        Shadows.shadowOf(detail).clickMenuItem(R.id.chat_now_menu_item);
+        Activity chat = waitForNext(detail);
+        assertTrue(chat instanceof ChatActivity);
+    }
+
+    @Test
+    public void chatWithASuppliersGroupOpensTheChat() {
+        SupplierDetailActivity detail = detailOf("Summit Apparel");
+        Shadows.shadowOf(detail).clickMenuItem(R.id.chat_now_menu_item);
+        Activity groups = waitForNext(detail);
+        assertTrue(groups instanceof SearchListActivity);
+        clickRow(groups.findViewById(android.R.id.list), "Summit customer service");
+        returnResult(detail, groups);
+
+        Activity chat = waitForNext(detail);
+        assertTrue(chat instanceof ChatActivity);
     }
 }

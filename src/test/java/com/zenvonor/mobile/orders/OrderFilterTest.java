@@ -1,65 +1,73 @@
 package com.zenvonor.mobile.orders;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
-import com.zenvonor.mobile.entities.Order;
-import com.zenvonor.mobile.gui.activities.orders.OrderDetailActivity;
+import com.zenvonor.mobile.gui.activities.orders.OrderFilterActivity;
 import com.zenvonor.mobile.gui.activities.orders.OrdersActivity;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.zenvonor.mobile.orders.OrderScreens.list;
+import static com.zenvonor.mobile.orders.OrderScreens.order;
+import static com.zenvonor.mobile.orders.OrderScreens.stored;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+/**
+ * Job 2: the filter screen of the order list, and what it lets the list do.
+ */
 public class OrderFilterTest extends AppTest {
 
-    @Test
-    public void filter() {
+    private ActivityController<OrdersActivity> controller;
+    private ListView list;
+
+    @Before
+    public void signIn() {
         signIn("demo", "demo123");
-        ActivityController<OrdersActivity> c = Robolectric.buildActivity(OrdersActivity.class).setup();
-        OrdersActivity activity = c.get();
-        ListView list = activity.findViewById(android.R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        Ui.menu(activity, R.id.filter);
-        Intent request = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
-        Activity filter = next(activity);
-        ((EditText) filter.findViewById(R.id.client_txt)).setText("harbor");
+        controller = OrderScreens.list();
+        list = list(controller.get());
+    }
+
+    /** Opens the filter screen from the list's menu; what it does there; back to the list. */
+    private void filter(java.util.function.Consumer<OrderFilterActivity> edit) {
+        Ui.menu(controller.get(), R.id.filter);
+        Intent request = Ui.requested(controller.get());
+        OrderFilterActivity filter = start(OrderFilterActivity.class, request);
+        edit.accept(filter);
         Ui.menu(filter, R.id.apply);
-        Ui.comeBack(c, request, filter);
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        assertEquals(6001, ((Order) list.getAdapter().getItem(0)).getDocumentId());
+        Ui.comeBack(controller, request, filter);
     }
 
     @Test
-    public void create() {
-        signIn("demo", "demo123");
-        OrdersActivity activity = start(OrdersActivity.class);
-        ListView list = activity.findViewById(android.R.id.list);
-        waitFor(() -> list.getAdapter() != null);
-        activity.findViewById(R.id.fab).performClick();
-        Ui.dialog().findViewById(R.id.sales_order_btn).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
-        OrderDetailActivity detail = (OrderDetailActivity) next(activity);
-        System.out.println("CREATE " + detail.getSupportActionBar().getTitle() + " " + detail.getSelectedOrder().getDocumentId());
+    public void filtersNarrowTheListAndAreKeptForTheNextVisit() {
+        filter(f -> ((EditText) f.findViewById(R.id.client_txt)).setText("harbor"));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals(6001, order(list, 0).getDocumentId());
+
+        ListView again = list(OrderScreens.list().get());
+        assertEquals(1, again.getAdapter().getCount());
+        assertEquals(6001, order(again, 0).getDocumentId());
     }
 
     @Test
-    public void search() {
-        signIn("demo", "demo123");
-        OrdersActivity activity = start(OrdersActivity.class);
-        ListView list = activity.findViewById(android.R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        androidx.appcompat.widget.Toolbar bar = activity.findViewById(R.id.actionbar);
-        androidx.appcompat.widget.SearchView view = (androidx.appcompat.widget.SearchView) bar.getMenu().findItem(R.id.search).getActionView();
-        view.setQuery("dental", true);
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        assertEquals(6003, ((Order) list.getAdapter().getItem(0)).getDocumentId());
+    public void deletedOrdersShowWhenAskedForAndTapRestoresThem() {
+        filter(f -> ((CheckBox) f.findViewById(R.id.deleted_docs_check)).setChecked(true));
+        waitFor(() -> list.getAdapter().getCount() == 4);
+        int deleted = OrderScreens.position(list, 6004);
+        assertEquals(true, order(list, deleted).isDeleted());
+
+        OrderScreens.tap(list, 6004);
+        Ui.confirm();
+        waitFor(() -> stored(server, 6004).get("IsDeleted").getAsInt() == 0);
+        waitFor(() -> !order(list, deleted).isDeleted());
+        assertEquals(4, list.getAdapter().getCount());
+        assertFalse(order(list, deleted).isDeleted());
     }
 }

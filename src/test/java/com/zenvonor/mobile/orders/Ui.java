@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
@@ -49,6 +50,26 @@ public final class Ui {
         };
     }
 
+    /**
+     * Lets the editor's change tracking start: it ignores changes until a second after a screen
+     * loads, as a user takes that long anyway.
+     */
+    public static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A mail app on the device that takes mailto: links and PDFs sent to it. */
+    public static void mailApp() {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "com.example.mail";
+        info.activityInfo.name = "com.example.mail.Compose";
+        org.robolectric.shadows.ShadowPackageManager pm =
+                Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")), info);
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("application/pdf"), info);
+    }
+
     /** Clicks the anchor (a row's options button) and then the popup item with the title. */
     public static void popup(View anchor, String title) {
         anchor.performClick();
@@ -74,6 +95,13 @@ public final class Ui {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog;
+    }
+
+    /** The message of the dialog shown last, or null. */
+    public static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** Presses a button of the dialog shown last. */
@@ -118,6 +146,59 @@ public final class Ui {
                 Shadows.shadowOf(started).getResultIntent());
         caller.restart().resume();
         idle();
+    }
+
+    /** Hands the result of the screen started with the request back to the caller. */
+    public static void result(Activity caller, Intent request, Activity started) {
+        result(caller, request, Shadows.shadowOf(started).getResultCode(), Shadows.shadowOf(started).getResultIntent());
+    }
+
+    /** Hands a result back to the caller, as the screen it started returns it. */
+    public static void result(Activity caller, Intent request, int resultCode, Intent data) {
+        Shadows.shadowOf(caller).receiveResult(request, resultCode, data);
+        idle();
+    }
+
+    /** Forgets the screens started so far, so that waiting for the next one sees only it. */
+    public static void forget(Activity activity) {
+        idle();
+        while (Shadows.shadowOf(activity).getNextStartedActivityForResult() != null) {
+            idle();
+        }
+        while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
+
+    /**
+     * The intent of the screen started last (Robolectric keeps them newest first); the older ones
+     * are dropped.
+     */
+    public static Intent requested(Activity activity) {
+        idle();
+        ShadowActivity.IntentForResult last = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("nothing started", last);
+        while (Shadows.shadowOf(activity).getNextStartedActivityForResult() != null) {
+            idle();
+        }
+        return last.intent;
+    }
+
+    /** The view under root that shows the text. */
+    public static <T extends android.widget.TextView> T withText(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = withText(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view of the type under root. */

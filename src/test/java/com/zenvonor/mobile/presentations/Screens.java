@@ -9,22 +9,36 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.HomeActivity;
+import com.zenvonor.mobile.gui.activities.presentations.PresentationDetailActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -43,8 +57,54 @@ abstract class Screens extends AppTest {
         return next(home);
     }
 
+    /** Opens the dashboard from the drawer and, with a tap on its row, the presentation's editor. */
+    Activity openEditor(String filename) {
+        Activity dashboard = fromDrawer(R.id.menu_item_presentations);
+        StickyListHeadersListView list = dashboard.findViewById(android.R.id.list);
+        waitFor(() -> find(list.getAdapter(), list, filename) >= 0);
+        int position = find(list.getAdapter(), list, filename);
+        list.getWrappedList().performItemClick(null, position, position);
+        Activity editor = next(dashboard);
+        assertTrue(editor instanceof PresentationDetailActivity);
+        waitFor(() -> !sections(editor).isEmpty());
+        return editor;
+    }
+
+    /** The presentation as the server holds it. */
+    JsonObject stored(int presId) {
+        return server.store().find("presentations", "PresID", presId);
+    }
+
+    /** The names of the presentation's items, in their order, as the server holds them. */
+    List<String> storedItems(int presId) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement item : stored(presId).getAsJsonArray("Items")) {
+            names.add(item.getAsJsonObject().get("Name").getAsString());
+        }
+        return names;
+    }
+
     static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for the condition while the clock runs, for what the app posts with a delay (a
+     * downloaded file is handed over after a pause).
+     */
+    static void waitWhileTimePasses(BooleanSupplier condition) {
+        waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Hands the result the child screen finished with to the screen that started it. */
+    static void returnTo(Activity parent, Activity child) {
+        assertTrue("still open", child.isFinishing());
+        Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
+                Shadows.shadowOf(child).getResultIntent());
+        idle();
     }
 
     /** The text a view shows, its visible text views joined by spaces. */
@@ -123,6 +183,55 @@ abstract class Screens extends AppTest {
         assertTrue("no item " + text, position >= 0);
         list.performItemClick(list.getChildAt(position), position, list.getAdapter().getItemId(position));
         idle();
+    }
+
+    /** The editor's section pages as its navigation names them. */
+    static List<String> sections(Activity editor) {
+        idle();
+        ViewPager pager = editor.findViewById(R.id.view_pager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        }
+        return titles;
+    }
+
+    /** Picks the section in the editor's navigation and returns its page. */
+    static Fragment section(Activity editor, String title) {
+        int position = sections(editor).indexOf(title);
+        assertTrue("no section " + title + " in " + sections(editor), position >= 0);
+        Spinner navigation = editor.findViewById(R.id.options_nav);
+        navigation.setSelection(position);
+        idle();
+        ViewPager pager = editor.findViewById(R.id.view_pager);
+        assertEquals(position, pager.getCurrentItem());
+        return page(editor);
+    }
+
+    /** The page the editor shows. */
+    static Fragment page(Activity editor) {
+        idle();
+        ViewPager pager = editor.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Picks the tab of an item's page and returns the tab's page. */
+    static Fragment tab(Fragment itemPage, String title) {
+        TabLayout tabs = itemPage.getView().findViewById(R.id.tablayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+                idle();
+                return itemPage.getChildFragmentManager().findFragmentById(R.id.container);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The title the screen's toolbar shows. */
+    static String title(Activity activity) {
+        idle();
+        return String.valueOf(((Toolbar) activity.findViewById(R.id.actionbar)).getTitle());
     }
 
     /** The toolbar's item, as the menu now stands. */

@@ -2,10 +2,12 @@ package com.zenvonor.mobile.start;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -46,6 +48,7 @@ final class Dialogs {
     static void click(AlertDialog dialog, int button) {
         assertNotNull("no alert shown", dialog);
         dialog.getButton(button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void ok(AlertDialog dialog) {

@@ -54,6 +54,22 @@ public class LoginTest extends AppTest {
     }
 
     /**
+     * An account with a login alert sees it first; closing it opens home.
+     */
+    @Test
+    public void loginAlertShowsBeforeHome() {
+        login = start(LoginActivity.class);
+
+        signInWith("rivera", "rivera123");
+        waitFor(() -> Dialogs.shown() != null);
+        assertEquals("Your catalog subscription renews next week.", Dialogs.message(Dialogs.shown()));
+        assertNull(Shadows.shadowOf(login).peekNextStartedActivity());
+
+        Dialogs.ok(Dialogs.shown());
+        assertTrue(next(login) instanceof HomeActivity);
+    }
+
+    /**
      * The server's message is shown, the password (error 115) is cleared and the button signs in
      * again.
      */
@@ -86,7 +102,6 @@ public class LoginTest extends AppTest {
         waitFor(() -> Dialogs.shown() != null);
         assertEquals("This account is inactive. Please contact your administrator.", Dialogs.message(Dialogs.shown()));
         Dialogs.ok(Dialogs.shown());
-        waitFor(() -> true);
 
         assertNull(Dialogs.shown());
         assertNull(Shadows.shadowOf(login).peekNextStartedActivity());

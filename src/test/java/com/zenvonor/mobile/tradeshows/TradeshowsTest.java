@@ -3,17 +3,20 @@ package com.zenvonor.mobile.tradeshows;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.ProductSearch;
 import com.zenvonor.mobile.entities.TradeShowModel;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.VideoActivity;
@@ -32,10 +35,21 @@ import com.zenvonor.mobile.gui.activities.tradeshows.WhosHereListActivity;
 
 import com.google.gson.JsonObject;
 
+import com.gimbal.android.Beacon;
+import com.gimbal.android.BeaconEventListener;
+import com.gimbal.android.BeaconSighting;
+import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.FloorPlanActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorListActivity;
+import com.zenvonor.mobile.managers.ExhibitorListManager;
+import com.zenvonor.mobile.scanner.ScannerActivity;
+import com.zenvonor.mobile.utils.GimbalService;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -50,62 +64,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Tradeshows (issue 6): the show lists, a show's detail and the screens its actions open.
  */
-public class TradeshowsTest extends AppTest {
-
-    /** The list of the pager's tab, once its fragment is made. */
-    static ListView tab(TradeshowsListActivity activity, int position) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        tabs.getTabAt(position).select();
-        waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + position) != null);
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + position)
-                .requireView().findViewById(android.R.id.list);
-    }
-
-    static List<String> showIds(ListView list) {
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            ids.add(((TradeShowModel) list.getAdapter().getItem(i)).getShowId());
-        }
-        return ids;
-    }
-
-    static void waitForRows(ListView list) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-    }
-
-    /** The show's detail, as the list row or home's upcoming show opens it, once its actions are in. */
-    TradeshowDetailActivity openDetail(String showId) {
-        TradeshowDetailActivity detail = start(TradeshowDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TradeshowDetailActivity.class)
-                        .putExtra(TradeshowDetailActivity.TRADESHOW_ID, showId));
-        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
-        waitFor(() -> actions.getChildCount() > 0);
-        return detail;
-    }
-
-    static List<String> actionNames(Activity detail) {
-        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < actions.getChildCount(); i++) {
-            names.add(((TextView) actions.getChildAt(i).findViewById(R.id.tradeshowDescription)).getText().toString());
-        }
-        return names;
-    }
-
-    /** Taps the action card of that name. */
-    static void tap(Activity detail, String name) {
-        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
-        int index = actionNames(detail).indexOf(name);
-        assertTrue(name + " not in " + actionNames(detail), index >= 0);
-        actions.getChildAt(index).performClick();
-    }
-
-    /** Taps the action and starts the screen it opens. */
-    Activity open(Activity detail, String name) {
-        tap(detail, name);
-        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        return next(detail);
-    }
+public class TradeshowsTest extends TradeshowScreens {
 
     @Test
     public void drawerRowListsUpcomingShowsAndRowOpensDetail() {
@@ -182,7 +141,7 @@ public class TradeshowsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(filter).getResultCode());
 
         Shadows.shadowOf(shows).receiveResult(filterIntent, Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
-        System.out.println("ADAPTER " + search.getAdapter() + " " + (search.getAdapter() == null ? -1 : search.getAdapter().getCount()));
+
         waitForRows(search);
         assertEquals(Arrays.asList("302"), showIds(search));
         TextView criteria = page.findViewById(R.id.textSearchCriteria);
@@ -302,5 +261,82 @@ public class TradeshowsTest extends AppTest {
         TradeshowDetailActivity detail = openDetail("302");
         Activity page = open(detail, "Awards Night");
         assertTrue(page instanceof TradeshowCustomPageActivity);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.webView)).getChildAt(0);
+        assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Join us on the second evening in Hall C"));
     }
+
+    @Test
+    public void pavilionOpensItsProducts() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        tap(detail, "Product Pavilions");
+        AlertDialog pavilions = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, pavilions.getListView().getAdapter().getCount());
+        pavilions.getListView().performItemClick(null, 0, 0);
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        ProductListActivity products = (ProductListActivity) next(detail);
+        RecyclerView list = products.findViewById(R.id.prodlist);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("21", ((ProductSearch) products.getIntent().getSerializableExtra("CRITERIA")).pavNumber);
+    }
+
+    @Test
+    public void floorPlanBoothShowsItsExhibitor() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        waitFor(() -> actionNames(detail).contains("Floor Plan"));
+        tap(detail, "Floor Plan");
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        FloorPlanActivity plan = (FloorPlanActivity) next(detail);
+        WebView web = plan.findViewById(R.id.webViewFloorPlan);
+        String page = Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("href=\"booth:201\""));
+        assertTrue(new java.io.File(plan.getIntent().getStringExtra("path"), "305_1_1.png").exists());
+
+        waitFor(() -> Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "booth:201")
+                && ShadowDialog.getLatestDialog() != null);
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.textDialogExhibitorTitle);
+        assertEquals("Lumen Candle Studio", name.getText().toString());
+    }
+
+    /** A booth code scanned on the floor plan marks its booth and shows its exhibitor. */
+    @Test
+    public void floorPlanScanGoesToTheExhibitor() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        waitFor(() -> actionNames(detail).contains("Floor Plan"));
+        tap(detail, "Floor Plan");
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        FloorPlanActivity plan = (FloorPlanActivity) next(detail);
+
+        Shadows.shadowOf(plan).clickMenuItem(R.id.menu_floor_plan_scan);
+        Intent scan = Shadows.shadowOf(plan).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(plan).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra(ScannerActivity.RESULT_EXTRA, "https://booth.example/x?E=7008"));
+        WebView web = plan.findViewById(R.id.webViewFloorPlan);
+        assertTrue(Shadows.shadowOf(web).getLastEvaluatedJavascript().contains("markPosition(470, 405, 'booth')"));
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.textDialogExhibitorTitle);
+        assertEquals("Paper Lantern Press", name.getText().toString());
+    }
+
+    /**
+     * A beacon the device sees while the exhibitor list is in front goes to the server, which
+     * places the user; the exhibitors near that place show above the list.
+     */
+    @Test
+    public void beaconSightingShowsNearbyExhibitors() throws Exception {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("305");
+        ExhibitorListActivity exhibitors = (ExhibitorListActivity) open(detail, "Exhibitors");
+        waitFor(() -> ExhibitorListManager.getInstance().getExhibitorById(7003) != null);
+
+        sighting("BCN-305-ROW100", -60);
+        RecyclerView nearby = exhibitors.findViewById(R.id.nearby_exhibitors_list);
+        waitFor(() -> nearby.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, exhibitors.findViewById(R.id.nearby_exhibitors).getVisibility());
+        assertEquals(2, nearby.getAdapter().getItemCount());
+        assertEquals(Integer.valueOf(7003), GimbalService.getLastLocation("305").getExhibitorIDs().get(0));
+    }
+
 }

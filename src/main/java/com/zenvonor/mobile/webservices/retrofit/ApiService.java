@@ -770,6 +770,14 @@ public interface ApiService {
     @POST(ENDPOINT)
     Call<BaseResponse> orderAddItem(@Body OrderAddItemRequest request);
 
+    /** OrderHistory */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.history.PresHistoryResponse> orderHistory(@Body com.zenvonor.mobile.webservices.retrofit.requests.orders.OrderHistoryListRequest request);
+
+    /** OrderHistoryDetail */
+    @POST(ENDPOINT)
+    Call<com.zenvonor.mobile.webservices.retrofit.responses.orders.OrderHistoryDetailResponse> orderHistoryDetail(@Body com.zenvonor.mobile.webservices.retrofit.requests.orders.OrderHistoryDetailRequest request);
+
     /** OrderSave */
     @POST(ENDPOINT)
     Call<Order> orderSave(@Body Order request);

@@ -196,6 +196,13 @@ public abstract class SuppliersAndDecoratorsSearchActivity extends BaseSearchAct
                 mSupplierSearch.setCompany(newListItem == null ? "" : newListItem.getName());
                 break;
             default:
+                // A list field picked while empty opens the picker in single mode; its one item
+                // fills the list.
+                ArrayList<ListItem> items = new ArrayList<>();
+                if (newListItem != null) {
+                    items.add(newListItem);
+                }
+                onNewSearchListSelected(searchType, items);
                 break;
         }
     }

@@ -154,6 +154,7 @@ public class ClientAddressBookListFragment extends BaseFragment implements
             // actually changes.
             if (type != mSearchParams.getSortType()) {
                 mSearchParams.setSortType(type);
+                mSearchParams.saveSearchParams(getActivity());
                 updateFilter();
             }
         } else if (item.getItemId() == R.id.filter) {

@@ -42,8 +42,10 @@ public abstract class ShowErrorCallback<T extends IBaseResponse> extends AppCall
         }
         if (onPreShowError()) {
           T body = response.body();
-          // An error without a body hides the progress bar but shows no message.
-          if (body != null) {
+          int errorNumber = body == null ? 0 : body.getErrorNumber();
+          // An error without a body hides the progress bar but shows no message; codes 121 and
+          // 122..127 have the relogin alert instead.
+          if (body != null && errorNumber != 121 && (errorNumber < 122 || errorNumber > 127)) {
             showErrorMessage(body);
           }
         }

@@ -1,0 +1,138 @@
+package com.zenvonor.mobile.clients;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.ClientAddressItem;
+import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
+import com.zenvonor.mobile.gui.activities.clients.ClientsMainActivity;
+import com.zenvonor.mobile.gui.activities.payments.PaymentProcessingActivity;
+import com.zenvonor.mobile.gui.fragments.clients.ClientContactsFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientDetailsFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientGeneralInfoFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientHistoryFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientLogosFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientOfficesFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientOrderListFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientOverviewFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientPresentationListFragment;
+import com.zenvonor.mobile.gui.fragments.clients.ClientProjectListFragment;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 2: a client's details: the overview and the other tabs, mark as contacted, charge a card,
+ * the dashboard link; and on tablets the same details beside the address book.
+ */
+public class ClientDetailTest extends ClientsUi {
+
+    private static String tabText(ClientDetailsActivity detail, int index, Class<? extends androidx.fragment.app.Fragment> type) {
+        return text(tab(detail, index, type).getView());
+    }
+
+    @Test
+    public void overviewAndTabs() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        View overview = fragment(detail, ClientOverviewFragment.class).getView();
+        waitFor(() -> text(overview).contains("Could we see the kit in navy too?"));
+        String shown = text(overview);
+        assertTrue(shown, shown.contains("REVENUE $2,487.50") && shown.contains("Harbor Bank expo kit")
+                && shown.contains("Call Maria about the kit colors."));
+
+        waitFor(() -> tabText(detail, GENERAL, ClientGeneralInfoFragment.class).contains("207-555-0140"));
+        assertTrue(tabText(detail, GENERAL, ClientGeneralInfoFragment.class).contains("Maria Lopez Marketing Director"));
+        assertTrue(tabText(detail, OFFICES, ClientOfficesFragment.class).contains("Bangor branch"));
+        assertTrue(tabText(detail, CONTACTS, ClientContactsFragment.class).contains("Tom Becker"));
+        assertTrue(tabText(detail, PROJECTS, ClientProjectListFragment.class).contains("Harbor Bank expo kit"));
+        assertTrue(tabText(detail, PRESENTATIONS, ClientPresentationListFragment.class).contains("Harbor Bank welcome kit"));
+        assertTrue(tabText(detail, ORDERS, ClientOrderListFragment.class).contains("PO-4410"));
+        assertTrue(tabText(detail, LOGOS, ClientLogosFragment.class).contains("Harbor Bank white"));
+        assertTrue(tabText(detail, HISTORY, ClientHistoryFragment.class).contains("Sent the presentation"));
+    }
+
+    @Test
+    public void markAsContactedAndChargeACard() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        clickMenu(detail, R.id.contact);
+        waitFor(() -> topDialog() != null);
+        assertEquals(detail.getString(R.string.client_was_marked_as_client), message());
+        assertEquals(1, server.store().where("clientHistory", h -> "Marked as contacted".equals(h.get("Subject").getAsString())).size());
+        press(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> tabText(detail, HISTORY, ClientHistoryFragment.class).contains("Marked as contacted"));
+
+        clickMenu(detail, R.id.charge_credit_card);
+        Intent charge = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(PaymentProcessingActivity.class.getName(), charge.getComponent().getClassName());
+        assertEquals("Harbor Bank", ((ClientAddressItem) charge.getSerializableExtra("ClientDetail")).getCompany());
+    }
+
+    /** The header's two call buttons dial the business phone and the main contact's own phone. */
+    @Test
+    public void overviewCallsTheMainContact() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        View overview = fragment(detail, ClientOverviewFragment.class).getView();
+        waitFor(() -> text(overview).contains("Could we see the kit in navy too?"));
+        overview.findViewById(R.id.iconCallMainContact).performClick();
+        assertEquals("tel:207-555-0142", Shadows.shadowOf(detail).getNextStartedActivity().getData().toString());
+        overview.findViewById(R.id.iconCallBizPhone).performClick();
+        assertEquals("tel:207-555-0140", Shadows.shadowOf(detail).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void overviewMarksAMessageRead() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        View overview = fragment(detail, ClientOverviewFragment.class).getView();
+        waitFor(() -> text(overview).contains("Could we see the kit in navy too?"));
+        overview.findViewById(R.id.markAsReadButton).performClick();
+        waitFor(() -> server.store().find("clientMessages", "MsgID", 3601).get("Read").getAsInt() == 1);
+        waitFor(() -> !text(overview).contains("Could we see the kit in navy too?"));
+        assertTrue(text(overview).contains("Thanks! We may also need 200 tote bags."));
+        assertEquals(0, server.store().find("clientMessages", "MsgID", 3603).get("Read").getAsInt());
+    }
+
+    @Test
+    public void dashboardLinkIsResetAndARefusedWelcomeShowsWhy() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        waitFor(() -> tabText(detail, GENERAL, ClientGeneralInfoFragment.class).contains("https://dashboard.example/c/3001"));
+        ActionMenuView promo = detail.findViewById(R.id.client_my_promo_action_buttons);
+        promo.getMenu().performIdentifierAction(R.id.reset, 0);
+        press(AlertDialog.BUTTON_POSITIVE);
+        String link = server.store().find("clients", "ClientID", 3001).get("DashboardLink").getAsString();
+        assertNotEquals("https://dashboard.example/c/3001", link);
+        waitFor(() -> text(detail, R.id.client_my_promo).equals(link));
+
+        ClientDetailsActivity other = openClient("Tidewater Marina");
+        tab(other, GENERAL, ClientGeneralInfoFragment.class);
+        ActionMenuView otherPromo = other.findViewById(R.id.client_my_promo_action_buttons);
+        otherPromo.getMenu().performIdentifierAction(R.id.email, 0);
+        press(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> message().equals("The client's dashboard is not enabled."));
+    }
+
+    /** On tablets the details show beside the list, and the tabs get the client once it is loaded. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletShowsTheDetailsBesideTheList() {
+        ClientsMainActivity main = openAddressBook();
+        tapRow(list(main), "Harbor Bank");
+        ClientDetailsFragment details = fragment(main, ClientDetailsFragment.class);
+        // The General tab is filled from the client's full details, once they have come.
+        waitFor(() -> text(details.getView()).contains("Main contact Maria Lopez Marketing Director"));
+        assertTrue(text(details.getView()).contains("Payment terms Net 30"));
+    }
+}

@@ -1,0 +1,153 @@
+package com.zenvonor.mobile.presentations;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryActivity;
+import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryDetailActivity;
+import com.zenvonor.mobile.gui.activities.products.ProductDetailActivity;
+import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
+import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The presentation editor (issue 12, job 3), opened from the dashboard: its sections, the items,
+ * saving, the history, and products added from the product detail.
+ */
+public class EditorTest extends Screens {
+
+    @Test
+    public void theEditorShowsEverySectionAndEachItemsTabs() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        assertEquals("Harbor Bank welcome kit", title(editor));
+        assertEquals(Arrays.asList("Introduction", "Items", "Insulated Steel Bottle 20 oz", "Recycled Cotton Tote", "Header",
+                "Footer", "Cover page", "Closing", "Notes", "Terms and conditions", "Options", "Share"), sections(editor));
+        assertTrue(text(section(editor, "Closing").getView()).contains("Please let us know which ones you like"));
+
+        Fragment item = section(editor, "Recycled Cotton Tote");
+        TabLayout tabs = item.getView().findViewById(R.id.tablayout);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(Arrays.asList("Main", "Pricing", "Additional charges", "Feedback", "Colors and imprint", "Additional",
+                "Internal", "Notes"), names);
+        assertTrue(text(tab(item, "Main").getView()).contains("SA-T40"));
+    }
+
+    @Test
+    public void anEditedIntroductionIsSaved() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        Fragment introduction = section(editor, "Introduction");
+        EditText title = introduction.getView().findViewById(R.id.presentation_introduction_title);
+        title.requestFocus();
+        title.setText("Welcome kit, second round");
+        clickMenu(editor, R.id.save);
+        waitFor(() -> "Welcome kit, second round".equals(stored(7001).get("Title").getAsString()));
+    }
+
+    @Test
+    public void aBlankItemJoinsThePresentationAndOpens() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        Fragment items = section(editor, "Items");
+        items.getView().findViewById(R.id.add_blank_item).performClick();
+        waitFor(() -> storedItems(7001).size() == 3);
+        waitFor(() -> sections(editor).size() == 13);
+        assertEquals("3rd item", ((android.widget.TextView) tab(page(editor), "Main").getView().findViewById(R.id.item_index)).getText().toString());
+    }
+
+    @Test
+    public void anItemIsDuplicatedFromTheGridAndDeletedFromItsPage() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        GridView grid = section(editor, "Items").getView().findViewById(R.id.gridview);
+        popup(grid.getChildAt(1).findViewById(R.id.options), "Duplicate");
+        waitFor(() -> storedItems(7001).equals(Arrays.asList("Insulated Steel Bottle 20 oz", "Recycled Cotton Tote", "Recycled Cotton Tote")));
+        waitFor(() -> sections(editor).size() == 13);
+
+        Fragment bottle = section(editor, "Insulated Steel Bottle 20 oz");
+        tab(bottle, "Main").getView().findViewById(R.id.item_main_delete).performClick();
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> storedItems(7001).equals(Arrays.asList("Recycled Cotton Tote", "Recycled Cotton Tote")));
+        waitFor(() -> !sections(editor).contains("Insulated Steel Bottle 20 oz"));
+    }
+
+    @Test
+    public void anItemMovesDownAndTheItemsSortByPrice() {
+        Activity editor = openEditor("Tidewater Marina holiday");
+        Fragment blanket = section(editor, "Fleece Stadium Blanket");
+        tab(blanket, "Main").getView().findViewById(R.id.move_down).performClick();
+        waitFor(() -> storedItems(7002).equals(Arrays.asList("Holiday Ornament Set", "Fleece Stadium Blanket", "Wireless Charging Pad")));
+        waitFor(() -> sections(editor).indexOf("Fleece Stadium Blanket") == 3);
+
+        section(editor, "Items");
+        clickMenu(editor, R.id.sort_price_highest_lowest);
+        waitFor(() -> storedItems(7002).equals(Arrays.asList("Fleece Stadium Blanket", "Wireless Charging Pad", "Holiday Ornament Set")));
+        waitFor(() -> sections(editor).subList(2, 5).equals(storedItems(7002)));
+    }
+
+    @Test
+    public void theHistoryListsWhatHappenedAndShowsAnEntry() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        clickMenu(editor, R.id.history);
+        Activity history = next(editor);
+        assertTrue(history instanceof PresentationHistoryActivity);
+        StickyListHeadersListView list = history.findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter() != null && find(list.getAdapter(), list, "Shared by e-mail") >= 0);
+        int position = find(list.getAdapter(), list, "Created");
+        list.getWrappedList().performItemClick(null, position, position);
+        Activity detail = next(history);
+        assertTrue(detail instanceof PresentationHistoryDetailActivity);
+        waitFor(() -> text(detail.getWindow().getDecorView()).contains("Created from the template Standard presentation."));
+    }
+
+    @Test
+    public void productsAddedFromTheProductDetailJoinTheOpenPresentation() {
+        Activity editor = openEditor("Tidewater Marina holiday");
+        section(editor, "Items").getView().findViewById(R.id.add_from_search_item).performClick();
+        Activity search = next(editor);
+        assertTrue(search instanceof ProductSearchActivity);
+        ((EditText) search.findViewById(R.id.txtKeywords)).setText("tote");
+        search.findViewById(R.id.btnSearch).performClick();
+        waitFor(() -> Shadows.shadowOf(search).peekNextStartedActivity() != null);
+        Activity results = next(search);
+        assertTrue(results instanceof ProductListActivity);
+        RecyclerView rows = results.findViewById(R.id.prodlist);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        idle();
+        rows.getChildAt(0).performClick();
+        Activity detail = next(results);
+        assertTrue(detail instanceof ProductDetailActivity);
+        waitFor(() -> title(detail).equals("Recycled Cotton Tote"));
+
+        Shadows.shadowOf(detail).clickMenuItem(R.id.add_to_presentation);
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Intent back = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(editor.getComponentName(), back.getComponent());
+        // The running editor is brought to the front with the products.
+        ReflectionHelpers.callInstanceMethod(Activity.class, editor, "onNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, back));
+        waitFor(() -> storedItems(7002).contains("Recycled Cotton Tote"));
+        waitFor(() -> sections(editor).contains("Recycled Cotton Tote"));
+    }
+}

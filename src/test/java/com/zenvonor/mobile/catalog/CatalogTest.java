@@ -8,14 +8,17 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
+
+import com.google.gson.JsonObject;
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.gui.HomeActivity;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.google.gson.JsonObject;
-
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,9 +143,9 @@ public abstract class CatalogTest extends AppTest {
      * Picks an item of the screen's action mode (the selection's menu).
      */
     protected static void actionItem(Activity activity, int id) throws Exception {
-        java.lang.reflect.Field field = activity.getClass().getDeclaredField("mActionMode");
+        Field field = activity.getClass().getDeclaredField("mActionMode");
         field.setAccessible(true);
-        androidx.appcompat.view.ActionMode mode = (androidx.appcompat.view.ActionMode) field.get(activity);
+        ActionMode mode = (ActionMode) field.get(activity);
         assertNotNull("no selection", mode);
         mode.getMenu().performIdentifierAction(id, 0);
     }
@@ -168,7 +171,7 @@ public abstract class CatalogTest extends AppTest {
      * Waits for the app's alert (a material dialog) and gives its message.
      */
     protected static String alertMessage() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         return message.getText().toString();

@@ -2,7 +2,6 @@ package com.zenvonor.mobile.catalog;
 
 import android.app.Activity;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 

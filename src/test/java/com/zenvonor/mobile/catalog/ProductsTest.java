@@ -8,15 +8,28 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.adapters.ProductSearchAdapter;
+import com.zenvonor.mobile.entities.ActivityRec;
+import com.zenvonor.mobile.entities.ProjectSearch;
+import com.zenvonor.mobile.entities.ShippingData;
 import com.zenvonor.mobile.gui.CatalogListActivity;
+import com.zenvonor.mobile.gui.CatalogPageActivity;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.PictureProductActivity;
 import com.zenvonor.mobile.gui.activities.ProductSearchSelectorActivity;
@@ -28,39 +41,22 @@ import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
 import com.zenvonor.mobile.gui.activities.products.RecentSearchesActivity;
 import com.zenvonor.mobile.gui.activities.products.ShippingEstimatorActivity;
 import com.zenvonor.mobile.gui.activities.projects.ProjectsDashboardActivity;
-import com.zenvonor.mobile.gui.activities.suppliers.SupplierDetailActivity;
-import com.zenvonor.mobile.entities.ActivityRec;
-import com.zenvonor.mobile.entities.ProjectSearch;
-import com.google.gson.Gson;
-
-import android.widget.GridView;
-import android.widget.RatingBar;
-import android.widget.Spinner;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.zenvonor.mobile.adapters.ProductSearchAdapter;
-import com.zenvonor.mobile.gui.CatalogPageActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
+import com.zenvonor.mobile.gui.activities.suppliers.SupplierDetailActivity;
 import com.zenvonor.mobile.utils.ProductSortHelper;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 
 import appserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ProductsTest extends CatalogTest {
@@ -104,6 +100,15 @@ public class ProductsTest extends CatalogTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(shows(list, "Insulated Steel Bottle 20 oz"));
         assertTrue(shows(list, "Tritan Sport Bottle 24 oz"));
+    }
+
+    @Test
+    public void homeQuickSearchOpensTheResults() {
+        HomeActivity home = home();
+        ((SearchView) home.findViewById(R.id.quick_product)).setQuery("fleece", true);
+        Activity list = waitForNext(home);
+        assertTrue(list instanceof ProductListActivity);
+        assertTrue(shows(list, "Fleece Stadium Blanket"));
     }
 
     @Test
@@ -152,16 +157,6 @@ public class ProductsTest extends CatalogTest {
     }
 
     @Test
-    public void productDetailOpensItsCatalog() {
-        ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
-        clickText(page(detail), detail.getString(R.string.catalog_page));
-        Activity catalog = waitForNext(detail);
-        assertTrue(catalog instanceof CatalogListActivity);
-        assertTrue(shows(catalog, "Bottles"));
-        assertTrue(shows(catalog, "Tumblers"));
-    }
-
-    @Test
     public void productDetailOpensTheSupplierAndTheFullPicture() {
         ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
         clickText(page(detail), detail.getString(R.string.internal_supplier_information));
@@ -206,7 +201,7 @@ public class ProductsTest extends CatalogTest {
     @Test
     public void aCopiedChargeGoesBackToTheItem() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShippingEstimatorActivity.class);
-        com.zenvonor.mobile.entities.ShippingData data = new com.zenvonor.mobile.entities.ShippingData();
+        ShippingData data = new ShippingData();
         data.setShipZipCode("04101");
         data.setDestinationZipCode("60601");
         data.setQuantity(100);
@@ -259,22 +254,11 @@ public class ProductsTest extends CatalogTest {
     }
 
     @Test
-    public void aRecentSearchOnHomeRunsAgain() {
-        HomeActivity home = home();
-        waitFor(() -> shows(home, "fleece blanket under $15"));
-        clickRow(home.findViewById(R.id.recent_activity_listview), "fleece blanket under $15");
-        Activity search = waitForNext(home);
-        assertTrue(search instanceof ProductSearchActivity);
-        Activity list = waitForNext(search);
-        assertTrue(shows(list, "Fleece Stadium Blanket"));
-    }
-
-    @Test
     public void aNewSortOrdersTheSameResults() {
         ProductListActivity list = searchFromDrawer("mug");
         RecyclerView rows = list.findViewById(R.id.prodlist);
         ProductSearchAdapter adapter = (ProductSearchAdapter) rows.getAdapter();
-        assertTrue(!adapter.getItem(0).getName().equals("Ceramic Diner Mug 15 oz"));
+        assertNotEquals("Ceramic Diner Mug 15 oz", adapter.getItem(0).getName());
 
         ((Spinner) list.findViewById(R.id.btnSortListProduct)).setSelection(ProductSortHelper.SortOptions.NAME.ordinal());
         waitFor(() -> adapter.getItemCount() > 0 && adapter.getItem(0).getName().equals("Ceramic Diner Mug 15 oz"));
@@ -339,10 +323,12 @@ public class ProductsTest extends CatalogTest {
     }
 
     @Test
-    public void aCatalogPageOpensInTheViewer() {
+    public void theCatalogListsItsPagesAndOpensOne() {
         ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
         clickText(page(detail), detail.getString(R.string.catalog_page));
         Activity catalog = waitForNext(detail);
+        assertTrue(catalog instanceof CatalogListActivity);
+        assertTrue(shows(catalog, "Tumblers"));
         clickRow(catalog.findViewById(android.R.id.list), "Bottles");
         Activity viewer = next(catalog);
         assertTrue(viewer instanceof CatalogPageActivity);

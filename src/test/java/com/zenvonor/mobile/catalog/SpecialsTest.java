@@ -1,18 +1,17 @@
 package com.zenvonor.mobile.catalog;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.HomeActivity;
+import com.zenvonor.mobile.gui.activities.products.ProductDetailActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialDetailActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsFilterActivity;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -47,6 +46,11 @@ public class SpecialsTest extends CatalogTest {
         assertTrue(detail instanceof SpecialDetailActivity);
         waitFor(() -> shows(detail, "Embroidery included up to 10,000 stitches."));
         assertTrue(shows(detail, "Orders placed this month"));
+
+        clickText(detail, detail.getString(R.string.special_detail_product_detail));
+        Activity product = next(detail);
+        assertTrue(product instanceof ProductDetailActivity);
+        waitFor(() -> shows(product, "Fleece Stadium Blanket"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.databinding.SupplierSearchBinding;
@@ -51,7 +52,7 @@ public class SupplierRulesTest extends CatalogTest {
 
         form.txtCompany.setText("a");
         Activity list = clickToNext(search, form.btnSearch);
-        assertEquals("1 decorator found", ((android.widget.TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
+        assertEquals("1 decorator found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.zenvonor.mobile.catalog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +22,9 @@ import com.zenvonor.mobile.databinding.SupplierSearchBinding;
 import com.zenvonor.mobile.gui.CatalogListActivity;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.SearchListActivity;
+import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
+import com.zenvonor.mobile.gui.activities.products.RecentSearchesActivity;
 import com.zenvonor.mobile.gui.activities.specials.SpecialsActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.DecoratorsSearchActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.MySupplierInfoActivity;
@@ -31,16 +37,9 @@ import com.zenvonor.mobile.gui.activities.suppliers.SuppliersListActivity;
 import com.zenvonor.mobile.gui.activities.suppliers.SuppliersSearchActivity;
 import com.zenvonor.mobile.scanner.ScannerActivity;
 
-import android.content.DialogInterface;
-import android.text.Spanned;
-import android.text.style.URLSpan;
-
-import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
-import com.zenvonor.mobile.gui.activities.products.RecentSearchesActivity;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServer;
 import appserver.Store;
@@ -98,6 +97,15 @@ public class SuppliersTest extends CatalogTest {
         assertTrue(list instanceof SuppliersListActivity);
         assertEquals("1 supplier found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
         assertTrue(shows(list, "Summit Apparel"));
+    }
+
+    @Test
+    public void homeQuickSearchOpensTheSupplierList() {
+        HomeActivity home = home();
+        ((SearchView) home.findViewById(R.id.quick_supplier)).setQuery("Cozy", true);
+        Activity list = waitForNext(home);
+        assertTrue(list instanceof SuppliersListActivity);
+        assertTrue(shows(list, "Cozy Works"));
     }
 
     @Test
@@ -243,7 +251,7 @@ public class SuppliersTest extends CatalogTest {
     public void theRatingChoiceFillsItsField() {
         Activity search = fromDrawer(R.id.menu_item_suppliers);
         form(search).btnRating.performClick();
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         clickRow(dialog.getListView(), search.getString(R.string.supplier_rating_a_or_better));
         settle();
 
@@ -293,7 +301,7 @@ public class SuppliersTest extends CatalogTest {
         SupplierDetailActivity detail = detailOf("Harbor Drinkware");
         clickText(page(detail), detail.getString(R.string.report_update));
         settle();
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("New phone number is (207) 555-0199");
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -36,7 +36,6 @@ public class AddressBookTest extends ClientsUi {
     public void companiesSearchAndOpen() {
         ClientsMainActivity main = openAddressBook();
         String rows = rows(list(main));
-        System.out.println(rows);
         assertTrue(rows, rows.contains("Harbor Bank") && rows.contains("Acme Outfitters"));
         ((SearchView) menuItem(main, R.id.search).getActionView()).setQuery("harb", false);
         frames(2);
@@ -46,31 +45,30 @@ public class AddressBookTest extends ClientsUi {
         assertEquals("Harbor Bank", text(detail, R.id.textCompanyName));
     }
 
+    /** A filter applied to the contacts keeps the sort the user chose. */
     @Test
-    public void contactsSortFilterAndAdd() {
+    public void contactsSortIsKeptByTheFilter() {
         ClientsMainActivity main = openAddressBook();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_client_contacts);
         waitFor(() -> rows(list(main)).contains("Maria Lopez"));
+        assertFalse(rows(list(main)).contains("Priya Shah"));
         clickMenu(main, R.id.sort_last_name);
         waitFor(() -> rows(list(main)).contains("Lopez, Maria"));
-        System.out.println(rows(list(main)));
 
         clickMenu(main, R.id.filter);
         ClientsFilterActivity filter = (ClientsFilterActivity) next(main);
         ((CheckBox) filter.findViewById(R.id.all_clients_checkbox)).setChecked(true);
         clickMenu(filter, R.id.save);
         returnTo(main, filter);
-        frames(40);
-        System.out.println(rows(list(main)));
-
-        main.findViewById(R.id.add_new).performClick();
-        assertTrue(next(main) instanceof ClientCreationActivity);
+        waitFor(() -> rows(list(main)).contains("Shah, Priya"));
+        assertTrue(rows(list(main)).contains("Lopez, Maria"));
+        assertTrue(menuItem(main, R.id.sort_last_name).isChecked());
     }
 
+    /** As the order's client field starts it (request 109): a tap returns the client. */
     @Test
-    public void pickers() {
+    public void clientPicker() {
         signIn("demo", "demo123");
-        // As the order's client field starts it (request 109).
         ClientsMainActivity picker = start(ClientsMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ClientsMainActivity.class).putExtra("FILE_CENTER_EXHIBITOR_CONTENT_ID", true));
         waitFor(() -> list(picker).getAdapter() != null && list(picker).getAdapter().getCount() > 0);
@@ -80,21 +78,30 @@ public class AddressBookTest extends ClientsUi {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         ClientAddressItem client = (ClientAddressItem) Shadows.shadowOf(picker).getResultIntent().getSerializableExtra("CLIENT_NAME");
         assertEquals("Summit Fitness", client.getCompany());
+        assertEquals(3007, client.getId());
+    }
 
+    /** The contact and logo pickers of the order and project screens return the one tapped. */
+    @Test
+    public void contactAndLogoPickers() {
+        signIn("demo", "demo123");
         ClientContactsSearchActivity contacts = start(ClientContactsSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ClientContactsSearchActivity.class).putExtra("CLIENT_NAME", new ClientAddressItem(3001)));
         waitFor(() -> list(contacts).getAdapter() != null);
-        System.out.println(rows(list(contacts)));
-        tapRow(list(contacts), "Tom");
+        assertEquals(2, list(contacts).getAdapter().getCount());
+        tapRow(list(contacts), "Tom Becker");
+        assertTrue(contacts.isFinishing());
         Contact contact = (Contact) Shadows.shadowOf(contacts).getResultIntent().getSerializableExtra("CONTACT_ID");
-        System.out.println(contact.fullName + " " + contact.id);
+        assertEquals(3102, contact.id);
 
         ClientLogosSelectionActivity logos = start(ClientLogosSelectionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ClientLogosSelectionActivity.class).putExtra("CLIENT_NAME", new ClientAddressItem(3001)));
         waitFor(() -> list(logos).getAdapter() != null);
-        System.out.println(rows(list(logos)));
-        tapRow(list(logos), "white");
+        assertEquals(2, list(logos).getAdapter().getCount());
+        tapRow(list(logos), "Harbor Bank white");
+        assertTrue(logos.isFinishing());
         ClientLogo logo = (ClientLogo) Shadows.shadowOf(logos).getResultIntent().getSerializableExtra("LOGO");
-        System.out.println(logo.logoName + " " + logo.getImageUrl());
+        assertEquals(3302, logo.id);
+        assertEquals("Harbor Bank white", logo.logoName);
     }
 }

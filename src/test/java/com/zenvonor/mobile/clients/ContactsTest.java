@@ -110,7 +110,7 @@ public class ContactsTest extends ClientsUi {
         maria.findViewById(R.id.btnEmail).performClick();
         Intent mail = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:maria.lopez@harborbank.example", mail.getData().toString());
+        assertEquals("maria.lopez@harborbank.example", mail.getData().getSchemeSpecificPart());
 
         maria.findViewById(R.id.btnMessage).performClick();
         frames(5);
@@ -119,7 +119,6 @@ public class ContactsTest extends ClientsUi {
         assertTrue(messages.findViewById(R.id.compose_edit_text).isShown());
 
         // Tom takes no texts: his popup offers no message button.
-        press(AlertDialog.BUTTON_NEGATIVE);
         View tom = popup(detail, "Tom Becker");
         assertFalse(tom.findViewById(R.id.btnMessage).isShown());
     }

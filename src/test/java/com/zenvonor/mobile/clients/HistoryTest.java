@@ -1,5 +1,6 @@
 package com.zenvonor.mobile.clients;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -40,7 +42,7 @@ public class HistoryTest extends ClientsUi {
     }
 
     @Test
-    public void addOpenEditAndDelete() {
+    public void addAnEntryAndOpenIt() {
         ClientDetailsActivity detail = openClient("Harbor Bank");
         history(detail);
         detail.findViewById(R.id.add_new).performClick();
@@ -51,23 +53,51 @@ public class HistoryTest extends ClientsUi {
         ((EditText) add.findViewById(R.id.history_detail)).setText("Will call back Friday.");
         clickMenu(add, R.id.save);
         waitFor(add::isFinishing);
-        assertEquals(1, stored("Left a voicemail about kits").size());
+        List<JsonObject> saved = stored("Left a voicemail about kits");
+        assertEquals(1, saved.size());
+        assertEquals(3001, saved.get(0).get("ClientID").getAsInt());
+        assertEquals(1, saved.get(0).get("CategoryID").getAsInt());
         returnTo(detail, add);
-        waitFor(() -> rows(history(detail)).contains("Left a voicemail about kits"));
 
         tapRow(history(detail), "Left a voicemail about kits");
         waitFor(() -> dialog().findViewById(R.id.history_subject) != null);
-        System.out.println("POPUP " + text(dialog().findViewById(R.id.history_subject).getRootView()));
+        String popup = text(dialog().findViewById(R.id.history_subject).getRootView());
+        assertTrue(popup, popup.contains("Category Call By Dana Reyes") && popup.contains("Will call back Friday."));
+    }
+
+    @Test
+    public void editThenDeleteAnEntry() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        tapRow(history(detail), "Discussed the welcome kits");
         press(AlertDialog.BUTTON_POSITIVE);
         ClientAddHistoryActivity edit = (ClientAddHistoryActivity) next(detail);
-        frames(5);
-        System.out.println("EDIT " + text(edit, R.id.history_subject) + " / " + text(edit, R.id.btnCategory));
-        edit.findViewById(R.id.layout_delete_history).performClick();
-        press(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> text(edit, R.id.btnCategory).equals("Call"));
+        ((EditText) edit.findViewById(R.id.history_subject)).setText("Discussed the welcome kits and totes");
+        clickMenu(edit, R.id.save);
         waitFor(edit::isFinishing);
-        assertTrue(stored("Left a voicemail about kits").isEmpty());
+        assertEquals("Discussed the welcome kits and totes", server.store().find("clientHistory", "HistoryID", 3401).get("Subject").getAsString());
         returnTo(detail, edit);
-        waitFor(() -> !rows(history(detail)).contains("Left a voicemail about kits"));
+        waitFor(() -> rows(history(detail)).contains("Discussed the welcome kits and totes"));
+
+        tapRow(history(detail), "Discussed the welcome kits and totes");
+        press(AlertDialog.BUTTON_POSITIVE);
+        ClientAddHistoryActivity again = (ClientAddHistoryActivity) next(detail);
+        again.findViewById(R.id.layout_delete_history).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
+        waitFor(again::isFinishing);
+        assertNull(server.store().find("clientHistory", "HistoryID", 3401));
+        returnTo(detail, again);
+        waitFor(() -> !rows(history(detail)).contains("Discussed the welcome kits"));
+    }
+
+    /** Another user's entry can be read but not edited. */
+    @Test
+    public void othersEntriesOfferNoEdit() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        tapRow(history(detail), "Branch visit");
+        waitFor(() -> dialog().findViewById(R.id.history_subject) != null);
+        assertTrue(text(dialog().findViewById(R.id.history_subject).getRootView()).contains("By Sam Okafor"));
+        assertFalse(dialog().getButton(AlertDialog.BUTTON_POSITIVE).isShown());
     }
 
     @Test
@@ -81,8 +111,14 @@ public class HistoryTest extends ClientsUi {
         clickMenu(filter, R.id.save);
         returnTo(detail, filter);
         waitFor(() -> history(detail).getAdapter().getCount() == 1);
-        System.out.println(text(fragment(detail, ClientHistoryFragment.class).getView()));
+        View tab = fragment(detail, ClientHistoryFragment.class).getView();
         assertTrue(rows(history(detail)).contains("Branch visit"));
+        assertEquals("Filtered by: Meeting", text(detail, R.id.text_filtered_by));
+
+        // Closing the banner clears the filter.
+        tab.findViewById(R.id.filter_close).performClick();
+        waitFor(() -> history(detail).getAdapter().getCount() == 3);
+        assertFalse(tab.findViewById(R.id.text_filtered_by).isShown());
     }
 
     @Test

@@ -44,18 +44,21 @@ public class MessagesTest extends ClientsUi {
     public void inboxOpenAndReply() {
         ClientsMainActivity main = openAddressBook();
         ListView inbox = inbox(main);
-        System.out.println("INBOX " + rows(inbox));
+        assertEquals(1, inbox.getAdapter().getCount());
         tapRow(inbox, "Maria Lopez");
         ClientMessagesListActivity conversation = (ClientMessagesListActivity) next(main);
         waitFor(() -> message(3601).get("Read").getAsInt() == 1 && message(3603).get("Read").getAsInt() == 1);
         ListView messages = fragment(conversation, ClientMessagesFragment.class).getView().findViewById(android.R.id.list);
         waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getCount() > 0);
-        System.out.println("CONV " + rows(messages));
+        String conversation1 = rows(messages);
+        assertTrue(conversation1, conversation1.contains("Dana Reyes Sure, I will send a navy mockup today."));
         ((EditText) conversation.findViewById(R.id.compose_edit_text)).setText("Here is the navy mockup.");
         conversation.findViewById(R.id.post_btn).performClick();
         waitFor(() -> rows(messages).contains("Here is the navy mockup."));
         List<JsonObject> sent = server.store().where("clientMessages", m -> "Here is the navy mockup.".equals(m.get("Msg").getAsString()));
-        System.out.println("SENT " + sent);
+        assertEquals(3101, sent.get(0).get("ContactID").getAsInt());
+        assertEquals(0, sent.get(0).get("IsClientMsg").getAsInt());
+        assertEquals("", text(conversation, R.id.compose_edit_text));
 
         JsonObject incoming = new JsonObject();
         incoming.addProperty("ClientID", 3001);
@@ -70,5 +73,17 @@ public class MessagesTest extends ClientsUi {
         // The conversation asks again every 10 seconds.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitFor(() -> rows(messages).contains("Perfect, thank you!"));
+    }
+
+    @Test
+    public void markAllAsRead() {
+        ClientsMainActivity main = openAddressBook();
+        ListView inbox = inbox(main);
+        waitFor(() -> inbox.getAdapter().getCount() == 1);
+        clickMenu(main, R.id.action_mark_all_as_read);
+        waitFor(() -> inbox.getAdapter().getCount() == 0);
+        assertEquals(1, message(3601).get("Read").getAsInt());
+        assertEquals(1, message(3603).get("Read").getAsInt());
+        assertTrue(fragment(main, ClientMessagesListFragment.class).getView().findViewById(android.R.id.empty).isShown());
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.activities.presentations.PresentationDetailActivity;
@@ -45,6 +47,6 @@ public class CreateTest extends Screens {
         EditText title = section(editor, "Introduction").getView().findViewById(R.id.presentation_introduction_title);
         assertEquals("Holiday gift ideas", title.getText().toString());
         assertEquals("Presentation " + created.get("PresID").getAsInt(),
-                String.valueOf(((androidx.appcompat.widget.Toolbar) editor.findViewById(R.id.actionbar)).getSubtitle()));
+                String.valueOf(((Toolbar) editor.findViewById(R.id.actionbar)).getSubtitle()));
     }
 }

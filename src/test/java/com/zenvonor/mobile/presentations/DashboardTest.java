@@ -128,9 +128,12 @@ public class DashboardTest extends Screens {
         Activity viewer = next(dashboard);
         assertTrue(viewer instanceof PresentationViewURLActivity);
         assertEquals("Harbor Bank welcome kit", title(viewer));
-        // The PDF arrives; the viewer's native renderer can't run here and says so.
+        // The PDF arrives in the presentation's folder; the viewer's native renderer can't run
+        // here and says so.
         waitWhileTimePasses(() -> topDialog() != null);
         assertEquals(viewer.getString(R.string.pdf_open_error), message(topDialog()));
+        File pdf = new File(Util.getPresentationDocumentStorageFolder(viewer, 7001), "7001.pdf");
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenvonor.mobile.R;
@@ -23,8 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -74,7 +74,7 @@ public class EditorTest extends Screens {
         items.getView().findViewById(R.id.add_blank_item).performClick();
         waitFor(() -> storedItems(7001).size() == 3);
         waitFor(() -> sections(editor).size() == 13);
-        assertEquals("3rd item", ((android.widget.TextView) tab(page(editor), "Main").getView().findViewById(R.id.item_index)).getText().toString());
+        assertEquals("3rd item", ((TextView) tab(page(editor), "Main").getView().findViewById(R.id.item_index)).getText().toString());
     }
 
     @Test

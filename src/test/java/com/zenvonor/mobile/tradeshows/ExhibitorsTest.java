@@ -23,7 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import com.zenvonor.mobile.R;
-import com.zenvonor.mobile.adapters.ExhibitorPageAdapter;
 import com.zenvonor.mobile.entities.EducationModel;
 import com.zenvonor.mobile.gui.activities.tradeshows.FloorPlanActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.education.EducationFilterActivity;
@@ -295,11 +294,12 @@ public class ExhibitorsTest extends TradeshowScreens {
         gallery(content, 1).getChildAt(0).performClick();
         ExhibitorContentViewPagerActivity viewer = (ExhibitorContentViewPagerActivity) next(content);
         android.widget.ImageView picture = viewer.findViewById(R.id.image_touch);
-        for (int i = 0; i < 30; i++) { elapse(100); try { Thread.sleep(100); } catch (Exception e) { } }
-        System.out.println("PIC " + picture.getWidth() + "x" + picture.getHeight() + " " + picture.getDrawable() + " unload=" + viewer.findViewById(R.id.textUnloadImage).getVisibility()
-            + " url=" + ((com.zenvonor.mobile.entities.TradeshowVisitContent) ExhibitorContentViewPagerActivity.ExhibitorContentListManager.getContentList().get(0)).getFileUrl());
+        // The picture the server holds, in place of the placeholder.
+        waitFor(() -> {
+            elapse(50);
+            return picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() == 64;
+        });
         assertEquals(View.GONE, viewer.findViewById(R.id.textUnloadImage).getVisibility());
-        assertEquals(64, picture.getDrawable().getIntrinsicWidth());
         Shadows.shadowOf(viewer).clickMenuItem(R.id.action);
         actionsItem(0);
         AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -14,6 +14,7 @@ import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowBadgeActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowDetailActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorListActivity;
 import com.zenvonor.mobile.managers.ExhibitorListManager;
+import com.zenvonor.mobile.managers.TradeshowThumbnailsManager;
 import com.zenvonor.mobile.utils.GimbalService;
 
 import org.junit.Test;
@@ -83,9 +84,8 @@ public class TradeshowRulesTest extends TradeshowScreens {
         signIn("demo", "demo123");
         TradeshowDetailActivity detail = openDetail("302");
         waitFor(() -> actionNames(detail).contains("Videos"));
-        File storage = RuntimeEnvironment.getApplication().getCacheDir();
-        File maps = com.zenvonor.mobile.managers.TradeshowThumbnailsManager.getDirectory(detail, "/Maps", "302");
-        File videos = com.zenvonor.mobile.managers.TradeshowThumbnailsManager.getDirectory(detail, "/VideoThumbnails", "302");
+        File maps = TradeshowThumbnailsManager.getDirectory(detail, TradeshowThumbnailsManager.FOLDER_MAPS, "302");
+        File videos = TradeshowThumbnailsManager.getDirectory(detail, TradeshowThumbnailsManager.VIDEO_THUMBNAILS, "302");
         waitFor(() -> new File(maps, "302_2.png").exists() && new File(videos, "302_2.png").exists());
         assertTrue(new File(videos, "302_1.png").exists());
     }

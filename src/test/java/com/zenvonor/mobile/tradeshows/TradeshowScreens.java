@@ -2,27 +2,33 @@ package com.zenvonor.mobile.tradeshows;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.gimbal.android.Beacon;
 import com.gimbal.android.BeaconEventListener;
 import com.gimbal.android.BeaconSighting;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.adapters.ExhibitorPageAdapter;
 import com.zenvonor.mobile.dbutils.DataBaseManager;
 import com.zenvonor.mobile.dbutils.DatabaseHelper;
 import com.zenvonor.mobile.entities.ExhibitorModel;
 import com.zenvonor.mobile.entities.TradeShowModel;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowDetailActivity;
+import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowsListActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorListActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorTagViewPagerActivity;
 import com.zenvonor.mobile.gui.fragments.tradeshows.exhibitors.ExhibitorListFragment;
-import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowDetailActivity;
-import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowsListActivity;
 import com.zenvonor.mobile.managers.ExhibitorListManager;
 import com.zenvonor.mobile.managers.TradeshowsDetailManager;
 import com.zenvonor.mobile.managers.TradeshowsListManager;
@@ -33,62 +39,60 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 
 /**
- * What the tradeshow tests share: the show lists' tabs, a show's detail and its action cards,
- * and the beacon service's report of a sighting.
+ * What the tradeshow tests share: a new app process for each test, the show lists' tabs, a
+ * show's detail and its action cards, the exhibitor list and pages, the server's records, and the
+ * beacon service's report of a sighting.
  */
 public abstract class TradeshowScreens extends AppTest {
 
-    /** A new app process starts without the search criteria the list managers keep. */
+    /**
+     * A new app process: no search criteria in the list managers, no show or exhibitors in the
+     * managers, no beacon locations in GimbalService, and empty tradeshow tables in the app's
+     * database (DataBaseManager keeps the helper of the first application it saw, so the database
+     * outlives each test's application).
+     */
     @Before
-    public void freshSearch() {
+    public void newAppProcess() throws Exception {
         TradeshowsListManager search = TradeshowsListManager.getInstance(SearchType.SEARCH);
         search.setName("");
         search.clearFields();
         search.setSearchCriteria("");
         search.handleTradeshowList(new ArrayList<>());
-    }
+        ExhibitorListManager.getInstance().clearAll();
+        TradeshowsDetailManager.getInstance().setTradeshowDetail(null);
+        TradeshowsDetailManager.getInstance().floorPlanManager = null;
 
-    /**
-     * Nor the tradeshow tables of the app's database (DataBaseManager keeps the helper of the first
-     * application it saw, so the database outlives each test's application), nor the show and
-     * exhibitors the managers hold.
-     */
-    @Before
-    public void emptyTradeshowTables() throws Exception {
-        java.lang.reflect.Field helper = DataBaseManager.class.getDeclaredField("mHelper");
+        Field locations = GimbalService.class.getDeclaredField("locations");
+        locations.setAccessible(true);
+        ((Map<?, ?>) locations.get(null)).clear();
+
+        Field helper = DataBaseManager.class.getDeclaredField("mHelper");
         helper.setAccessible(true);
-        java.lang.reflect.Field tables = DatabaseHelper.class.getDeclaredField("ALL_TABLES");
+        Field tables = DatabaseHelper.class.getDeclaredField("ALL_TABLES");
         tables.setAccessible(true);
         for (Class<?> table : (Class<?>[]) tables.get(null)) {
             if (!table.getSimpleName().startsWith("Chat")) {
                 ((DatabaseHelper) helper.get(DataBaseManager.getInstance())).clearTable(table);
             }
         }
-        ExhibitorListManager.getInstance().clearAll();
-        TradeshowsDetailManager.getInstance().setTradeshowDetail(null);
-        TradeshowsDetailManager.getInstance().floorPlanManager = null;
-    }
-
-    /** Nor the beacon locations GimbalService keeps per show. */
-    @Before
-    public void noBeaconLocations() throws Exception {
-        java.lang.reflect.Field locations = GimbalService.class.getDeclaredField("locations");
-        locations.setAccessible(true);
-        ((java.util.Map<?, ?>) locations.get(null)).clear();
     }
 
     /** The list of the pager's tab, once its fragment is made. */
     static ListView tab(TradeshowsListActivity activity, int position) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
         tabs.getTabAt(position).select();
-        waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + position) != null);
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + position)
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position)
                 .requireView().findViewById(android.R.id.list);
     }
 
@@ -140,13 +144,13 @@ public abstract class TradeshowScreens extends AppTest {
 
     /** The beacon service reports a sighting to the app's listener, as the device would. */
     static void sighting(String beaconId, int rssi) throws Exception {
-        java.lang.reflect.Constructor<Beacon> beacon = Beacon.class.getDeclaredConstructor(
+        Constructor<Beacon> beacon = Beacon.class.getDeclaredConstructor(
                 String.class, String.class, Beacon.BatteryLevel.class);
         beacon.setAccessible(true);
-        java.lang.reflect.Constructor<BeaconSighting> sighting = BeaconSighting.class.getDeclaredConstructor(
+        Constructor<BeaconSighting> sighting = BeaconSighting.class.getDeclaredConstructor(
                 Beacon.class, int.class, long.class);
         sighting.setAccessible(true);
-        java.lang.reflect.Field listener = GimbalService.class.getDeclaredField("beaconEventListener");
+        Field listener = GimbalService.class.getDeclaredField("beaconEventListener");
         listener.setAccessible(true);
         ((BeaconEventListener) listener.get(null)).onBeaconSighting(sighting.newInstance(
                 beacon.newInstance(beaconId, beaconId, Beacon.BatteryLevel.HIGH), rssi, System.currentTimeMillis()));
@@ -154,16 +158,16 @@ public abstract class TradeshowScreens extends AppTest {
 
     /** Lets the time pass that the screens wait for before they act (the main looper's delayed work). */
     static void elapse(long millis) {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The first view of that type under the root, depth first. */
-    static <T extends android.view.View> T find(android.view.View root, Class<T> type) {
+    static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 T found = find(group.getChildAt(i), type);
                 if (found != null) {
@@ -184,7 +188,7 @@ public abstract class TradeshowScreens extends AppTest {
 
     /** The list of the exhibitor tab of that type. */
     static ListView exhibitorRows(ExhibitorListActivity exhibitors, ExhibitorListFragment.ListType type) {
-        for (androidx.fragment.app.Fragment f : exhibitors.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : exhibitors.getSupportFragmentManager().getFragments()) {
             if (f instanceof ExhibitorListFragment && ((ExhibitorListFragment) f).getListType() == type && f.getView() != null) {
                 return find(f.getView(), ListView.class);
             }
@@ -208,14 +212,14 @@ public abstract class TradeshowScreens extends AppTest {
         rows.performItemClick(null, position, position);
         ExhibitorTagViewPagerActivity page = (ExhibitorTagViewPagerActivity) next(exhibitors);
         waitFor(() -> currentPage(page) != null
-                && name.equals(((android.widget.TextView) currentPage(page).findViewById(R.id.txtTagCompanyName)).getText().toString()));
+                && name.equals(((TextView) currentPage(page).findViewById(R.id.txtTagCompanyName)).getText().toString()));
         return page;
     }
 
     /** The view of the exhibitor page on screen. */
-    static android.view.View currentPage(ExhibitorTagViewPagerActivity page) {
-        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.vpPager);
-        androidx.fragment.app.Fragment current = ((com.zenvonor.mobile.adapters.ExhibitorPageAdapter) pager.getAdapter()).getCurrentFragment();
+    static View currentPage(ExhibitorTagViewPagerActivity page) {
+        ViewPager pager = page.findViewById(R.id.vpPager);
+        Fragment current = ((ExhibitorPageAdapter) pager.getAdapter()).getCurrentFragment();
         return current == null ? null : current.getView();
     }
 

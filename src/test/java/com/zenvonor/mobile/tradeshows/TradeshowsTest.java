@@ -11,13 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.entities.ProductSearch;
-import com.zenvonor.mobile.entities.TradeShowModel;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.VideoActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowBadgeActivity;
@@ -35,9 +32,6 @@ import com.zenvonor.mobile.gui.activities.tradeshows.WhosHereListActivity;
 
 import com.google.gson.JsonObject;
 
-import com.gimbal.android.Beacon;
-import com.gimbal.android.BeaconEventListener;
-import com.gimbal.android.BeaconSighting;
 import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.FloorPlanActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorListActivity;
@@ -47,14 +41,11 @@ import com.zenvonor.mobile.utils.GimbalService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import appserver.Store;
 
@@ -113,8 +104,7 @@ public class TradeshowsTest extends TradeshowScreens {
         signIn("demo", "demo123");
         TradeshowsListActivity shows = start(TradeshowsListActivity.class);
         ListView search = tab(shows, 2);
-        View page = (View) search.getParent();
-        SearchView searchView = ((View) search.getRootView()).findViewById(R.id.searchView);
+        SearchView searchView = search.getRootView().findViewById(R.id.searchView);
         searchView.setQuery(" market ", true);
         waitForRows(search);
         assertEquals(Arrays.asList("305"), showIds(search));
@@ -141,7 +131,6 @@ public class TradeshowsTest extends TradeshowScreens {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(filter).getResultCode());
 
         Shadows.shadowOf(shows).receiveResult(filterIntent, Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
-
         waitForRows(search);
         assertEquals(Arrays.asList("302"), showIds(search));
         TextView criteria = page.findViewById(R.id.textSearchCriteria);
@@ -281,21 +270,27 @@ public class TradeshowsTest extends TradeshowScreens {
         assertEquals("21", ((ProductSearch) products.getIntent().getSerializableExtra("CRITERIA")).pavNumber);
     }
 
-    @Test
-    public void floorPlanBoothShowsItsExhibitor() {
-        signIn("demo", "demo123");
+    /** Show 305's floor plan from its detail, once the show's exhibitors are in. */
+    FloorPlanActivity openFloorPlan() {
         TradeshowDetailActivity detail = openDetail("305");
         waitFor(() -> actionNames(detail).contains("Floor Plan"));
         tap(detail, "Floor Plan");
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
         FloorPlanActivity plan = (FloorPlanActivity) next(detail);
+        waitFor(() -> ExhibitorListManager.getInstance().getExhibitorById(7008) != null);
+        return plan;
+    }
+
+    @Test
+    public void floorPlanBoothShowsItsExhibitor() {
+        signIn("demo", "demo123");
+        FloorPlanActivity plan = openFloorPlan();
         WebView web = plan.findViewById(R.id.webViewFloorPlan);
         String page = Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("href=\"booth:201\""));
         assertTrue(new java.io.File(plan.getIntent().getStringExtra("path"), "305_1_1.png").exists());
 
-        waitFor(() -> Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "booth:201")
-                && ShadowDialog.getLatestDialog() != null);
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "booth:201"));
         TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.textDialogExhibitorTitle);
         assertEquals("Lumen Candle Studio", name.getText().toString());
     }
@@ -304,11 +299,7 @@ public class TradeshowsTest extends TradeshowScreens {
     @Test
     public void floorPlanScanGoesToTheExhibitor() {
         signIn("demo", "demo123");
-        TradeshowDetailActivity detail = openDetail("305");
-        waitFor(() -> actionNames(detail).contains("Floor Plan"));
-        tap(detail, "Floor Plan");
-        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        FloorPlanActivity plan = (FloorPlanActivity) next(detail);
+        FloorPlanActivity plan = openFloorPlan();
 
         Shadows.shadowOf(plan).clickMenuItem(R.id.menu_floor_plan_scan);
         Intent scan = Shadows.shadowOf(plan).getNextStartedActivityForResult().intent;
@@ -338,5 +329,4 @@ public class TradeshowsTest extends TradeshowScreens {
         assertEquals(2, nearby.getAdapter().getItemCount());
         assertEquals(Integer.valueOf(7003), GimbalService.getLastLocation("305").getExhibitorIDs().get(0));
     }
-
 }

@@ -41,6 +41,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // FileProvider keeps the storage roots of the first test's application in a static cache.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         server = AppServer.start(0, Paths.get("stubs/server/data.json"));
         System.setProperty("service.url", server.url());
     }

@@ -70,7 +70,8 @@ public class ClientAddressBookAdapter extends BaseFastScrollAdapter<ClientAddres
         } else if (sortType == ClientSearchParams.ContactsSortType.FIRST_NAME) {
             return key.getName();
         }
-        return null;
+        // No sections by last name; an empty key rather than null, which the section lookup can't compare.
+        return "";
     }
 
     @Override

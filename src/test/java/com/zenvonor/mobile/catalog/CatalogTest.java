@@ -206,4 +206,14 @@ public abstract class CatalogTest extends AppTest {
         view.performClick();
         settle();
     }
+
+    /**
+     * The demo user's favourite products as the server holds them (read under its lock, since
+     * requests may be changing them).
+     */
+    protected String favourites() {
+        synchronized (server.store()) {
+            return String.valueOf(server.store().userByLogin("demo").get("FavoriteProdIDs"));
+        }
+    }
 }

@@ -152,10 +152,6 @@ public class ProductsTest extends CatalogTest {
         waitFor(() -> favourites().contains("20001"));
     }
 
-    private String favourites() {
-        return String.valueOf(server.store().userByLogin("demo").get("FavoriteProdIDs"));
-    }
-
     @Test
     public void productDetailOpensTheSupplierAndTheFullPicture() {
         ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");

@@ -231,7 +231,7 @@ public class SuppliersTest extends CatalogTest {
         Activity info = next(detail);
         tap(info.findViewById(R.id.supplier_set_all_as_favorites));
 
-        waitFor(() -> String.valueOf(server.store().userByLogin("demo").get("FavoriteProdIDs")).contains("20029"));
+        waitFor(() -> favourites().contains("20029"));
     }
 
     @Test

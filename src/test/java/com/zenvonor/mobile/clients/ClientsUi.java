@@ -41,9 +41,13 @@ abstract class ClientsUi extends AppTest {
     static final int OVERVIEW = 0, GENERAL = 1, OFFICES = 2, CONTACTS = 3, TASKS = 4, MESSAGES = 5,
             PROJECTS = 6, PRESENTATIONS = 7, ORDERS = 8, LOGOS = 9, HISTORY = 10;
 
-    /** Signs in, opens the home screen and taps the drawer's Clients row. */
+    /** Signs in as demo, opens the home screen and taps the drawer's Clients row. */
     ClientsMainActivity openAddressBook() {
-        signIn("demo", "demo123");
+        return openAddressBook("demo", "demo123");
+    }
+
+    ClientsMainActivity openAddressBook(String login, String password) {
+        signIn(login, password);
         Activity home = start(HomeActivity.class);
         home.findViewById(R.id.menu_item_clients).performClick();
         ClientsMainActivity main = (ClientsMainActivity) next(home);
@@ -51,9 +55,12 @@ abstract class ClientsUi extends AppTest {
         return main;
     }
 
-    /** Opens the address book and taps the company's row. */
+    /** Opens demo's address book and taps the company's row. */
     ClientDetailsActivity openClient(String company) {
-        ClientsMainActivity main = openAddressBook();
+        return openClient(openAddressBook(), company);
+    }
+
+    ClientDetailsActivity openClient(ClientsMainActivity main, String company) {
         tapRow(list(main), company);
         ClientDetailsActivity detail = (ClientDetailsActivity) next(main);
         frames(40);
@@ -179,9 +186,12 @@ abstract class ClientsUi extends AppTest {
     /** Hands the result the child screen finished with to the screen that started it. */
     static void returnTo(Activity parent, Activity child) {
         assertTrue("still open", child.isFinishing());
+        long t = System.currentTimeMillis();
         Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
                 Shadows.shadowOf(child).getResultIntent());
+        System.out.println("R receive " + (System.currentTimeMillis() - t));
         frames(2);
+        System.out.println("R frames " + (System.currentTimeMillis() - t));
     }
 
     static String text(Activity activity, int id) {

@@ -90,13 +90,13 @@ public class HistoryTest extends ClientsUi {
         waitFor(() -> !rows(history(detail)).contains("Discussed the welcome kits"));
     }
 
-    /** Another user's entry can be read but not edited. */
+    /** Another user's entry can be read but not edited (here Alex reads Dana's). */
     @Test
     public void othersEntriesOfferNoEdit() {
-        ClientDetailsActivity detail = openClient("Harbor Bank");
-        tapRow(history(detail), "Branch visit");
+        ClientDetailsActivity detail = openClient(openAddressBook("rivera", "rivera123"), "Harbor Bank");
+        tapRow(history(detail), "Discussed the welcome kits");
         waitFor(() -> dialog().findViewById(R.id.history_subject) != null);
-        assertTrue(text(dialog().findViewById(R.id.history_subject).getRootView()).contains("By Sam Okafor"));
+        assertTrue(text(dialog().findViewById(R.id.history_subject).getRootView()).contains("By Dana Reyes"));
         assertFalse(dialog().getButton(AlertDialog.BUTTON_POSITIVE).isShown());
     }
 

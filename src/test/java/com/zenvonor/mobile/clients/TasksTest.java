@@ -96,64 +96,74 @@ public class TasksTest extends ClientsUi {
         calendar.getDateItemClickListener().onItemClick(new GridView(screen), page[0].getView(later, null, null), later, later);
         returnTo(main, screen);
         waitFor(() -> rows(snapshot(main)).contains("Samples of the tote"));
-        System.out.println("HEADER " + text(main, R.id.txt_list_header));
+        assertEquals(main.getString(R.string.tasks_for, com.zenvonor.mobile.utils.DateHelper.formatDate(day(2).getTime())), text(main, R.id.txt_list_header));
         assertFalse(rows(snapshot(main)).contains("Call Maria about the kit colors."));
     }
 
     @Test
     public void newTaskForTheClient() {
+        long T0 = System.currentTimeMillis();
         ClientDetailsActivity detail = openClient("Harbor Bank");
+        System.out.println("T1 " + (System.currentTimeMillis() - T0));
         tab(detail, TASKS, ClientSnapshotListFragment.class);
+        System.out.println("T2 " + (System.currentTimeMillis() - T0));
         snapshot(detail);
+        System.out.println("T3 " + (System.currentTimeMillis() - T0));
         detail.findViewById(R.id.add_new).performClick();
+        System.out.println("T4 " + (System.currentTimeMillis() - T0));
         ClientNewTaskActivity form = (ClientNewTaskActivity) next(detail);
+        System.out.println("T5 " + (System.currentTimeMillis() - T0));
         waitFor(() -> !SelectionListManager.getTaskReasonTypeList().isEmpty() && text(form, R.id.task_btn_contact).length() > 0);
+        System.out.println("T6 " + (System.currentTimeMillis() - T0));
         assertEquals("Maria Lopez", text(form, R.id.task_btn_contact));
+        System.out.println("T7 " + (System.currentTimeMillis() - T0));
         form.findViewById(R.id.btn_subject).performClick();
+        System.out.println("T8 " + (System.currentTimeMillis() - T0));
         choose("Send samples");
+        System.out.println("T9 " + (System.currentTimeMillis() - T0));
         ((EditText) form.findViewById(R.id.text_notes)).setText("Bring the tote samples.");
+        System.out.println("T10 " + (System.currentTimeMillis() - T0));
         clickMenu(form, R.id.save);
+        System.out.println("T11 " + (System.currentTimeMillis() - T0));
         waitFor(form::isFinishing);
+        System.out.println("T12 " + (System.currentTimeMillis() - T0));
         List<JsonObject> saved = server.store().where("clientTasks", t -> "Bring the tote samples.".equals(t.get("Details").getAsString()));
+        System.out.println("T13 " + (System.currentTimeMillis() - T0));
         assertEquals(1, saved.size());
+        System.out.println("T14 " + (System.currentTimeMillis() - T0));
         assertEquals(3001, saved.get(0).get("ClientID").getAsInt());
+        System.out.println("T15 " + (System.currentTimeMillis() - T0));
         assertEquals(3101, saved.get(0).get("ClientContactID").getAsInt());
+        System.out.println("T16 " + (System.currentTimeMillis() - T0));
         assertEquals(2, saved.get(0).get("SubjectID").getAsInt());
+        System.out.println("T17 " + (System.currentTimeMillis() - T0));
         returnTo(detail, form);
+        System.out.println("T18 " + (System.currentTimeMillis() - T0));
         waitFor(() -> rows(snapshot(detail)).contains("Bring the tote samples."));
+        System.out.println("T19 " + (System.currentTimeMillis() - T0));
     }
 
     @Test
     public void completeATask() {
-        long t0 = System.currentTimeMillis();
         ClientDetailsActivity detail = openClient("Harbor Bank");
-        System.out.println("T open " + (System.currentTimeMillis() - t0));
         tab(detail, TASKS, ClientSnapshotListFragment.class);
         tapRow(snapshot(detail), "Quote for 500 kits.");
-        System.out.println("T tap " + (System.currentTimeMillis() - t0));
         ClientTaskDetailActivity task = (ClientTaskDetailActivity) next(detail);
-        System.out.println("T next " + (System.currentTimeMillis() - t0));
         waitFor(() -> text(task, R.id.text_subject).length() > 0);
-        System.out.println("T loaded " + (System.currentTimeMillis() - t0));
         assertEquals("Maria Lopez", text(task, R.id.text_contact));
+        waitFor(() -> !SelectionListManager.getTaskResultsList().isEmpty());
         task.findViewById(R.id.btn_result).performClick();
         choose("Done");
         task.findViewById(R.id.btn_complete_task).performClick();
         waitFor(task::isFinishing);
-        System.out.println("T done " + (System.currentTimeMillis() - t0));
         // The task itself is completed with the chosen result, and no other.
         assertEquals(1, task(3503).get("Completed").getAsInt());
         assertEquals(1, task(3503).get("ResultID").getAsInt());
         assertEquals(0, task(3501).get("Completed").getAsInt());
         returnTo(detail, task);
-        System.out.println("T returned " + (System.currentTimeMillis() - t0));
         waitFor(() -> !rows(snapshot(detail)).contains("Quote for 500 kits."));
-        System.out.println("T end " + (System.currentTimeMillis() - t0));
     }
-    @org.junit.Before
-    public void b() { System.out.println("T before " + System.currentTimeMillis()); }
-    @org.junit.After
-    public void a() { System.out.println("T after " + System.currentTimeMillis()); }
+
 
     @Test
     public void completingNeedsAResult() {

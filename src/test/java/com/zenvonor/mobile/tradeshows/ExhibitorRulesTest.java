@@ -7,10 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvonor.mobile.R;
-import com.zenvonor.mobile.entities.EducationModel;
 import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowDetailActivity;
-import com.zenvonor.mobile.gui.activities.tradeshows.education.EducationFilterActivity;
-import com.zenvonor.mobile.gui.activities.tradeshows.education.EducationListActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorContentActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorListActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExportContentActivity;
@@ -22,8 +19,6 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-
 import static com.zenvonor.mobile.tradeshows.ExhibitorsTest.answerPrompt;
 import static com.zenvonor.mobile.tradeshows.ExhibitorsTest.walkList;
 import static com.zenvonor.mobile.tradeshows.ExhibitorsTest.walkListAction;
@@ -34,8 +29,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the education, exhibitor, content and walk list screens rest on: what is refused and
- * the message the user gets, and a filter that can be cleared from the list.
+ * The rules the exhibitor, content and walk list screens rest on: what is refused, and the
+ * message the user gets.
  */
 public class ExhibitorRulesTest extends TradeshowScreens {
 
@@ -120,33 +115,5 @@ public class ExhibitorRulesTest extends TradeshowScreens {
         assertEquals("You have no photos, videos or audio from Holiday Gift Market yet.", message(ShadowDialog.getLatestDialog()));
         assertFalse(export.isFinishing());
         assertNull(record("outbox", "To", "dana@reyespromo.example"));
-    }
-
-    /** The schedule's filter shows above the list, whose clear button brings every session back. */
-    @Test
-    public void scheduleFilterIsClearedFromTheList() {
-        signIn("demo", "demo123");
-        TradeshowDetailActivity detail = openDetail("305");
-        EducationListActivity schedule = (EducationListActivity) open(detail, "Schedule");
-        StickyListHeadersListView sessions = find(schedule.findViewById(R.id.view_pager), StickyListHeadersListView.class);
-        waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getCount() > 1);
-        int all = sessions.getAdapter().getCount();
-
-        Shadows.shadowOf(schedule).clickMenuItem(R.id.filter);
-        Intent filterIntent = Shadows.shadowOf(schedule).peekNextStartedActivityForResult().intent;
-        EducationFilterActivity filter = (EducationFilterActivity) next(schedule);
-        ((android.widget.CheckBox) filter.findViewById(R.id.show_only_attended)).setChecked(true);
-        Shadows.shadowOf(filter).clickMenuItem(R.id.done);
-        Shadows.shadowOf(schedule).receiveResult(filterIntent, Activity.RESULT_OK, null);
-        waitFor(() -> sessions.getAdapter().getCount() == 1);
-
-        android.view.View page = (android.view.View) sessions.getParent();
-        while (page.findViewById(R.id.btn_clear_filter) == null) {
-            page = (android.view.View) page.getParent();
-        }
-        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.filter_container).getVisibility());
-        page.findViewById(R.id.btn_clear_filter).performClick();
-        assertEquals(all, sessions.getAdapter().getCount());
-        assertTrue(((EducationModel) sessions.getItemAtPosition(0)).getTitle().startsWith("Holiday Trends"));
     }
 }

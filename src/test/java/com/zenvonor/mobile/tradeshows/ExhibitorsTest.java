@@ -67,13 +67,23 @@ import static org.junit.Assert.assertTrue;
  */
 public class ExhibitorsTest extends TradeshowScreens {
 
+    /** Show 305's schedule from its detail, once the sessions are in. */
+    EducationListActivity openSchedule() {
+        EducationListActivity schedule = (EducationListActivity) open(openDetail("305"), "Schedule");
+        waitFor(() -> sessions(schedule).getAdapter() != null && sessions(schedule).getAdapter().getCount() > 1);
+        return schedule;
+    }
+
+    /** The sessions of the schedule's first tab. */
+    static StickyListHeadersListView sessions(EducationListActivity schedule) {
+        return find(schedule.findViewById(R.id.view_pager), StickyListHeadersListView.class);
+    }
+
     @Test
     public void scheduleSessionIsTaggedAttending() {
         signIn("demo", "demo123");
-        TradeshowDetailActivity detail = openDetail("305");
-        EducationListActivity schedule = (EducationListActivity) open(detail, "Schedule");
-        StickyListHeadersListView sessions = find(schedule.findViewById(R.id.view_pager), StickyListHeadersListView.class);
-        waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getCount() > 0);
+        EducationListActivity schedule = openSchedule();
+        StickyListHeadersListView sessions = sessions(schedule);
         assertEquals("Holiday Trends in Promotional Gifts", ((EducationModel) sessions.getItemAtPosition(0)).getTitle());
         TabLayout tabs = schedule.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
@@ -141,13 +151,13 @@ public class ExhibitorsTest extends TradeshowScreens {
         assertTrue(record("tradeshowExhibitorTags", "ExhibitorID", 7008).get("Memo").getAsString().contains("Sample sent"));
     }
 
+    /** The filter keeps the sessions the user attends; the bar above the list clears it. */
     @Test
     public void scheduleFilterShowsOnlySessionsAttended() {
         signIn("demo", "demo123");
-        TradeshowDetailActivity detail = openDetail("305");
-        EducationListActivity schedule = (EducationListActivity) open(detail, "Schedule");
-        StickyListHeadersListView sessions = find(schedule.findViewById(R.id.view_pager), StickyListHeadersListView.class);
-        waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getCount() > 1);
+        EducationListActivity schedule = openSchedule();
+        StickyListHeadersListView sessions = sessions(schedule);
+        int all = sessions.getAdapter().getCount();
 
         Shadows.shadowOf(schedule).clickMenuItem(R.id.filter);
         Intent filterIntent = Shadows.shadowOf(schedule).peekNextStartedActivityForResult().intent;
@@ -155,19 +165,23 @@ public class ExhibitorsTest extends TradeshowScreens {
         ((CheckBox) filter.findViewById(R.id.show_only_attended)).setChecked(true);
         Shadows.shadowOf(filter).clickMenuItem(R.id.done);
         Shadows.shadowOf(schedule).receiveResult(filterIntent, Shadows.shadowOf(filter).getResultCode(), null);
-
         waitFor(() -> sessions.getAdapter().getCount() == 1);
         assertEquals("Selling Sustainable Products", ((EducationModel) sessions.getItemAtPosition(0)).getTitle());
+
+        View tab = (View) sessions.getParent();
+        while (tab.findViewById(R.id.btn_clear_filter) == null) {
+            tab = (View) tab.getParent();
+        }
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.filter_container).getVisibility());
+        tab.findViewById(R.id.btn_clear_filter).performClick();
+        assertEquals(all, sessions.getAdapter().getCount());
     }
 
     @Test
     public void sessionRatingIsSent() {
         signIn("demo", "demo123");
-        TradeshowDetailActivity detail = openDetail("305");
-        EducationListActivity schedule = (EducationListActivity) open(detail, "Schedule");
-        StickyListHeadersListView sessions = find(schedule.findViewById(R.id.view_pager), StickyListHeadersListView.class);
-        waitFor(() -> sessions.getAdapter() != null && sessions.getAdapter().getCount() > 0);
-        sessions.getWrappedList().performItemClick(null, 0, 0);
+        EducationListActivity schedule = openSchedule();
+        sessions(schedule).getWrappedList().performItemClick(null, 0, 0);
         EducationDetailActivity session = (EducationDetailActivity) next(schedule);
 
         session.findViewById(R.id.ratings_container).performClick();

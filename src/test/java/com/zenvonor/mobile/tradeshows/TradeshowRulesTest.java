@@ -1,12 +1,17 @@
 package com.zenvonor.mobile.tradeshows;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.dbutils.DataBaseManager;
@@ -78,16 +83,27 @@ public class TradeshowRulesTest extends TradeshowScreens {
         assertEquals(null, Shadows.shadowOf(detail).peekNextStartedActivity());
     }
 
-    /** Map pictures and video thumbnails are kept under the names the lists read them by. */
+    /**
+     * Map pictures and video thumbnails are kept under the names the lists read them by, and the
+     * maps list shows the stored pictures without the server.
+     */
     @Test
-    public void mapsAndVideoThumbnailsAreStoredUnderTheirImageNames() {
+    public void mapsAndVideoThumbnailsAreStoredAndShownOffline() {
         signIn("demo", "demo123");
         TradeshowDetailActivity detail = openDetail("302");
-        waitFor(() -> actionNames(detail).contains("Videos"));
         File maps = TradeshowThumbnailsManager.getDirectory(detail, TradeshowThumbnailsManager.FOLDER_MAPS, "302");
         File videos = TradeshowThumbnailsManager.getDirectory(detail, TradeshowThumbnailsManager.VIDEO_THUMBNAILS, "302");
         waitFor(() -> new File(maps, "302_2.png").exists() && new File(videos, "302_2.png").exists());
         assertTrue(new File(videos, "302_1.png").exists());
+        waitFor(() -> actionNames(detail).contains("Maps"));
+        server.stop();
+
+        Activity list = open(detail, "Maps");
+        ImageView picture = ((ListView) list.findViewById(android.R.id.list)).getChildAt(0).findViewById(R.id.tradeshow_map_image);
+        waitFor(() -> {
+            elapse(50);
+            return picture.getDrawable() instanceof GlideBitmapDrawable;
+        });
     }
 
     /** After recreation the badge's toggle still switches to the pickup code. */

@@ -5,10 +5,13 @@
  * knows it (the fields of entities.Order: DocID, FormType, OrderStatus, StatusID, ClientID,
  * ClientCompany, SuppID, SuppCompany, ProjectID, ProjectName, OrderDate, Items, Attachments, the
  * bill-to and ship-to addresses, totals ...) plus "AcctID" (the account that owns it) and
- * "History" (what happened to it). Orders are made by OrderCreate and OrderCopy and changed by
+ * "History" (what happened to it: HistoryID, Timestamp, Author, Comment, Details; OrderHistory and
+ * OrderHistoryDetail read it). Orders are made by OrderCreate and OrderCopy and changed by
  * OrderSave, OrderUpdateField, OrderAddItem, OrderAction, OrderDelete and OrderRestore; the data
- * file may seed some. Statuses come from the data's "orderStatuses" [{"ID", "Name", "Open"}];
- * products and suppliers from the catalog's "products" and "suppliers"; clients from "clients".
+ * file seeds some ("orders", dates relative to today). Statuses come from the data's
+ * "orderStatuses" [{"ID", "Name", "Open"}]; products (with their PriceBreaks) and suppliers from the
+ * catalog's "products" and "suppliers"; clients from "clients". The order as a PDF is served at
+ * MApp_Order?ST=&D=&T= (see pdf()).
  */
 package appserver;
 
@@ -386,8 +389,8 @@ public final class OrderHandlers {
         JsonObject o = order(s, req);
         JsonArray before = array(o, "Items");
         for (String key : req.keySet()) {
-            if (!NOT_ORDER.contains(key)) {
-                o.add(key, req.get(key).deepCopy());
+            if (!NOT_ORDER.contains(key) && !key.matches("m[A-Z].*")) {
+                o.add(key, withoutAppFields(req.get(key).deepCopy()));
             }
         }
         // The app sends an unchanged item as its DocItemID with SaveItem false: it stays as stored.
@@ -535,6 +538,28 @@ public final class OrderHandlers {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * Gson also sends the app's own fields that have no wire name ("mClient", "mPosition", ...);
+     * the server keeps only what the wire names.
+     */
+    static JsonElement withoutAppFields(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                withoutAppFields(x);
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String key : new ArrayList<>(o.keySet())) {
+                if (key.matches("m[A-Z].*")) {
+                    o.remove(key);
+                } else {
+                    withoutAppFields(o.get(key));
+                }
+            }
+        }
+        return e;
+    }
 
     /** Ids sent as an array or as one text joined by "|" or "," ("|4|9|", "3|7", "1, 2"). */
     static List<Integer> ids(JsonObject req, String key) {

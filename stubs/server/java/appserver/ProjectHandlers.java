@@ -6,7 +6,9 @@
  * ClientContactID, ClientContactName, Status, ClientStatus, EventDate, Progress, Checklist, the
  * bill-to and ship-to addresses, Shipments ...) plus "AcctID" (the owning account) and the
  * project's own lists: "Products", "Searches", "Artwork", "Proofs" and "Activity". Projects are
- * made by ProjectCreate and changed by the editor's requests; the data file may seed some. The
+ * made by ProjectCreate and changed by the editor's requests; the data file seeds some ("projects",
+ * dates relative to today). Rows of those lists have ids unique among all projects, so requests
+ * that name only a row (ProjectProdAction, ProjectSearchAction, ...) find its project. The
  * workflow steps every project goes through come from the data's "projectWorkflowSteps"
  * [{"ID", "Name"}]; products from the catalog's "products"; clients from "clients".
  */
@@ -266,8 +268,8 @@ public final class ProjectHandlers {
         JsonObject p = project(s, req);
         String oldStatus = str(p, "Status", ACTIVE);
         for (String key : req.keySet()) {
-            if (!NOT_PROJECT.contains(key)) {
-                p.add(key, req.get(key).deepCopy());
+            if (!NOT_PROJECT.contains(key) && !key.matches("m[A-Z].*")) {
+                p.add(key, OrderHandlers.withoutAppFields(req.get(key).deepCopy()));
             }
         }
         if (str(p, "Name", "").trim().isEmpty()) {

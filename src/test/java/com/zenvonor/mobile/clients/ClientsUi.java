@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
@@ -118,14 +120,6 @@ abstract class ClientsUi extends AppTest {
         return null;
     }
 
-    /** The text a row shows, its visible text views joined by spaces. */
-    static String rowText(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        StringBuilder text = new StringBuilder();
-        collect(row, text);
-        return text.toString().trim();
-    }
-
     static String text(View view) {
         StringBuilder text = new StringBuilder();
         collect(view, text);
@@ -146,25 +140,35 @@ abstract class ClientsUi extends AppTest {
         }
     }
 
+    /** The rows' texts (rows of one type share a view, as the list reuses them). */
+    static List<String> rowTexts(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        View[] reused = new View[Math.max(1, adapter.getViewTypeCount())];
+        for (int i = 0; i < adapter.getCount(); i++) {
+            int type = Math.max(0, adapter.getItemViewType(i));
+            reused[type] = adapter.getView(i, reused[type], list);
+            rows.add(text(reused[type]));
+        }
+        return rows;
+    }
+
     /** All rows' texts, one a line. */
     static String rows(ListView list) {
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            all.append(rowText(list, i)).append('\n');
-        }
-        return all.toString();
+        return String.join("\n", rowTexts(list));
     }
 
     /** Taps the first row whose text holds the words. */
     static void tapRow(ListView list, String words) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (rowText(list, i).contains(words)) {
+        List<String> rows = rowTexts(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(words)) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
                 frames(2);
                 return;
             }
         }
-        throw new AssertionError("no row with " + words + " in\n" + rows(list));
+        throw new AssertionError("no row with " + words + " in\n" + rows);
     }
 
     /** The toolbar's item, as the menu now stands. */
@@ -186,12 +190,9 @@ abstract class ClientsUi extends AppTest {
     /** Hands the result the child screen finished with to the screen that started it. */
     static void returnTo(Activity parent, Activity child) {
         assertTrue("still open", child.isFinishing());
-        long t = System.currentTimeMillis();
         Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
                 Shadows.shadowOf(child).getResultIntent());
-        System.out.println("R receive " + (System.currentTimeMillis() - t));
         frames(2);
-        System.out.println("R frames " + (System.currentTimeMillis() - t));
     }
 
     static String text(Activity activity, int id) {

@@ -102,45 +102,25 @@ public class TasksTest extends ClientsUi {
 
     @Test
     public void newTaskForTheClient() {
-        long T0 = System.currentTimeMillis();
         ClientDetailsActivity detail = openClient("Harbor Bank");
-        System.out.println("T1 " + (System.currentTimeMillis() - T0));
         tab(detail, TASKS, ClientSnapshotListFragment.class);
-        System.out.println("T2 " + (System.currentTimeMillis() - T0));
         snapshot(detail);
-        System.out.println("T3 " + (System.currentTimeMillis() - T0));
         detail.findViewById(R.id.add_new).performClick();
-        System.out.println("T4 " + (System.currentTimeMillis() - T0));
         ClientNewTaskActivity form = (ClientNewTaskActivity) next(detail);
-        System.out.println("T5 " + (System.currentTimeMillis() - T0));
         waitFor(() -> !SelectionListManager.getTaskReasonTypeList().isEmpty() && text(form, R.id.task_btn_contact).length() > 0);
-        System.out.println("T6 " + (System.currentTimeMillis() - T0));
         assertEquals("Maria Lopez", text(form, R.id.task_btn_contact));
-        System.out.println("T7 " + (System.currentTimeMillis() - T0));
         form.findViewById(R.id.btn_subject).performClick();
-        System.out.println("T8 " + (System.currentTimeMillis() - T0));
         choose("Send samples");
-        System.out.println("T9 " + (System.currentTimeMillis() - T0));
         ((EditText) form.findViewById(R.id.text_notes)).setText("Bring the tote samples.");
-        System.out.println("T10 " + (System.currentTimeMillis() - T0));
         clickMenu(form, R.id.save);
-        System.out.println("T11 " + (System.currentTimeMillis() - T0));
         waitFor(form::isFinishing);
-        System.out.println("T12 " + (System.currentTimeMillis() - T0));
         List<JsonObject> saved = server.store().where("clientTasks", t -> "Bring the tote samples.".equals(t.get("Details").getAsString()));
-        System.out.println("T13 " + (System.currentTimeMillis() - T0));
         assertEquals(1, saved.size());
-        System.out.println("T14 " + (System.currentTimeMillis() - T0));
         assertEquals(3001, saved.get(0).get("ClientID").getAsInt());
-        System.out.println("T15 " + (System.currentTimeMillis() - T0));
         assertEquals(3101, saved.get(0).get("ClientContactID").getAsInt());
-        System.out.println("T16 " + (System.currentTimeMillis() - T0));
         assertEquals(2, saved.get(0).get("SubjectID").getAsInt());
-        System.out.println("T17 " + (System.currentTimeMillis() - T0));
         returnTo(detail, form);
-        System.out.println("T18 " + (System.currentTimeMillis() - T0));
         waitFor(() -> rows(snapshot(detail)).contains("Bring the tote samples."));
-        System.out.println("T19 " + (System.currentTimeMillis() - T0));
     }
 
     @Test

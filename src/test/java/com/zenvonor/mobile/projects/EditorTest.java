@@ -76,6 +76,19 @@ public class EditorTest extends AppTest {
     }
 
     @Test
+    public void theDashboardLinkIsMailedToTheClient() {
+        detail = Editor.open(8001);
+        ProjectGeneralFragment general = Editor.fragment(detail, ProjectGeneralFragment.class);
+        androidx.appcompat.widget.ActionMenuView link = general.getView().findViewById(R.id.project_contact_my_promo_action_buttons);
+        assertEquals(android.view.View.VISIBLE, link.getVisibility());
+        link.getMenu().performIdentifierAction(R.id.email, 0);
+        waitFor(() -> detail.getString(R.string.project_dashboard_email_sent).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        JsonObject mail = server.store().all("outbox").get(0);
+        assertEquals("maria.lopez@harborbank.example", mail.get("To").getAsString());
+        assertEquals("https://dashboard.example/p/8001", mail.get("Body").getAsString());
+    }
+
+    @Test
     public void onlyTheCheckedProductsGoToTheOrder() {
         detail = Editor.open(8001);
         ProjectProductsFragment tab = Editor.tab(detail, ProjectTabs.PRODUCTS, ProjectProductsFragment.class);

@@ -95,7 +95,7 @@ public class TradeshowRulesTest extends TradeshowScreens {
         File videos = TradeshowThumbnailsManager.getDirectory(detail, TradeshowThumbnailsManager.VIDEO_THUMBNAILS, "302");
         waitFor(() -> new File(maps, "302_2.png").exists() && new File(videos, "302_2.png").exists());
         assertTrue(new File(videos, "302_1.png").exists());
-        waitFor(() -> actionNames(detail).contains("Maps"));
+        waitFor(() -> ready(detail, "Maps"));
         server.stop();
 
         Activity list = open(detail, "Maps");

@@ -127,6 +127,13 @@ public abstract class TradeshowScreens extends AppTest {
         return names;
     }
 
+    /** Whether the action card of that name shows its picture (its download, if any, is over). */
+    static boolean ready(Activity detail, String name) {
+        int index = actionNames(detail).indexOf(name);
+        RecyclerView actions = detail.findViewById(R.id.listTradeshow);
+        return index >= 0 && actions.getChildAt(index).findViewById(R.id.tradeshowLoading).getVisibility() == View.GONE;
+    }
+
     /** Taps the action card of that name. */
     static void tap(Activity detail, String name) {
         RecyclerView actions = detail.findViewById(R.id.listTradeshow);

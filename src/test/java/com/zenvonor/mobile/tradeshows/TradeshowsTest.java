@@ -192,7 +192,7 @@ public class TradeshowsTest extends TradeshowScreens {
     public void mapsListOpensMapImage() {
         signIn("demo", "demo123");
         TradeshowDetailActivity detail = openDetail("302");
-        waitFor(() -> actionNames(detail).contains("Maps"));
+        waitFor(() -> ready(detail, "Maps"));
         TradeshowMapsListActivity maps = (TradeshowMapsListActivity) open(detail, "Maps");
         ListView list = maps.findViewById(android.R.id.list);
         assertEquals(2, list.getAdapter().getCount());
@@ -208,7 +208,7 @@ public class TradeshowsTest extends TradeshowScreens {
     public void videosListPlaysVideo() {
         signIn("demo", "demo123");
         TradeshowDetailActivity detail = openDetail("302");
-        waitFor(() -> actionNames(detail).contains("Videos"));
+        waitFor(() -> ready(detail, "Videos"));
         TradeshowVideoListActivity videos = (TradeshowVideoListActivity) open(detail, "Videos");
         ListView list = videos.findViewById(android.R.id.list);
         assertEquals(2, list.getAdapter().getCount());
@@ -273,7 +273,7 @@ public class TradeshowsTest extends TradeshowScreens {
     /** Show 305's floor plan from its detail, once the show's exhibitors are in. */
     FloorPlanActivity openFloorPlan() {
         TradeshowDetailActivity detail = openDetail("305");
-        waitFor(() -> actionNames(detail).contains("Floor Plan"));
+        waitFor(() -> ready(detail, "Floor Plan"));
         tap(detail, "Floor Plan");
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
         FloorPlanActivity plan = (FloorPlanActivity) next(detail);

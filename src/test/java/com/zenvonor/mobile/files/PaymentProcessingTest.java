@@ -87,7 +87,7 @@ public class PaymentProcessingTest extends PaymentUi {
         Activity orders = fromDrawer(R.id.menu_item_orders);
         waitFor(() -> orders.findViewById(android.R.id.list) != null);
         ListView list = orders.findViewById(android.R.id.list);
-        tapRow(list, "Harbor Bank 6001");
+        tapRow(list, "Doc # 6001");
         waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
         Activity order = next(orders);
         click(order.findViewById(R.id.charge_btn));

@@ -120,13 +120,11 @@ public class ClientLogosFragment extends BaseFragment implements ClientFragmentB
     }
 
     public void updateClientDetails(ClientAddressItem client) {
-        // With no view yet, this only stores the client and its manager for later; with a view,
-        // the grid is rebuilt and tempClient is left unchanged.
-        if (getView() == null) {
-            tempClient = client;
-            detailManager = new ClientDetailsManager(tempClient);
-
-        } else {
+        // The client and its manager are kept for the add button and refresh; with a view, the
+        // grid is rebuilt too.
+        tempClient = client;
+        detailManager = new ClientDetailsManager(tempClient);
+        if (getView() != null) {
             // A null list leaves the grid as it was; an empty list clears it.
             if (client.getLogoList() != null) {
                 GridView gv = ((GridView) getView().findViewById(R.id.list_logos));

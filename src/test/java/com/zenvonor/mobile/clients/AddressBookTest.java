@@ -3,7 +3,6 @@ package com.zenvonor.mobile.clients;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.ListView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -13,7 +12,6 @@ import com.zenvonor.mobile.entities.ClientAddressItem;
 import com.zenvonor.mobile.entities.ClientLogo;
 import com.zenvonor.mobile.entities.Contact;
 import com.zenvonor.mobile.gui.activities.clients.ClientContactsSearchActivity;
-import com.zenvonor.mobile.gui.activities.clients.ClientCreationActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientLogosSelectionActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientsFilterActivity;

@@ -6,11 +6,13 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.entities.ClientAddressItem;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientsMainActivity;
+import com.zenvonor.mobile.gui.activities.clients.history.ClientHistoryFilterActivity;
 import com.zenvonor.mobile.gui.activities.payments.PaymentProcessingActivity;
 import com.zenvonor.mobile.gui.fragments.clients.ClientContactsFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientDetailsFragment;
@@ -26,12 +28,8 @@ import com.zenvonor.mobile.gui.fragments.clients.ClientProjectListFragment;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -134,5 +132,34 @@ public class ClientDetailTest extends ClientsUi {
         // The General tab is filled from the client's full details, once they have come.
         waitFor(() -> text(details.getView()).contains("Main contact Maria Lopez Marketing Director"));
         assertTrue(text(details.getView()).contains("Payment terms Net 30"));
+    }
+
+    /** On tablets the history filter chosen beside the list reaches the history tab too. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletHistoryFilterReachesTheList() {
+        ClientsMainActivity main = openAddressBook();
+        tapRow(list(main), "Harbor Bank");
+        ClientDetailsFragment details = fragment(main, ClientDetailsFragment.class);
+        waitFor(() -> text(details.getView()).contains("Main contact Maria Lopez"));
+        ((ViewPager) details.getView().findViewById(R.id.view_pager)).setCurrentItem(HISTORY, false);
+        frames(10);
+        ListView history = fragment(main, ClientHistoryFragment.class).getView().findViewById(android.R.id.list);
+        waitFor(() -> history.getAdapter() != null && history.getAdapter().getCount() == 3);
+
+        clickMenu(main, R.id.filter);
+        Intent request = null;
+        for (Intent started; (started = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().equals(ClientHistoryFilterActivity.class.getName())) {
+                request = started;
+            }
+        }
+        ClientHistoryFilterActivity filter = start(ClientHistoryFilterActivity.class, request);
+        filter.findViewById(R.id.category_button).performClick();
+        choose("Email");
+        clickMenu(filter, R.id.save);
+        returnTo(main, filter);
+        waitFor(() -> history.getAdapter().getCount() == 1);
+        assertTrue(rows(history).contains("Sent the presentation"));
     }
 }

@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
-import com.zenvonor.mobile.entities.ClientAddressItem;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientsMainActivity;
@@ -36,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**

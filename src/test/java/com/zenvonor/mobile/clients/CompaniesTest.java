@@ -25,7 +25,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,7 +54,8 @@ public class CompaniesTest extends ClientsUi {
         clickMenu(form, R.id.save);
         waitFor(form::isFinishing);
         JsonObject saved = company("Bright Path Tutoring");
-        System.out.println("SAVED " + saved);
+        assertEquals(5001, saved.get("OwnerID").getAsInt());
+        assertEquals("Olivia Grant", saved.get("MainContactName").getAsString());
         returnTo(main, form);
         // The address book reloads and opens the new client.
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
@@ -108,6 +108,14 @@ public class CompaniesTest extends ClientsUi {
         ScannerHelper.setTakenPicture(jpeg.toByteArray());
         Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
         waitFor(() -> text(form, R.id.company_name_field).length() > 0);
-        System.out.println("CARD " + text(form, R.id.company_name_field) + " " + text(form, R.id.first_name_field));
+        assertEquals("Bright Path Tutoring", text(form, R.id.company_name_field));
+        assertEquals("Olivia", text(form, R.id.first_name_field));
+        assertEquals("Grant", text(form, R.id.last_name_field));
+        assertEquals("603-555-0121", text(form, R.id.phone_field));
+
+        // What was read is saved as it stands.
+        clickMenu(form, R.id.save);
+        waitFor(form::isFinishing);
+        assertEquals("Portsmouth", company("Bright Path Tutoring").get("MCity").getAsString());
     }
 }

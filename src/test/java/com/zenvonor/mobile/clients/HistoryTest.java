@@ -3,7 +3,6 @@ package com.zenvonor.mobile.clients;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 

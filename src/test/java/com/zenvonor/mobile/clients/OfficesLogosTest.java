@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientLogoCreationActivity;
+import com.zenvonor.mobile.gui.activities.clients.ClientsMainActivity;
 import com.zenvonor.mobile.gui.activities.clients.OfficeCreationActivity;
 import com.zenvonor.mobile.gui.fragments.clients.ClientLogosFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientOfficesFragment;
@@ -29,7 +32,6 @@ import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -62,11 +64,10 @@ public class OfficesLogosTest extends ClientsUi {
         assertEquals(1, stored("clientOffices", "OfficeName", "Augusta branch").size());
         returnTo(detail, form);
         waitFor(() -> rows(offices(detail)).contains("Augusta branch"));
-        System.out.println(rows(offices(detail)));
 
         tapRow(offices(detail), "Augusta branch");
         waitFor(() -> dialog().findViewById(R.id.office_name) != null);
-        System.out.println("POPUP " + text(dialog().findViewById(R.id.office_name).getRootView()));
+        assertEquals("Augusta branch", text(dialog().findViewById(R.id.office_name)));
         press(AlertDialog.BUTTON_POSITIVE);
         OfficeCreationActivity edit = (OfficeCreationActivity) next(detail);
         settle();
@@ -79,10 +80,28 @@ public class OfficesLogosTest extends ClientsUi {
         waitFor(() -> !rows(offices(detail)).contains("Augusta branch"));
     }
 
+    /** The offices list stars the main office only. */
     @Test
-    public void newLogoFromTheGalleryThenRename() throws IOException {
+    public void mainOfficeIsStarred() {
         ClientDetailsActivity detail = openClient("Harbor Bank");
-        tab(detail, LOGOS, ClientLogosFragment.class);
+        ListView list = offices(detail);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            boolean main = text(row).startsWith("Main office");
+            assertEquals(text(row), main, row.findViewById(R.id.img_star).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void newLogoFromTheGalleryThenRenameAndDelete() throws IOException {
+        ClientsMainActivity main = openAddressBook();
+        tapRow(list(main), "Harbor Bank");
+        ClientDetailsActivity detail = (ClientDetailsActivity) next(main);
+        // Straight to the Logos tab, before the client's details have come; once its logos show,
+        // the add button works.
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(LOGOS, false);
+        GridView grid = fragment(detail, ClientLogosFragment.class).getView().findViewById(R.id.list_logos);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         detail.findViewById(R.id.add_new).performClick();
         ClientLogoCreationActivity form = (ClientLogoCreationActivity) next(detail);
         settle();
@@ -102,8 +121,30 @@ public class OfficesLogosTest extends ClientsUi {
         assertTrue(logo.get("PicData").getAsString().length() > 0);
         returnTo(detail, form);
 
-        GridView grid = fragment(detail, ClientLogosFragment.class).getView().findViewById(R.id.list_logos);
         waitFor(() -> grid.getAdapter().getCount() == 3);
-        System.out.println(text(grid));
+
+        int gold = 0;
+        while (!text(grid.getAdapter().getView(gold, null, grid)).contains("Harbor Bank gold")) {
+            gold++;
+        }
+        grid.performItemClick(grid.getAdapter().getView(gold, null, grid), gold, gold);
+        ClientLogoCreationActivity edit = (ClientLogoCreationActivity) next(detail);
+        waitFor(() -> text(edit, R.id.logo_name).equals("Harbor Bank gold"));
+        settle();
+        ((EditText) edit.findViewById(R.id.logo_name)).setText("Harbor Bank gold foil");
+        clickMenu(edit, R.id.save);
+        waitFor(edit::isFinishing);
+        assertEquals("Harbor Bank gold foil", server.store().find("clientLogos", "LogoID", logo.get("LogoID").getAsInt()).get("Name").getAsString());
+        returnTo(detail, edit);
+
+        grid.performItemClick(grid.getAdapter().getView(gold, null, grid), gold, gold);
+        ClientLogoCreationActivity again = (ClientLogoCreationActivity) next(detail);
+        waitFor(() -> text(again, R.id.logo_name).length() > 0);
+        clickMenu(again, R.id.delete_item);
+        press(AlertDialog.BUTTON_POSITIVE);
+        waitFor(again::isFinishing);
+        assertTrue(stored("clientLogos", "Name", "Harbor Bank gold foil").isEmpty());
+        returnTo(detail, again);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
     }
 }

@@ -1,6 +1,5 @@
 package com.zenvonor.mobile.clients;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -104,7 +103,9 @@ public class TasksTest extends ClientsUi {
     public void newTaskForTheClient() {
         ClientDetailsActivity detail = openClient("Harbor Bank");
         tab(detail, TASKS, ClientSnapshotListFragment.class);
-        snapshot(detail);
+        // The tab holds this client's tasks only, not Acme's.
+        waitFor(() -> rows(snapshot(detail)).contains("Call Maria about the kit colors."));
+        assertFalse(rows(snapshot(detail)).contains("Price the jacket reorder."));
         detail.findViewById(R.id.add_new).performClick();
         ClientNewTaskActivity form = (ClientNewTaskActivity) next(detail);
         waitFor(() -> !SelectionListManager.getTaskReasonTypeList().isEmpty() && text(form, R.id.task_btn_contact).length() > 0);
@@ -119,8 +120,10 @@ public class TasksTest extends ClientsUi {
         assertEquals(3001, saved.get(0).get("ClientID").getAsInt());
         assertEquals(3101, saved.get(0).get("ClientContactID").getAsInt());
         assertEquals(2, saved.get(0).get("SubjectID").getAsInt());
-        returnTo(detail, form);
+        // The saved task tells the open task lists to reload; this one still holds this client's only.
         waitFor(() -> rows(snapshot(detail)).contains("Bring the tote samples."));
+        assertFalse(rows(snapshot(detail)).contains("Price the jacket reorder."));
+        returnTo(detail, form);
     }
 
     @Test
@@ -143,7 +146,6 @@ public class TasksTest extends ClientsUi {
         returnTo(detail, task);
         waitFor(() -> !rows(snapshot(detail)).contains("Quote for 500 kits."));
     }
-
 
     @Test
     public void completingNeedsAResult() {

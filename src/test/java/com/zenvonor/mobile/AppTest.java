@@ -45,15 +45,57 @@ public abstract class AppTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // The app remembers the file center folder last opened; every test starts at the top.
+        new com.zenvonor.mobile.managers.FileCenterManager().setLastFolder(0);
         server = AppServer.start(0, Paths.get("stubs/server/data.json"));
         System.setProperty("service.url", server.url());
     }
 
     @After
     public void stopServer() {
+        finishCalls();
         System.clearProperty("service.url");
         server.stop();
         User.clearInstance();
+    }
+
+    /**
+     * Lets the calls still under way end and hand their results to the main looper; at the end of
+     * a test, so that none of them lands in the next test's looper.
+     */
+    public static void finishCalls() {
+        okhttp3.OkHttpClient client;
+        try {
+            java.lang.reflect.Field field = ApiManager.class.getDeclaredField("sClient");
+            field.setAccessible(true);
+            client = (okhttp3.OkHttpClient) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        } while (System.currentTimeMillis() < end
+                && ((client != null && client.dispatcher().runningCallsCount() > 0) || appTaskRunning()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether an AsyncTask thread runs the app's code (the Facebook SDK keeps one of its own
+     * waiting for good).
+     */
+    private static boolean appTaskRunning() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("AsyncTask")) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().startsWith("com.zenvonor.mobile")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -64,11 +106,15 @@ public abstract class AppTest {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -164,6 +164,7 @@ public abstract class CatalogTest extends AppTest {
      * Waits until the screen's progress dialog is gone (its requests answered).
      */
     protected static void waitForProgress() {
+        finishCalls();
         waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
     }
 

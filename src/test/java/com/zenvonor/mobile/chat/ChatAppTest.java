@@ -69,6 +69,7 @@ abstract class ChatAppTest extends AppTest {
 
     @After
     public void closeScreens() {
+        finishCalls();
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = started.get(i);
             if (!controller.get().isDestroyed()) {

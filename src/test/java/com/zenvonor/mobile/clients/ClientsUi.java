@@ -2,7 +2,6 @@ package com.zenvonor.mobile.clients;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,9 +21,7 @@ import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientsMainActivity;
-import com.zenvonor.mobile.webservices.AsyncServiceTask;
 
-import org.junit.After;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertTrue;
 
@@ -47,46 +42,6 @@ abstract class ClientsUi extends AppTest {
     /** The tabs of the client detail screen, in their order. */
     static final int OVERVIEW = 0, GENERAL = 1, OFFICES = 2, CONTACTS = 3, TASKS = 4, MESSAGES = 5,
             PROJECTS = 6, PRESENTATIONS = 7, ORDERS = 8, LOGOS = 9, HISTORY = 10;
-
-    /**
-     * Lets the requests still on their way finish while the server is up, so that none answers
-     * into the next test.
-     */
-    @After
-    public void letRequestsFinish() {
-        long end = System.currentTimeMillis() + 5000;
-        int quiet = 0;
-        while (quiet < 3 && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            quiet = requestsRunning() ? 0 : quiet + 1;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    /**
-     * The app's requests: the legacy ones wait for an AsyncTask thread or run on one, the others
-     * run on OkHttp's threads.
-     */
-    private static boolean requestsRunning() {
-        if (!((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getQueue().isEmpty()) {
-            return true;
-        }
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey().getName().startsWith("OkHttp http")) {
-                return true;
-            }
-            for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().equals(AsyncServiceTask.class.getName())) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /** Signs in as demo, opens the home screen and taps the drawer's Clients row. */
     ClientsMainActivity openAddressBook() {
@@ -189,6 +144,9 @@ abstract class ClientsUi extends AppTest {
     static List<String> rowTexts(ListView list) {
         List<String> rows = new ArrayList<>();
         ListAdapter adapter = list.getAdapter();
+        if (adapter == null) {
+            return rows;
+        }
         View[] reused = new View[Math.max(1, adapter.getViewTypeCount())];
         for (int i = 0; i < adapter.getCount(); i++) {
             int type = Math.max(0, adapter.getItemViewType(i));

@@ -139,7 +139,7 @@ public class FileCenterTest extends FileCenterUi {
         Activity picker = next(files);
         assertEquals("Move to", ((FileCenterListActivity) picker).getSupportActionBar().getTitle());
         // It opens where the user was; back climbs to the top.
-        assertEquals("Product ideas", ((FileCenterListActivity) picker).getSupportActionBar().getSubtitle());
+        waitFor(() -> "Product ideas".equals(String.valueOf(((FileCenterListActivity) picker).getSupportActionBar().getSubtitle())));
         picker.onBackPressed();
         tapRow(list(picker), "Clients");
         tapRow(list(picker), "Acme Outfitters");

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
-import com.zenvonor.mobile.managers.FileCenterManager;
 
 import org.junit.Before;
 
@@ -28,8 +27,6 @@ abstract class FileCenterUi extends UiTest {
     @Before
     public void signInAtTheTop() {
         signIn("demo", "demo123");
-        // The app remembers the folder last opened; every test starts at the top.
-        new FileCenterManager().setLastFolder(0);
     }
 
     FileCenterListActivity openFiles() {

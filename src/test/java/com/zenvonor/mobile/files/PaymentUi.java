@@ -30,8 +30,11 @@ import static org.junit.Assert.assertTrue;
  */
 abstract class PaymentUi extends UiTest {
 
+    /** The list, once its first batch is in (a later tab's answer may otherwise be overwritten). */
     Activity openPayments() {
-        return fromDrawer(R.id.menu_item_payments);
+        Activity payments = fromDrawer(R.id.menu_item_payments);
+        finishCalls();
+        return payments;
     }
 
     static ListView list(Activity activity) {

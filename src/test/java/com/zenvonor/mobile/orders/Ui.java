@@ -89,8 +89,10 @@ public final class Ui {
         fail("no popup item " + title);
     }
 
-    /** The dialog shown last (androidx or framework). */
+    /** The dialog shown last (androidx or framework), once no progress dialog covers it. */
     public static Dialog dialog() {
+        com.zenvonor.mobile.AppTest.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);

@@ -18,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zenvonor.mobile.AppTest;
+
 import static com.zenvonor.mobile.AppTest.waitFor;
 
 /**
@@ -33,6 +35,7 @@ final class Editor {
 
     /** Closes the editors the test opened, as leaving them does. */
     static void closeAll() {
+        AppTest.finishCalls();
         for (ActivityController<ProjectDetailActivity> editor : OPENED) {
             editor.pause().stop().destroy();
         }

@@ -52,7 +52,7 @@ public class TradeshowRulesTest extends TradeshowScreens {
         TradeshowDetailActivity detail = start(TradeshowDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TradeshowDetailActivity.class)
                         .putExtra(TradeshowDetailActivity.TRADESHOW_ID, "399"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("This show is no longer available.", message(error));
 

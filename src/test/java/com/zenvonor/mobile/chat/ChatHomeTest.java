@@ -112,7 +112,7 @@ public class ChatHomeTest extends ChatAppTest {
 
         toolbar.getMenu().performIdentifierAction(R.id.dnd, 0);
 
-        waitFor(dnd::isChecked);
+        waitPolling(dnd::isChecked);
         assertTrue(server.store().object("chatPresence").getAsJsonObject("5001").get("DND").getAsBoolean());
         View chats = ChatScreens.tabList(activity, ChatScreens.CHATS);
         addMessage(302, 7101, "Are you free for a call?", System.currentTimeMillis() + 1000);

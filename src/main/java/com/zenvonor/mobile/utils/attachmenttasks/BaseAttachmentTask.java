@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.BaseActivity;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.Util;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public abstract class BaseAttachmentTask extends AsyncTask<String, String, Strin
 
     private Uri downloadImage(List<String> attachments, int i) throws
             IOException {
-        URL url = new URL(attachments.get(i));
+        URL url = new URL(Global.getFileUrl(attachments.get(i)));
         File path = getPictureFile(url, i);
         // Any file already at the target path is replaced, not appended to.
         if (path.exists()) {

@@ -156,7 +156,7 @@ public class ProductListActivity extends BaseActivity implements ProductSearchAd
     }
 
     private void setupSort() {
-        final ProductSortArrayAdapter sortAdapter = new ProductSortArrayAdapter(this, android.R.layout.simple_spinner_item,
+        final ProductSortArrayAdapter sortAdapter = new ProductSortArrayAdapter(this, R.layout.sort_spinner_layout,
                 Arrays.asList(ProductSortHelper.SortOptions.values()));
         binding.btnSortListProduct.setAdapter(sortAdapter);
         binding.btnSortListProduct.setSelection(ProductSortHelper.getSavedSelectedSort().ordinal(), false);

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the app's server (runs and tests on this machine only): the catalog requests -
  * product search, detail and personal info, promo links, the shipping estimate, specials, supplier
- * catalogs, the newsstand, the help page, idea feedback, and the supplier and decorator search,
+ * catalogs, the newsstand, the help page, the idea wizard and its feedback, and the supplier and decorator search,
  * detail, reps, ratings and personal info. Every answer is computed from the loaded data and from
  * what users did before (searches run, ratings and notes saved, favourites set).
  *
  * Requests: ProductSearch, ProductDetail, ProductDetailHTML, GetPromoSearchLink,
  * SaveProdPersonalInfo, GetShipCharges, CatalogIndex, SpecialsSearch, SpecialDetail,
- * PublicationsList, HelpPage, IdeaWizardFeedback, ProjectSearchData, SupplierSearch,
+ * PublicationsList, HelpPage, IdeaWizardSearch, NaturalLanguageParse, IdeaWizardFeedback, ProjectSearchData, SupplierSearch,
  * SupplierDetail, RepDetail, ReportSuppUpdate, GetSuppRatings, SaveSuppRatings,
  * GetSuppPersonalInfo, SaveSuppPersonalInfo, SetSuppProdsAsFavorites; the selection lists of
  * catalogSelectionLists and OMSuppliers. Pages: MApp_Publication?P=<PubID>, MApp_PromoSearch?L=<LinkID>.
@@ -36,7 +36,7 @@
  *   tradeshows[].Pavilions[] {Num, ProdIDs[]} for the pavilion product search
  * Data written: catalogSearchTokens[], productPersonalInfo[], users[].FavoriteProdIDs,
  * promoLinks[], supplierRatings[], supplierPersonalInfo[], supplierUpdateReports[],
- * ideaFeedback[], activity[] (product searches, supplier searches and supplier views).
+ * ideaRequests[], ideaFeedback[], activity[] (product searches, supplier searches and supplier views).
  */
 package appserver;
 
@@ -96,6 +96,8 @@ public final class CatalogHandlers {
         server.handle("PublicationsList", (req, s) -> publications(server, s));
         server.handle("HelpPage", CatalogHandlers::helpPage);
         server.handle("IdeaWizardFeedback", CatalogHandlers::ideaFeedback);
+        server.handle("IdeaWizardSearch", CatalogHandlers::ideaSearch);
+        server.handle("NaturalLanguageParse", CatalogHandlers::naturalLanguageParse);
         server.handle("ProjectSearchData", CatalogHandlers::projectSearchData);
         server.handle("SupplierSearch", CatalogHandlers::supplierSearch);
         server.handle("SupplierDetail", CatalogHandlers::supplierDetail);
@@ -921,6 +923,121 @@ public final class CatalogHandlers {
         html = html.replace("{FirstName}", CoreHandlers.escape(str(s.user(), "FirstName", s.login())));
         JsonObject r = new JsonObject();
         r.addProperty("HelpHTML", html);
+        return ok(r);
+    }
+
+    private static final Set<String> IDEA_STOP_WORDS = new HashSet<>(java.util.Arrays.asList("and", "the", "for", "with", "our", "from"));
+
+    /** The words of a text that can name something: lower case, three letters or more, no stop words. */
+    private static List<String> ideaWords(String text) {
+        List<String> out = new ArrayList<>();
+        for (String w : text.toLowerCase(Locale.US).split("[^a-z0-9-]+")) {
+            if (w.length() >= 3 && w.matches(".*[a-z].*") && !IDEA_STOP_WORDS.contains(w)) {
+                out.add(w);
+            }
+        }
+        return out;
+    }
+
+    /** The word, or its singular, where it is one of the words of the active product's name, category, themes or keywords; else null. */
+    private static String productWord(JsonObject p, String word) {
+        List<String> own = ideaWords(str(p, "Name", "") + " " + str(p, "Category", "") + " " + str(p, "Themes", "") + " " + str(p, "Keywords", ""));
+        String singular = word.endsWith("s") ? word.substring(0, word.length() - 1) : word;
+        return !active(p) ? null : own.contains(word) ? word : own.contains(singular) ? singular : null;
+    }
+
+    /**
+     * IdeaWizardSearch: one idea a product category with products that share a word of the event
+     * (Prompt), the best matched first; Title = the category, Description = those products' names.
+     * Each request is kept (ideaRequests) and its id is the RequestID that feedback names.
+     */
+    static JsonObject ideaSearch(JsonObject req, Session s) {
+        String prompt = str(req, "Prompt", "").trim();
+        if (prompt.isEmpty()) {
+            throw fail(AppServer.ERR_BAD_REQUEST, "Please describe the event.");
+        }
+        List<String> words = ideaWords(prompt);
+        java.util.Map<String, List<String>> names = new java.util.LinkedHashMap<>();
+        java.util.Map<String, Integer> scores = new java.util.HashMap<>();
+        for (JsonObject p : s.store().all("products")) {
+            int score = 0;
+            for (String w : words) {
+                score += productWord(p, w) != null ? 1 : 0;
+            }
+            if (score > 0) {
+                String category = str(p, "Category", "");
+                names.computeIfAbsent(category, k -> new ArrayList<>()).add(str(p, "Name", ""));
+                scores.merge(category, score, Integer::sum);
+            }
+        }
+        if (names.isEmpty()) {
+            throw fail(AppServer.ERR_NOT_FOUND, "No ideas for that event. Try other words.");
+        }
+        List<String> categories = new ArrayList<>(names.keySet());
+        categories.sort(Comparator.comparing((String c) -> -scores.get(c)).thenComparing(c -> c));
+        JsonArray ideas = new JsonArray();
+        for (String c : categories) {
+            JsonObject idea = new JsonObject();
+            idea.addProperty("Title", c);
+            idea.addProperty("Description", String.join(", ", names.get(c)));
+            ideas.add(idea);
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("UserID", s.userId());
+        request.addProperty("Prompt", prompt);
+        request.addProperty("Timestamp", Store.isoDateTime(s.store().now()));
+        s.store().insert("ideaRequests", "ID", request);
+        JsonObject r = new JsonObject();
+        r.addProperty("RequestID", "IW-" + num(request, "ID", 0));
+        r.add("Ideas", ideas);
+        return ok(r);
+    }
+
+    /**
+     * NaturalLanguageParse: the product search criteria the words of Text name - the categories
+     * (CatNums), the product themes (Themes), "under N" (PriceHigh) and the other words that some
+     * product has, as it has them (Keywords). No Criteria when the text names none of them.
+     */
+    static JsonObject naturalLanguageParse(JsonObject req, Session s) {
+        String text = str(req, "Text", "");
+        List<String> categories = new ArrayList<>(), themes = new ArrayList<>(), keywords = new ArrayList<>();
+        for (String w : ideaWords(text)) {
+            String category = null, theme = null, keyword = null;
+            for (JsonElement e : Store.array(s.store().object("catalogSelectionLists"), "Categories")) {
+                category = w.equalsIgnoreCase(str(e.getAsJsonObject(), "Name", "")) ? str(e.getAsJsonObject(), "ID", "") : category;
+            }
+            for (JsonObject p : s.store().all("products")) {
+                for (String t : str(p, "Themes", "").split(",")) {
+                    theme = w.equalsIgnoreCase(t.trim()) ? t.trim() : theme;
+                }
+                keyword = keyword == null ? productWord(p, w) : keyword;
+            }
+            if (category != null) {
+                categories.add(category);
+            } else if (theme != null) {
+                themes.add(theme);
+            } else if (keyword != null) {
+                keywords.add(keyword);
+            }
+        }
+        java.util.regex.Matcher under = java.util.regex.Pattern.compile("under \\$?(\\d+)").matcher(text.toLowerCase(Locale.US));
+        JsonObject c = new JsonObject();
+        if (!categories.isEmpty()) {
+            c.addProperty("CatNums", String.join(",", categories));
+        }
+        if (!themes.isEmpty()) {
+            c.addProperty("Themes", String.join(" OR ", themes));
+        }
+        if (!keywords.isEmpty()) {
+            c.addProperty("Keywords", String.join(" ", keywords));
+        }
+        if (under.find()) {
+            c.addProperty("PriceHigh", under.group(1));
+        }
+        JsonObject r = new JsonObject();
+        if (c.size() > 0) {
+            r.add("Criteria", c);
+        }
         return ok(r);
     }
 

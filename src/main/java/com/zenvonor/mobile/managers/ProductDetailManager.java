@@ -3,15 +3,18 @@ package com.zenvonor.mobile.managers;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.SageApplication;
 import com.zenvonor.mobile.entities.ProductDetail;
 import com.zenvonor.mobile.entities.ProductImage;
 import com.zenvonor.mobile.gui.BaseActivity;
+import com.zenvonor.mobile.gui.activities.file_center.FileCenterListActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
 import com.zenvonor.mobile.gui.activities.projects.ProjectsDashboardActivity;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.NetworkHelper;
 import com.zenvonor.mobile.utils.SMSHelper;
 import com.zenvonor.mobile.utils.Util;
@@ -26,9 +29,11 @@ import com.zenvonor.mobile.webservices.JSONElements;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.ShowErrorCallback;
+import com.zenvonor.mobile.webservices.retrofit.requests.file_center.AddProductRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.products.GetPromoSearchLinkRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.products.ProductDetailHTMLRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.products.ProductDetailRequest;
+import com.zenvonor.mobile.webservices.retrofit.responses.file_center.AddFileResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.products.GetPromoSearchLinkResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.products.ProductDetailHTMLResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.products.ProductDetailResponse;
@@ -521,6 +526,28 @@ public class ProductDetailManager implements JSONElements {
         intent.putExtra("ADD_PRODUCT", true);
         intent.putExtra("PRODUCT_ID", products);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the file center's folder picker; the folder it returns goes to addProductsToFolder.
+     */
+    public static void pickFolder(Activity activity) {
+        Intent intent = new Intent(activity, FileCenterListActivity.class);
+        intent.putExtra(Global.FILE_CENTER_SERVICE_TYPE, FileCenterListActivity.ServiceType.ADD_PRESENTATION);
+        activity.startActivityForResult(intent, Global.ACTIVITY_ADD_PRODUCT_TO_FOLDER);
+    }
+
+    public static void addProductsToFolder(BaseActivity activity, Intent folder, ArrayList<Integer> productIds) {
+        final String folderName = folder.getStringExtra(Global.FOLDER_NAME);
+        AddProductRequest request = new AddProductRequest(folder.getIntExtra(Global.CURRENT_FOLDER, 0), productIds);
+        activity.setVisibleProgressBar(true);
+        ApiManager.getInstanceService().addFile(request).enqueue(new ShowErrorCallback<AddFileResponse>(activity) {
+            @Override
+            public void onSuccess(Call<AddFileResponse> call, Response<AddFileResponse> response) {
+                activity.setVisibleProgressBar(false);
+                Toast.makeText(activity, activity.getString(R.string.file_center_added_to, folderName), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.PictureProductActivity;
 import com.zenvonor.mobile.gui.activities.ProductSearchSelectorActivity;
 import com.zenvonor.mobile.gui.activities.products.FeedbackActivity;
+import com.zenvonor.mobile.gui.activities.products.IdeaWizardActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductDetailActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductInformationActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
@@ -250,6 +252,29 @@ public class ProductsTest extends CatalogTest {
     }
 
     @Test
+    public void theIdeaWizardSearchesAnIdeaAndTakesFeedback() {
+        HomeActivity home = home();
+        home.findViewById(R.id.menu_item_products).performClick();
+        Activity search = next(home);
+        IdeaWizardActivity wizard = (IdeaWizardActivity) clickToNext(search, search.findViewById(R.id.btnIdeaWizard));
+        EditText event = wizard.findViewById(R.id.input_event_details);
+        tap(wizard.findViewById(R.id.get_ideas_button));
+        assertEquals(wizard.getString(R.string.idea_event_empty), String.valueOf(event.getError()));
+
+        event.setText("Winter holiday party");
+        tap(wizard.findViewById(R.id.get_ideas_button));
+        waitFor(() -> shows(wizard, "Knit Beanie, Knit Mittens"));
+        View apparel = ((ViewGroup) wizard.findViewById(R.id.idea_list_container)).getChildAt(0);
+        assertEquals("Apparel", ((TextView) apparel.findViewById(R.id.ideaTitle)).getText().toString());
+        apparel.findViewById(R.id.searchIcon).performClick();
+        Activity list = waitForNext(wizard);
+        assertEquals("2 products found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
+
+        tap(wizard.findViewById(R.id.button_helpful));
+        assertEquals("IW-1", next(wizard).getIntent().getStringExtra("EXTRA_REQUEST_ID"));
+    }
+
+    @Test
     public void aNewSortOrdersTheSameResults() {
         ProductListActivity list = searchFromDrawer("mug");
         RecyclerView rows = list.findViewById(R.id.prodlist);
@@ -307,6 +332,21 @@ public class ProductsTest extends CatalogTest {
     }
 
     @Test
+    public void selectedProductsAreAddedToAFileCenterFolder() throws Exception {
+        ProductListActivity list = searchFromDrawer("mug");
+        longClickText(list, "Glass Pour-Over Mug");
+        actionItem(list, R.id.add_to_folder);
+        Activity picker = next(list);
+        waitFor(() -> shows(picker, "Trade shows"));
+        clickRow(picker.findViewById(android.R.id.list), "Trade shows");
+        Shadows.shadowOf(picker).clickMenuItem(R.id.file_center_select);
+        returnResult(list, picker);
+
+        waitFor(() -> !server.store().where("pcFiles", o -> Store.num(o, "ProdID", 0) == 20002).isEmpty());
+        assertEquals(104, Store.num(server.store().where("pcFiles", o -> Store.num(o, "ProdID", 0) == 20002).get(0), "FolderID", 0));
+    }
+
+    @Test
     public void theProductRatingIsSaved() {
         ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
         Shadows.shadowOf(detail).clickMenuItem(R.id.rate_product);
@@ -358,17 +398,21 @@ public class ProductsTest extends CatalogTest {
         assertEquals("3 products found", ((TextView) list.findViewById(R.id.textMatchCount)).getText().toString());
     }
 
-    @Test
-    public void theWebLinkGoesOutByMail() throws Exception {
-        ProductListActivity list = searchFromDrawer("bottle");
-        longClickText(list, "Tritan Sport Bottle 24 oz");
-        // The device has a mail app.
+    /** The device has a mail app. */
+    private static void mailApp(Activity activity) {
         ResolveInfo mailApp = new ResolveInfo();
         mailApp.activityInfo = new ActivityInfo();
         mailApp.activityInfo.packageName = "com.example.mail";
         mailApp.activityInfo.name = "com.example.mail.Compose";
-        Shadows.shadowOf(list.getPackageManager()).addResolveInfoForIntent(
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL), mailApp);
+    }
+
+    @Test
+    public void theWebLinkGoesOutByMail() throws Exception {
+        ProductListActivity list = searchFromDrawer("bottle");
+        longClickText(list, "Tritan Sport Bottle 24 oz");
+        mailApp(list);
         actionItem(list, R.id.weblink);
 
         waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
@@ -376,5 +420,18 @@ public class ProductsTest extends CatalogTest {
         assertEquals("com.example.mail", mail.getPackage());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(server.baseUrl() + "MApp_PromoSearch?L="));
         assertEquals("Tritan Sport Bottle 24 oz ", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void productsGoOutByMailWithTheirPictures() throws Exception {
+        ProductListActivity list = searchFromDrawer("bottle");
+        longClickText(list, "Insulated Steel Bottle 20 oz");
+        mailApp(list);
+        actionItem(list, R.id.email);
+
+        waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        Intent mail = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("com.example.mail", mail.getPackage());
+        assertEquals(1, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 }

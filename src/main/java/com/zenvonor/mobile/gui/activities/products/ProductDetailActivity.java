@@ -22,6 +22,7 @@ import com.zenvonor.mobile.managers.ListSelectionManager;
 import com.zenvonor.mobile.managers.ProductDetailManager;
 import com.zenvonor.mobile.managers.SupplierDetailManager;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.webservices.CatalogIndexService;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
@@ -33,6 +34,7 @@ import com.zenvonor.mobile.webservices.retrofit.responses.BaseResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.products.ProductDetailResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -250,6 +252,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductPagerA
         } else if (id == R.id.report_update) {
             SupplierDetailManager.reportUpdate(this, detail);
             return true;
+        } else if (id == R.id.add_to_folder) {
+            ProductDetailManager.pickFolder(this);
+            return true;
         }
         ProductDetailManager.ProductDetailTask task = ProductDetailManager.ProductDetailTask.getTask(id);
         if (task != null) {
@@ -278,6 +283,14 @@ public class ProductDetailActivity extends BaseActivity implements ProductPagerA
                 taskManager.handleProductDetail(task, ProductDetailActivity.this);
             }
         }, ids);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Global.ACTIVITY_ADD_PRODUCT_TO_FOLDER && resultCode == RESULT_OK) {
+            ProductDetailManager.addProductsToFolder(this, data, new ArrayList<>(Collections.singletonList(mProductIds.get(mCurrentItem))));
+        }
     }
 
     private void showRatingDialog(final ProductDetail detail) {

@@ -27,6 +27,7 @@ import com.zenvonor.mobile.managers.ListSelectionManager;
 import com.zenvonor.mobile.managers.ProductDetailManager;
 import com.zenvonor.mobile.managers.ProductManager;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.ProductSortHelper;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.ShowErrorCallback;
 import com.zenvonor.mobile.webservices.retrofit.responses.products.ProductDetailResponse;
@@ -342,6 +343,10 @@ public class ProductListActivity extends BaseActivity implements ProductSearchAd
                 sheet.show(getSupportFragmentManager(), "share");
                 return true;
             }
+            if (item.getItemId() == R.id.add_to_folder) {
+                ProductDetailManager.pickFolder(ProductListActivity.this);
+                return true;
+            }
             if (item.getItemId() == R.id.select_all) {
                 for (Product product : mManager.getProductSearchList()) {
                     if (!mSelection.isSelected(product.getId())) {
@@ -463,6 +468,8 @@ public class ProductListActivity extends BaseActivity implements ProductSearchAd
                 mAdapter.notifyDataSetChanged();
                 updateActionMode();
             }
+        } else if (requestCode == Global.ACTIVITY_ADD_PRODUCT_TO_FOLDER && resultCode == RESULT_OK) {
+            ProductDetailManager.addProductsToFolder(this, data, mSelection.getSelectedIds());
         }
     }
 }

@@ -163,6 +163,7 @@ public class ProductSearchActivity extends BaseSearchActivity implements DataCal
         // Keeps the form open when a search fails to connect.
         mFinishOnConnectionError = false;
         setActionBarTitleText(getString(R.string.product_search_title));
+        findViewById(R.id.btnIdeaWizard).setOnClickListener(v -> startActivity(new Intent(this, IdeaWizardActivity.class)));
         ActivityHelper.hideKeyboard(this);
         if (savedInstanceState == null && getIntent().hasExtra(EXTRA_SEARCH)) {
             onClickButtonPerformSearch();

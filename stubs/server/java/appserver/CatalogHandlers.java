@@ -109,7 +109,7 @@ public final class CatalogHandlers {
         for (String list : LISTS) {
             server.selectionList(list, s -> Store.array(s.store().object("catalogSelectionLists"), list).deepCopy());
         }
-        server.selectionList("OMSuppliers", CatalogHandlers::supplierList);
+        server.selectionList("OMSuppliers", s -> CustomSupplierHandlers.withCustom(s, supplierList(s)));
     }
 
     /** The active suppliers for the supplier pickers: ID = SuppID, Name = company name. */

@@ -524,7 +524,7 @@ public final class OrderHandlers {
     }
 
     static JsonObject supplierInfo(JsonObject req, Session s) {
-        JsonObject supplier = s.store().find("suppliers", "SuppID", num(req, "SuppID", 0));
+        JsonObject supplier = CustomSupplierHandlers.supplier(s.store(), s.accountId(), num(req, "SuppID", 0));
         if (supplier == null) {
             throw fail(AppServer.ERR_NOT_FOUND, "The supplier was not found.");
         }
@@ -693,7 +693,7 @@ public final class OrderHandlers {
     }
 
     private static void setSupplier(Store store, JsonObject o, int suppId) {
-        JsonObject supp = store.find("suppliers", "SuppID", suppId);
+        JsonObject supp = CustomSupplierHandlers.supplier(store, num(o, "AcctID", 0), suppId);
         o.addProperty("SuppID", suppId);
         if (supp != null) {
             o.addProperty("SuppCompany", str(supp, "CoName", ""));

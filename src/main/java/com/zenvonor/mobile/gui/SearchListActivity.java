@@ -9,15 +9,20 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.adapters.OrderSuppliersListAdapter;
 import com.zenvonor.mobile.databinding.SearchActivityListBinding;
 import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.Project;
+import com.zenvonor.mobile.gui.activities.suppliers.NewSupplierActivity;
+import com.zenvonor.mobile.managers.CustomSupplierManager;
 import com.zenvonor.mobile.managers.SelectionListManager;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.SelectionListsService;
 import com.zenvonor.mobile.webservices.ServiceListener;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
+import com.zenvonor.mobile.webservices.retrofit.callbacks.ShowErrorCallback;
+import com.zenvonor.mobile.webservices.retrofit.responses.BaseResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.projects.ProjectDashboardResponse;
 
 import java.io.Serializable;
@@ -33,13 +38,16 @@ import retrofit2.Response;
  * Either "key.type" names one of SelectionListManager's lists (the choice is stored there and the
  * manager comes back in "PRODUCT_LIST_MANAGER"), or EXTRA_PARAMS names a server list by its type
  * (the choice comes back in "key.result": a ListItem, or a list of them when several may be
- * picked). Type 29 picks a text from the array "key.list_res".
+ * picked). Type 29 picks a text from the array "key.list_res". The "OMSuppliers" list also adds,
+ * edits and deletes the account's custom suppliers. "key.clean" shows the clear-selection button.
  */
-public class SearchListActivity extends BaseActivity {
+public class SearchListActivity extends BaseActivity implements OrderSuppliersListAdapter.OnOrderSupplierActionListener {
     public static final String EXTRA_PARAMS = "key.params";
     public static final String EXTRA_RESULT = "key.result";
     private static final String EXTRA_TYPE = "key.type";
     private static final String EXTRA_MANAGER = "PRODUCT_LIST_MANAGER";
+    private static final String SUPPLIERS = "OMSuppliers";
+    private static final int REQUEST_SUPPLIER = 1;
 
     /**
      * A server selection list to pick from, with what is selected now.
@@ -102,7 +110,9 @@ public class SearchListActivity extends BaseActivity {
         if (mManager == null) {
             mManager = SelectionListManager.getInstance();
         }
-        binding.add.setVisibility(View.GONE);
+        binding.add.setVisibility(isSuppliers() ? View.VISIBLE : View.GONE);
+        binding.add.setOnClickListener(v -> startActivityForResult(new Intent(this, NewSupplierActivity.class), REQUEST_SUPPLIER));
+        binding.btnSearchClearSelection.setVisibility(getIntent().getBooleanExtra("key.clean", false) ? View.VISIBLE : View.GONE);
         binding.btnSearchClearSelection.setOnClickListener(v -> {
             binding.list.clearChoices();
             returnResult();
@@ -115,7 +125,7 @@ public class SearchListActivity extends BaseActivity {
         if (mParams != null) {
             mMultiple = mParams.listType == SearchParams.MULTIPLE;
             setActionBarTitleText(mParams.title);
-            loadServerList();
+            loadServerList(false);
         } else {
             int titleRes = getIntent().getIntExtra("key.title_res", 0);
             if (titleRes != 0) {
@@ -137,13 +147,21 @@ public class SearchListActivity extends BaseActivity {
                 || type == SelectionListManager.ID_TRACKS || type == SelectionListManager.ID_CUSTOM_FIELDS;
     }
 
-    private void loadServerList() {
+    private boolean isSuppliers() {
+        return mParams != null && SUPPLIERS.equals(mParams.typeStr);
+    }
+
+    /**
+     * The server list, from the cache unless refresh asks for it again.
+     */
+    private void loadServerList(boolean refresh) {
         setVisibleProgressBar(true);
         SelectionListManager lists = new SelectionListManager();
         lists.loadSelectionList(this, new ServiceListener.EmptyServiceListener() {
             @Override
             public void onServiceExecuted(JSONServiceTask task) {
                 setVisibleProgressBar(false);
+                mItems.clear();
                 ArrayList<Integer> checked = new ArrayList<>();
                 for (ListItem item : lists.getSelectionList()) {
                     for (ListItem selected : mParams.selectedItems) {
@@ -168,7 +186,37 @@ public class SearchListActivity extends BaseActivity {
             public void onServiceConnectionError(JSONServiceTask task) {
                 SearchListActivity.this.onServiceConnectionError(task);
             }
-        }, mParams.typeStr, mParams.responseTag);
+        }, mParams.typeStr, mParams.responseTag, refresh);
+    }
+
+    @Override
+    public void onOrderSupplierEdit(ListItem supplier) {
+        startActivityForResult(new Intent(this, NewSupplierActivity.class)
+                .putExtra(NewSupplierActivity.EXTRA_ID, supplier.getIntID()), REQUEST_SUPPLIER);
+    }
+
+    @Override
+    public void onOrderSupplierDelete(ListItem supplier) {
+        CustomSupplierManager.delete(this, supplier.getIntID(), new ShowErrorCallback<BaseResponse>(this) {
+            @Override
+            public void onSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
+                setVisibleProgressBar(false);
+                loadServerList(true);
+            }
+        });
+    }
+
+    /**
+     * A saved custom supplier becomes the selection of the list loaded again.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SUPPLIER && resultCode == RESULT_OK) {
+            mParams.selectedItems.clear();
+            mParams.selectedItems.add((ListItem) data.getSerializableExtra(EXTRA_RESULT));
+            loadServerList(true);
+        }
     }
 
     /**
@@ -350,7 +398,8 @@ public class SearchListActivity extends BaseActivity {
     }
 
     private void showItems(List<Integer> checked, String filter) {
-        ArrayAdapter<ListItem> adapter = new ArrayAdapter<>(this, mMultiple ? android.R.layout.simple_list_item_multiple_choice
+        android.widget.ListAdapter adapter = isSuppliers() ? new OrderSuppliersListAdapter(this, mItems, this)
+                : new ArrayAdapter<>(this, mMultiple ? android.R.layout.simple_list_item_multiple_choice
                 : android.R.layout.simple_list_item_single_choice, mItems);
         binding.list.setChoiceMode(mMultiple ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_SINGLE);
         binding.list.setAdapter(adapter);

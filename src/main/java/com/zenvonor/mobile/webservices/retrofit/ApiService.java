@@ -54,6 +54,7 @@ import com.zenvonor.mobile.webservices.retrofit.responses.projects.ProjectCreate
 import com.zenvonor.mobile.webservices.retrofit.responses.projects.ProjectUpdateWorkflowStepResponse;
 import com.zenvonor.mobile.entities.Artwork;
 import com.zenvonor.mobile.entities.BaseClient;
+import com.zenvonor.mobile.entities.CustomSupplier;
 import com.zenvonor.mobile.entities.EncodedJwt;
 import com.zenvonor.mobile.entities.Offer;
 import com.zenvonor.mobile.entities.Order;
@@ -94,6 +95,7 @@ import com.zenvonor.mobile.webservices.retrofit.requests.clients.ClientStatsRequ
 import com.zenvonor.mobile.webservices.retrofit.requests.clients.ClientTasksListRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.clients.ProjectDashboardListRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.custom_suppliers.DeleteCustomSupplierRequest;
+import com.zenvonor.mobile.webservices.retrofit.requests.custom_suppliers.GetCustomSupplierRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.discussions.DiscussionPostReportAbuseRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.discussions.DiscussionsFeedRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.discussions.DiscussionsGroupListRequest;
@@ -193,6 +195,7 @@ import com.zenvonor.mobile.webservices.retrofit.responses.clients.ClientRecentAc
 import com.zenvonor.mobile.webservices.retrofit.responses.clients.ClientStatsResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.clients.ClientTasksListResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.clients.ProjectDashboardListResponse;
+import com.zenvonor.mobile.webservices.retrofit.responses.custom_suppliers.SaveCustomSupplierResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.discussions.DiscussionMessageResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.discussions.DiscussionsFeedResponse;
 import com.zenvonor.mobile.webservices.retrofit.responses.discussions.DiscussionsGroupListResponse;
@@ -316,6 +319,14 @@ public interface ApiService {
     /** DeleteCustomSupplier */
     @POST(ENDPOINT)
     Call<BaseResponse> deleteCustomSupplier(@Body DeleteCustomSupplierRequest request);
+
+    /** GetCustomSupplier */
+    @POST(ENDPOINT)
+    Call<CustomSupplier> getCustomSupplier(@Body GetCustomSupplierRequest request);
+
+    /** SaveCustomSupplier */
+    @POST(ENDPOINT)
+    Call<SaveCustomSupplierResponse> saveCustomSupplier(@Body CustomSupplier request);
 
     /** ProjectDeleteActivity */
     @POST(ENDPOINT)

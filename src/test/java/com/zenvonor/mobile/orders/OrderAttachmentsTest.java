@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import static com.zenvonor.mobile.orders.OrderScreens.open;
 import static com.zenvonor.mobile.orders.OrderScreens.stored;
@@ -101,5 +102,21 @@ public class OrderAttachmentsTest extends AppTest {
         Ui.result(detail, request, attach);
         Ui.menu(detail, R.id.save);
         waitFor(() -> attachments(6002).size() == 0);
+    }
+
+    @Test
+    public void afterASaveTheTabShowsTheAttachmentsTheOrderHolds() {
+        OrderDetailActivity detail = open(6002);
+        List<?> before = detail.getSelectedOrder().getAttachments();
+        Ui.menu(detail, R.id.save);
+        waitFor(() -> detail.getSelectedOrder().getAttachments() != before);
+        RecyclerView list = tab(detail, OrderDetailArtworkFragment.class).getView().findViewById(android.R.id.list);
+        Ui.idle();
+        list.getChildAt(0).performClick();
+        Intent request = Ui.requested(detail);
+        OrderAttachFileActivity attach = start(OrderAttachFileActivity.class, request);
+        Ui.menu(attach, R.id.delete);
+        Ui.result(detail, request, attach);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -227,12 +227,9 @@ public class OrderDetailArtworkFragment extends FragmentNavigationItemImpl<Order
             binding.list.setVisibility(View.VISIBLE);
             binding.empty.setVisibility(View.GONE);
         }
-        // The adapter is built once from the first list it is given. Later calls reuse it, so the
-        // list passed in must be the same order attachment list that is changed in place.
-        if (mAdapter == null) {
-            mAdapter = new OrderArtworkAdapter(data);
-            mAdapter.setOnCardClickListener((view, position) -> selectAttachment(position));
-        }
+        // The adapter shows the list it is given: a saved order comes back with a new list.
+        mAdapter = new OrderArtworkAdapter(data);
+        mAdapter.setOnCardClickListener((view, position) -> selectAttachment(position));
         binding.list.setAdapter(mAdapter);
     }
 

@@ -30,7 +30,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ListitemOrderItemBinding binding = ListitemOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+		ListitemOrderItemBinding binding = ListitemOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 		return new ViewHolder(binding);
 	}
 

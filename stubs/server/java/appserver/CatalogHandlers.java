@@ -11,6 +11,8 @@
  * SupplierDetail, RepDetail, ReportSuppUpdate, GetSuppRatings, SaveSuppRatings,
  * GetSuppPersonalInfo, SaveSuppPersonalInfo, SetSuppProdsAsFavorites; the selection lists of
  * catalogSelectionLists and OMSuppliers. Pages: MApp_Publication?P=<PubID>, MApp_PromoSearch?L=<LinkID>.
+ * Pictures: MApp_ProdPic?S=<SuppID>&P=<ProdID>[&I=<index below PicCount>]&R=<size>, a plain picture
+ * in a colour taken from the product and index (the data holds no picture bytes).
  *
  * Data read (see stubs/server/data.json):
  *   products[]       (shared with CoreHandlers) ProdID, SuppID, Name, Description, ItemNum, Price,
@@ -69,8 +71,12 @@ import static appserver.Store.str;
 
 public final class CatalogHandlers {
 
-    /** OtherOptions1 bit of the product search: only products with a current special. */
-    private static final int OPTION_SPECIALS_ONLY = 1;
+    /**
+     * OtherOptions1 bits of the product search the data decides (the app's ProductSearchOptionFlags):
+     * specials 0x1, verified 0x10, new 0x20, popular 0x40, favorites 0x80, pictures 0x1000, samples
+     * on hand 0x10000000.
+     */
+    private static final int DECIDED_OPTIONS = 0x1 | 0x10 | 0x20 | 0x40 | 0x80 | 0x1000 | 0x10000000;
     /** Supplier search OtherFilters bits: with my notes, not rated by me, with a current special. */
     private static final int FILTER_WITH_NOTES = 1;
     private static final int FILTER_NOT_RATED_BY_ME = 2;
@@ -110,6 +116,16 @@ public final class CatalogHandlers {
             server.selectionList(list, s -> Store.array(s.store().object("catalogSelectionLists"), list).deepCopy());
         }
         server.selectionList("OMSuppliers", CatalogHandlers::supplierList);
+        server.addContext(AppServer.BASE_PATH + "MApp_ProdPic", exchange -> {
+            String q = exchange.getRequestURI().getRawQuery();
+            JsonObject p;
+            synchronized (server.store()) {
+                p = server.store().find("products", "ProdID", query(q, "P"));
+            }
+            int index = query(q, "I").matches("\\d+") ? Integer.parseInt(query(q, "I")) : 0;
+            boolean there = p != null && str(p, "SuppID", "").equals(query(q, "S")) && index < num(p, "PicCount", 1);
+            TradeshowHandlers.send(exchange, there ? TradeshowHandlers.picture(31L * num(p, "ProdID", 0) + index) : null);
+        });
     }
 
     /** The active suppliers for the supplier pickers: ID = SuppID, Name = company name. */
@@ -244,7 +260,7 @@ public final class CatalogHandlers {
         }
         double low = dbl(c, "PriceLow", -1), high = dbl(c, "PriceHigh", -1);
         int qty = num(c, "Qty", 0);
-        boolean specialsOnly = (num(c, "OtherOptions1", 0) & OPTION_SPECIALS_ONLY) != 0;
+        int options = num(c, "OtherOptions1", 0) & DECIDED_OPTIONS;
         Set<Integer> excluded = excludedSuppliers(store, s);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : store.all("products")) {
@@ -299,7 +315,7 @@ public final class CatalogHandlers {
             if ((low >= 0 || high >= 0) && !priceInRange(p, qty, low, high)) {
                 continue;
             }
-            if (specialsOnly && specialCount(store, p, null) == 0) {
+            if ((options & ~options(store, s, p)) != 0) {
                 continue;
             }
             out.add(p);
@@ -307,7 +323,18 @@ public final class CatalogHandlers {
         return out;
     }
 
-    /** The products of the pavilion the search names (Tradeshow and TradeshowPavilionNum), or null. */
+    /** The OtherOptions1 bits the product has, of those the data decides. */
+    private static int options(Store store, Session s, JsonObject p) {
+        int id = num(p, "ProdID", 0);
+        LocalDate added = store.date(str(p, "AddedDate", null));
+        return (specialCount(store, p, null) > 0 ? 0x1 : 0) | (bool(p, "Verified") ? 0x10 : 0)
+                | (added != null && !added.isBefore(store.today().minusDays(30)) ? 0x20 : 0)
+                | (num(p, "Popularity", 0) >= 800 ? 0x40 : 0) | (isFavorite(s, id) ? 0x80 : 0)
+                | (num(p, "PicCount", 1) > 0 ? 0x1000 : 0)
+                | (num(productInfo(store, s, id, false), "SampleQty", 0) > 0 ? 0x10000000 : 0);
+    }
+
+    /** The products of the pavilions the search names (Tradeshow and TradeshowPavilionNum, "21,22"), or null. */
     private static Set<String> pavilionProducts(Store store, JsonObject c) {
         String show = str(c, "Tradeshow", "");
         if (show.isEmpty()) {
@@ -315,10 +342,10 @@ public final class CatalogHandlers {
         }
         Set<String> ids = new HashSet<>();
         JsonObject t = store.find("tradeshows", "ShowID", show);
-        String num = str(c, "TradeshowPavilionNum", "");
+        Set<String> nums = idSet(str(c, "TradeshowPavilionNum", ""));
         for (JsonElement e : Store.array(t, "Pavilions")) {
             JsonObject pav = e.getAsJsonObject();
-            if (num.isEmpty() || num.equals(str(pav, "Num", ""))) {
+            if (nums.isEmpty() || nums.contains(str(pav, "Num", ""))) {
                 for (JsonElement id : Store.array(pav, "ProdIDs")) {
                     ids.add(id.getAsString());
                 }
@@ -549,10 +576,10 @@ public final class CatalogHandlers {
             o.addProperty(k, bool(info, k) ? 1 : 0);
         }
         o.addProperty("SpecialsCnt", specialCount(store, p, null));
-        LocalDate added = store.date(str(p, "AddedDate", null));
-        o.addProperty("NewProduct", added != null && !added.isBefore(store.today().minusDays(30)) ? 1 : 0);
-        o.addProperty("Popular", num(p, "Popularity", 0) >= 800 ? 1 : 0);
-        o.addProperty("Verified", bool(p, "Verified") ? 1 : 0);
+        int options = options(store, s, p);
+        o.addProperty("NewProduct", (options & 0x20) != 0 ? 1 : 0);
+        o.addProperty("Popular", (options & 0x40) != 0 ? 1 : 0);
+        o.addProperty("Verified", (options & 0x10) != 0 ? 1 : 0);
         JsonObject catalog = catalog(store, num(p, "SuppID", 0), str(p, "CatYear", ""));
         if (!str(p, "CatPage", "").isEmpty() && catalog != null) {
             o.addProperty("CatPage", str(p, "CatPage", ""));

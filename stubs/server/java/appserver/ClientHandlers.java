@@ -45,9 +45,8 @@
  *                     Files [{FileType "0", FileID, Filename, Extension}]
  *   clientBusinessCards[]  what the card reader "reads": FirstName, LastName, Title, Company,
  *                     Address1, Address2, City, State, Zip, Country, Phone, Fax, Email, Web, and
- *                     optionally ImageSHA256 (hex digest of the uploaded picture). A picture with a
- *                     known digest reads as its card; any other picture reads as the next card of
- *                     the stack, in turn.
+ *                     ImageSHA256 (hex digest of the uploaded picture). A picture with a known
+ *                     digest reads as its card; the reader can't read any other picture.
  * Clients belong to an account; a user sees the clients they own or represent, the others' public
  * ones when the list asks for shared clients, and all of them (private ones only as an admin)
  * when it asks for all. Tasks and snapshot counts are the user's own unless ShowAllUsers is sent
@@ -97,9 +96,6 @@ public final class ClientHandlers {
 
     private static final DateTimeFormatter US_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
     private static final DateTimeFormatter TASK_DETAIL_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss", Locale.US);
-
-    /** The next card of the stack for pictures the reader does not know. */
-    private static int nextCard;
 
     private ClientHandlers() {
     }
@@ -157,13 +153,14 @@ public final class ClientHandlers {
 
     /**
      * MApp_CRMPic?ST=&L=0&R=clientId (the client's primary logo) or L=1&R=contactId (the contact's
-     * photo); MApp_ClientLogo?ST=&C=clientId&L=logoId. Only pictures users uploaded are there; the
-     * app shows its placeholder on 404.
+     * photo); MApp_ClientLogo?ST=&C=clientId&L=logoId. A logo without uploaded bytes is a plain
+     * picture in a colour taken from its id; a contact without a photo answers 404 (the app's placeholder).
      */
     private static void picture(AppServer server, com.sun.net.httpserver.HttpExchange exchange, boolean logo)
             throws java.io.IOException {
         Store store = server.store();
         byte[] body = null;
+        int plainLogo = 0;
         synchronized (store) {
             JsonObject q = new JsonObject();
             String query = exchange.getRequestURI().getRawQuery();
@@ -181,6 +178,7 @@ public final class ClientHandlers {
                         JsonObject l = store.find(LOGOS, "LogoID", num(q, "L", 0));
                         if (l != null && num(l, "ClientID", 0) == num(q, "C", 0) && canSee(s, visibleClient(s, num(q, "C", 0)))) {
                             data = str(l, "PicData", null);
+                            plainLogo = num(l, "LogoID", 0);
                         }
                     } else if (num(q, "L", 0) == 1) {
                         data = str(contact(s, num(q, "R", 0)), "PicData", null);
@@ -188,6 +186,7 @@ public final class ClientHandlers {
                         JsonObject c = visibleClient(s, num(q, "R", 0));
                         for (JsonObject l : store.where(LOGOS, x -> num(x, "ClientID", 0) == num(c, "ClientID", 0) && bool(x, "IsPrimary"))) {
                             data = str(l, "PicData", null);
+                            plainLogo = num(l, "LogoID", 0);
                         }
                     }
                 } catch (AppServer.Fail e) {
@@ -202,7 +201,9 @@ public final class ClientHandlers {
                 }
             }
         }
-        if (body == null || body.length == 0) {
+        if ((body == null || body.length == 0) && plainLogo > 0) {
+            TradeshowHandlers.send(exchange, TradeshowHandlers.picture(plainLogo));
+        } else if (body == null || body.length == 0) {
             exchange.sendResponseHeaders(404, -1);
         } else {
             exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
@@ -1510,23 +1511,18 @@ public final class ClientHandlers {
         if (bytes.length == 0) {
             throw fail(AppServer.ERR_BAD_REQUEST, "No picture of the card was received.");
         }
-        List<JsonObject> cards = store.all(CARDS);
-        if (cards.isEmpty()) {
-            throw fail(AppServer.ERR_NOT_FOUND, "The card could not be read. Please type the details in.");
-        }
         StringBuilder digest = new StringBuilder();
         for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
             digest.append(String.format("%02x", b));
         }
         JsonObject card = null;
-        for (JsonObject c : cards) {
+        for (JsonObject c : store.all(CARDS)) {
             if (str(c, "ImageSHA256", "").equalsIgnoreCase(digest.toString())) {
                 card = c;
             }
         }
         if (card == null) {
-            card = cards.get(nextCard % cards.size());
-            nextCard++;
+            throw fail(AppServer.ERR_NOT_FOUND, "The card could not be read. Please type the details in.");
         }
         JsonObject r = new JsonObject();
         for (String k : new String[]{"FirstName", "LastName", "Title", "Company", "Address1", "Address2", "City", "State",

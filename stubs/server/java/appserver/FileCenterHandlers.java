@@ -7,15 +7,17 @@
  * PCRenameFolder, PCMoveFolder, PCDeleteFolder, PCAddFile (notes, pictures uploaded as
  * multipart "FileData", exhibitor pictures, products), PCRenameFile, PCMoveFile, PCDuplicateFile,
  * PCDeleteFile, PCFileAction, PCFileProperties; and the path MApp_GetPCFile?ST=token&F=fileId, which
- * serves an uploaded picture (404 for any other file).
+ * serves the picture uploaded to the file, else the bytes of its exhibitor content, else a plain
+ * picture in a colour taken from the file's id.
  *
  * Data read (see stubs/server/data.json), each record owned by one user ("UserID"):
  *   pcFolders[]  ID, UserID, Name, ParentID (0 = top), CanContainItems, Created, LastUpdated,
  *                LastAccessed
  *   pcFiles[]    ID, UserID, FolderID, Name, FileType (the app's FileType code: 1 product,
  *                3 presentation, 5 note, 6 picture, ...), NoteText, ProdID, PresID,
- *                ExhibitorContentID, URL, Created, LastUpdated, LastAccessed; an uploaded picture
- *                also keeps FileName, ContentType, Size and Base64
+ *                ExhibitorContentID (one of the user's tradeshowVisitContent[]), URL, Created,
+ *                LastUpdated, LastAccessed; an uploaded picture also keeps FileName, ContentType,
+ *                Size and Base64
  *   products[]   ProdID, Name (the name of a product added to a folder)
  * The top folder (0) holds only folders, as the app's FileCenterManager says of it.
  */
@@ -78,7 +80,7 @@ public final class FileCenterHandlers {
         server.addContext(AppServer.BASE_PATH + "MApp_GetPCFile", exchange -> picture(server, exchange));
     }
 
-    /** An uploaded picture of the user the token signs in. */
+    /** A picture of a file of the user the token signs in. */
     private static void picture(AppServer server, com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
         Store store = server.store();
         byte[] body = null;
@@ -104,11 +106,15 @@ public final class FileCenterHandlers {
             if (s != null) {
                 try {
                     JsonObject f = file(s, fileId);
-                    String data = str(f, "Base64", "");
+                    JsonObject content = store.find("tradeshowVisitContent", "FileID", num(f, "ExhibitorContentID", 0));
+                    String data = str(f, "Base64", str(content, "Data", ""));
                     if (!data.isEmpty()) {
                         body = java.util.Base64.getMimeDecoder().decode(data);
-                        String sent = str(f, "ContentType", "");
+                        String sent = str(f, "ContentType", str(content, "ContentType", ""));
                         type = sent.isEmpty() || sent.endsWith("*") ? type : sent;
+                    } else {
+                        body = TradeshowHandlers.picture(fileId).body;
+                        type = "image/png";
                     }
                 } catch (AppServer.Fail | IllegalArgumentException e) {
                     body = null;
@@ -476,6 +482,10 @@ public final class FileCenterHandlers {
                         Store.copy(upload, k, f);
                     }
                 } else if (contentId > 0) {
+                    JsonObject content = store.find("tradeshowVisitContent", "FileID", contentId);
+                    if (content == null || bool(content, "Deleted") || num(content, "UserID", 0) != s.userId()) {
+                        throw fail(AppServer.ERR_NOT_FOUND, "This exhibitor content no longer exists.");
+                    }
                     f.addProperty("ExhibitorContentID", contentId);
                 } else {
                     throw fail(AppServer.ERR_BAD_REQUEST, "No picture was sent.");

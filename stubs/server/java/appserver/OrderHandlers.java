@@ -437,7 +437,7 @@ public final class OrderHandlers {
         if (num(o, "ClientID", 0) > 0 && str(o, "ClientCompany", "").isEmpty()) {
             setClient(store, o, num(o, "ClientID", 0));
         }
-        if (num(o, "SuppID", 0) > 0 && str(o, "SuppCompany", "").isEmpty()) {
+        if (num(o, "SuppID", 0) > 0) {
             setSupplier(store, o, num(o, "SuppID", 0));
         }
         setProject(s, o, num(o, "ProjectID", 0));

@@ -33,6 +33,10 @@ public final class Session {
     boolean clientSafeMode;
     String deviceId;
 
+    /** The beacon TSUpdateLocation last placed the user at, and when it was seen. */
+    JsonObject lastBeacon;
+    Instant lastBeaconSeen;
+
     Instant created = Instant.now();
     Instant lastUsed = Instant.now();
 

@@ -378,7 +378,7 @@ public final class Store {
 
     /**
      * Reads a date from the data or a request: "today", "today+N", "today-N", "yyyy-MM-dd",
-     * "yyyy-MM-ddTHH:mm[:ss][offset]", "MM/dd/yyyy", "MM/dd/yy", "MMM d, yyyy". Null if unreadable.
+     * "yyyy-MM-ddTHH:mm[:ss[.SSS]][offset]", "MM/dd/yyyy", "MM/dd/yy", "MMM d, yyyy". Null if unreadable.
      */
     public synchronized LocalDate date(String text) {
         LocalDateTime t = dateTime(text);
@@ -402,7 +402,7 @@ public final class Store {
             return LocalDateTime.of(d, time);
         }
         String s = text.trim();
-        String[] dateTimes = {"yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss",
+        String[] dateTimes = {"yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss",
                 "yyyy-MM-dd'T'HH:mm", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "MM/dd/yyyy HH:mm", "MM/dd/yyyy h:mm a"};
         for (String f : dateTimes) {
             try {

@@ -69,6 +69,8 @@ public final class TradeshowHandlers {
     private static final int SIZE_100_500 = 0x2;
     private static final int SIZE_MORE_500 = 0x4;
     private static final double DEFAULT_RADIUS_MILES = 50;
+    /** As long as the app holds a place valid (GimbalService.LOCATION_VALID_TIME). */
+    private static final long PLACE_KEPT_MILLIS = 20_000;
 
     private static final int BADGE_MODE_NONE = 0;
     private static final int BADGE_MODE_REGISTER_NOW = 1;
@@ -609,6 +611,11 @@ public final class TradeshowHandlers {
                 }
             }
         }
+        send(exchange, reply);
+    }
+
+    /** The reply's bytes, or 404 when there is none. */
+    static void send(com.sun.net.httpserver.HttpExchange exchange, Reply reply) throws java.io.IOException {
         if (reply == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
@@ -630,6 +637,11 @@ public final class TradeshowHandlers {
 
     static Reply png(int width, int height, String color) {
         return new Reply("image/png", Png.placeholder(width, height, color));
+    }
+
+    /** The plain picture of a product, logo or file the data holds no bytes of, in a colour taken from its id. */
+    static Reply picture(long id) {
+        return png(160, 160, String.format("#%06X", java.awt.Color.HSBtoRGB((float) (id * 0.618033988749895 % 1), 0.6f, 0.75f) & 0xFFFFFF));
     }
 
     private static Reply logo(Store store, Session s, JsonObject q) {
@@ -765,7 +777,8 @@ public final class TradeshowHandlers {
 
     /**
      * The strongest known beacon among the sightings gives the user's place on the floor plan and
-     * the exhibitors near it. Being seen at a show checks the user in there (the who's-here list).
+     * the exhibitors near it; with none, the last place stays for PLACE_KEPT_MILLIS after it was
+     * seen. Being seen at a show checks the user in there (the who's-here list).
      */
     static JsonObject updateLocation(JsonObject req, Session s) {
         Store store = s.store();
@@ -786,6 +799,13 @@ public final class TradeshowHandlers {
                 best = beacon;
                 bestRssi = rssi;
             }
+        }
+        if (best != null) {
+            s.lastBeacon = best;
+            s.lastBeaconSeen = java.time.Instant.now();
+        } else if (s.lastBeacon != null && (showId.isEmpty() || showId.equals(str(s.lastBeacon, "ShowID", "")))
+                && java.time.Duration.between(s.lastBeaconSeen, java.time.Instant.now()).toMillis() < PLACE_KEPT_MILLIS) {
+            best = s.lastBeacon;
         }
         JsonObject r = new JsonObject();
         if (best == null) {

@@ -3,6 +3,7 @@ package com.zenvonor.mobile.clients;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.widget.EditText;
@@ -17,11 +18,15 @@ import com.zenvonor.mobile.gui.activities.clients.ClientsMainActivity;
 import com.zenvonor.mobile.gui.fragments.clients.ClientGeneralInfoFragment;
 import com.zenvonor.mobile.scanner.BizCardActivity;
 import com.zenvonor.mobile.scanner.ScannerHelper;
+import com.zenvonor.mobile.utils.BitmapHelper;
+import com.zenvonor.mobile.utils.Util;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -92,7 +97,7 @@ public class CompaniesTest extends ClientsUi {
     }
 
     @Test
-    public void businessCardFillsTheForm() {
+    public void businessCardFillsTheForm() throws Exception {
         ClientsMainActivity main = openAddressBook();
         main.findViewById(R.id.add_new).performClick();
         ClientCreationActivity form = (ClientCreationActivity) next(main);
@@ -106,6 +111,11 @@ public class CompaniesTest extends ClientsUi {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         card.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         ScannerHelper.setTakenPicture(jpeg.toByteArray());
+        // The reader knows the card by the digest of the picture as the app sends it.
+        byte[] sent = java.util.Base64.getMimeDecoder().decode(Util.bitmapToBase64(BitmapHelper.getResizedBitmap(
+                BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()), 1024, 768), 90));
+        server.store().all("clientBusinessCards").get(0).addProperty("ImageSHA256",
+                String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(sent))));
         Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
         waitFor(() -> text(form, R.id.company_name_field).length() > 0);
         assertEquals("Bright Path Tutoring", text(form, R.id.company_name_field));

@@ -225,6 +225,12 @@ public class FileCenterTest extends FileCenterUi {
 
     @Test
     public void exhibitorPicturesAreAddedToTheFolderChosen() {
+        // A picture the user took at a booth.
+        JsonObject content = new JsonObject();
+        content.addProperty("FileID", 7701);
+        content.addProperty("UserID", 1);
+        content.addProperty("FileType", 0);
+        server.store().insert("tradeshowVisitContent", "FileID", content);
         // As the exhibitor content's share screen asks.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCenterListActivity.class);
         intent.putExtra("SEARCH_MODE", false);

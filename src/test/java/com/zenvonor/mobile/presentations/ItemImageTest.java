@@ -15,11 +15,6 @@ import com.zenvonor.mobile.gui.VDSActivity;
 import com.zenvonor.mobile.gui.activities.presentations.ProductImagesActivity;
 
 import org.junit.Test;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import appserver.AppServer;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,16 +36,7 @@ public class ItemImageTest extends Screens {
     }
 
     @Test
-    public void aPictureOfTheProductBecomesTheItemsPictureAndIsSaved() throws Exception {
-        // The product pictures (MApp_ProdPic, the catalog's) are not served by the stand-in yet:
-        // this test serves one.
-        byte[] picture = Files.readAllBytes(Paths.get("src/main/res/drawable/ic_placeholder_images.png"));
-        server.addContext(AppServer.BASE_PATH + "MApp_ProdPic", exchange -> {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, picture.length);
-            exchange.getResponseBody().write(picture);
-            exchange.close();
-        });
+    public void aPictureOfTheProductBecomesTheItemsPictureAndIsSaved() {
         Activity editor = openEditor("Harbor Bank welcome kit");
         Fragment main = tab(section(editor, "Recycled Cotton Tote"), "Main");
         imageAction(main, R.id.upload);

@@ -136,7 +136,7 @@ public class ReadMoreTextView extends AppCompatTextView {
                 // Leave room for the ellipsis and the "read more" label
                 trimEndIndex = refreshLineEndIndex()
                         - (trimCollapsedText.length() + 5);
-                if (trimEndIndex < 0) {  // fall back to the length limit
+                if (trimEndIndex < 0 || trimEndIndex > text.length()) {  // fall back to the length limit
                     // Clamped so that a short text never produces an end index past its length.
                     trimEndIndex = Math.min(trimLength + 1, text.length());
                 }

@@ -7,8 +7,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +60,13 @@ public class DiscussionFeedTest extends ChatAppTest {
 
     private static DiscussionPost post(DiscussionsMyFeedActivity feed, int messageId) {
         return ChatScreens.item(posts(feed), (DiscussionPost p) -> p.getMessageId() == messageId);
+    }
+
+    /**
+     * A refresh: the groups reload and the feed with them.
+     */
+    private static void reload(DiscussionsMyFeedActivity feed) {
+        LocalBroadcastManager.getInstance(feed).sendBroadcastSync(new Intent(DiscussionsMyFeedActivity.ACTION_UPDATE_DISCUSSION_GROUPS));
     }
 
     private JsonObject serverPost(int messageId) {
@@ -211,10 +220,39 @@ public class DiscussionFeedTest extends ChatAppTest {
     }
 
     @Test
+    public void aReloadShowsAShorterTextInTheRowOfALongerOne() {
+        DiscussionsMyFeedActivity feed = openFeed();
+        String longer = "Here is the tote bag search I use for spring shows.\nIt keeps the colors, the price range and"
+                + " the suppliers that ship in two weeks.\nOrder the samples early.";
+        serverPost(505).addProperty("Message", longer);
+        reload(feed);
+        TextView text = postRow(feed, 505).findViewById(R.id.description);
+        waitFor(() -> post(feed, 505).getContent().equals(longer) && text.getLineCount() >= 2);
+
+        serverPost(505).addProperty("Message", "Totes sold out.");
+        reload(feed);
+
+        waitFor(() -> post(feed, 505).getContent().equals("Totes sold out."));
+        TextView shorter = postRow(feed, 505).findViewById(R.id.description);
+        assertTrue(shorter.getText().toString(), shorter.getText().toString().startsWith("Totes sold out."));
+    }
+
+    @Test
+    public void theSearchItemFiltersTheLoadedPosts() {
+        DiscussionsMyFeedActivity feed = openFeed();
+        SearchView search = (SearchView) Shadows.shadowOf(feed).getOptionsMenu().findItem(R.id.search).getActionView();
+
+        search.setQuery("booth", false);
+
+        waitFor(() -> ChatScreens.count(posts(feed)) == 1);
+        assertEquals(506, post(feed, 506).getMessageId());
+    }
+
+    @Test
     public void leavingTheFeedWhileItRefreshesIsSafe() {
         DiscussionsMyFeedActivity feed = openFeed();
         // A refresh (or a group followed) reloads the groups; the user leaves at once.
-        LocalBroadcastManager.getInstance(feed).sendBroadcastSync(new Intent(DiscussionsMyFeedActivity.ACTION_UPDATE_DISCUSSION_GROUPS));
+        reload(feed);
         leave(feed);
 
         // The groups and anything they would start arrive after the screen is gone.

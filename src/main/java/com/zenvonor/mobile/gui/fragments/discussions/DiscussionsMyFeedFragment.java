@@ -95,6 +95,7 @@ public class DiscussionsMyFeedFragment extends BaseFragment implements SwipeRefr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDiscussionPostsListBinding.inflate(inflater);
         binding.createNewPost.setOnClickListener(v -> createNewDiscussionPost());
+        setHasOptionsMenu(true);
         setRetainInstance(true);
 
         return binding.getRoot();

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -16,12 +17,20 @@ import com.zenvonor.mobile.SageApplication;
 import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
 import com.zenvonor.mobile.receivers.ChatReplierBroadcastReceiver;
+import com.zenvonor.mobile.webservices.retrofit.ApiManager;
+import com.zenvonor.mobile.webservices.retrofit.callbacks.EmptyCallback;
+import com.zenvonor.mobile.webservices.retrofit.requests.LookupUserRequest;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Status bar notifications. A chat notification opens the chat and has an inline reply, which
  * ChatReplierBroadcastReceiver sends with the extras "ChatID" (int) and "notificationId".
  */
 public class NotificationHelper {
+
+    private static final String MY_NAME = "MyName";
 
     /**
      * Each type posts on its own channel.
@@ -64,12 +73,32 @@ public class NotificationHelper {
     }
 
     /**
-     * The signed-in user as a chat participant.
+     * The signed-in user as a chat participant, by the name the server gave (see lookUpMyName),
+     * else by login.
      */
     public static Person me() {
         String login = User.getInstance().getLogin();
         String name = login == null || login.isEmpty() ? SageApplication.getContext().getString(R.string.notification_me) : login;
-        return new Person.Builder().setName(name).build();
+        String myName = Global.getPreference(SageApplication.getContext(), MY_NAME);
+        return new Person.Builder().setName(myName.isEmpty() ? name : myName).build();
+    }
+
+    /**
+     * Asks the server once per login for the signed-in user's name, kept for me().
+     */
+    private static void lookUpMyName(Context context) {
+        String login = User.getInstance().getLogin();
+        if (login == null || login.isEmpty() || !Global.getPreference(context, MY_NAME).isEmpty()) {
+            return;
+        }
+        ApiManager.getInstanceService().lookupUser(new LookupUserRequest(login)).enqueue(new EmptyCallback<com.zenvonor.mobile.entities.Person>() {
+            @Override
+            public void onResponse(Call<com.zenvonor.mobile.entities.Person> call, Response<com.zenvonor.mobile.entities.Person> response) {
+                if (response.body() != null && response.body().getName() != null) {
+                    Global.savePreference(context, MY_NAME, response.body().getName());
+                }
+            }
+        });
     }
 
     /**
@@ -108,9 +137,17 @@ public class NotificationHelper {
                 .addRemoteInput(remoteInput)
                 .build();
 
+        lookUpMyName(context);
         Person sender = params.person != null ? params.person : me();
-        NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(me())
-                .addMessage(params.text, System.currentTimeMillis(), sender);
+        NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(me());
+        // A notification still shown under id keeps its messages, e.g. the one a reply answers.
+        for (StatusBarNotification shown : context.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            NotificationCompat.MessagingStyle previous = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown.getNotification());
+            if (shown.getId() == id && previous != null) {
+                previous.getMessages().forEach(style::addMessage);
+            }
+        }
+        style.addMessage(params.text, System.currentTimeMillis(), sender);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, params.type.channelId)
                 .setSmallIcon(android.R.drawable.stat_notify_chat)

@@ -42,6 +42,14 @@ public class Artwork extends BaseProjectRequest
     }
 
     /**
+     * Gson builds the listed artwork through this, so that it saves as a request.
+     */
+    private Artwork()
+    {
+        this(null);
+    }
+
+    /**
      * The T parameter is 0 for the full image and 1 otherwise, and the session token is embedded
      * in the URL.
      */

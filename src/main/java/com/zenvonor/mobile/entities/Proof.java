@@ -60,6 +60,13 @@ public class Proof extends BaseProjectRequest {
         super(REQUEST_NAME, project);
     }
 
+    /**
+     * Gson builds the listed proofs through this, so that they save as requests.
+     */
+    private Proof() {
+        this(null);
+    }
+
     public String getNameWithExtension() {
         // Gives a name ending with ".null" when fileType has not been set.
         return getName() + "." + fileType;

@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.RadioButton;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -114,5 +117,29 @@ public class ArtworkProofTest extends AppTest {
         JsonObject mail = server.store().all("outbox").get(0);
         assertEquals("maria.lopez@harborbank.example", mail.get("To").getAsString());
         assertEquals("Proof ready: tote-proof", mail.get("Subject").getAsString());
+    }
+
+    @Test
+    public void aListedProofApprovedInItsEditorIsSaved() {
+        JsonObject proof = new JsonObject();
+        proof.addProperty("ProofID", 1);
+        proof.addProperty("Name", "Tote proof");
+        proof.addProperty("FileType", "png");
+        proof.addProperty("Status", "0");
+        list("Proofs").add(proof);
+        ProjectDetailActivity detail = Editor.open(8001);
+        ProjectProofsFragment tab = Editor.tab(detail, ProjectTabs.PROOFS, ProjectProofsFragment.class);
+        GridView grid = tab.getView().findViewById(R.id.grid_view);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ProjectNewProofActivity editor = start(ProjectNewProofActivity.class, Ui.requested(detail));
+        ((RadioButton) editor.findViewById(R.id.approved_radio)).performClick();
+        ((TextInputLayout) editor.findViewById(R.id.note_input)).getEditText().setText("Colors match");
+        Ui.menu(editor, R.id.save);
+
+        waitFor(() -> list("Proofs").get(0).getAsJsonObject().has("Notes"));
+        JsonObject saved = list("Proofs").get(0).getAsJsonObject();
+        assertEquals("Colors match", saved.get("Notes").getAsString());
+        assertEquals("2", saved.get("Status").getAsString());
     }
 }

@@ -97,7 +97,7 @@ public class PresentationDetailOptionsGeneralFragment extends FragmentNavigation
             Presentation p = mCallback.getSelectedPresentation();
             p.setLayoutStyle(PresentationLayoutStyle.getFromId(binding.layoutStyleGroup.getCheckedRadioButtonId()));
             p.setProdsPerPage(binding.itemsPerWebPage.getValue());
-            int selectedLanguage = Util.getSelectedPosFromAutocompleteTextView(getContext(), R.array.languages, binding.language);
+            int selectedLanguage = Util.getSelectedPosFromAutocompleteTextView(binding.language.getContext(), R.array.languages, binding.language);
             // -1 means the text matches no entry in R.array.languages, and it is stored as null.
             // Otherwise the array order must match PresentationLanguage.values() order, so
             // position 2 maps to values()[2].

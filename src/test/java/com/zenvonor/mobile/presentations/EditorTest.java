@@ -3,6 +3,8 @@ package com.zenvonor.mobile.presentations;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +68,30 @@ public class EditorTest extends Screens {
         title.setText("Welcome kit, second round");
         clickMenu(editor, R.id.save);
         waitFor(() -> "Welcome kit, second round".equals(stored(7001).get("Title").getAsString()));
+    }
+
+    @Test
+    public void generalOptionsAreSavedAfterAnotherOptionsTabIsOpened() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        Fragment options = section(editor, "Options");
+        Fragment general = tab(options, "General");
+        // The tab counts changes a second after it has loaded.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        general.getView().findViewById(R.id.summary_radio).performClick();
+        tab(options, "Fonts and colors");
+        clickMenu(editor, R.id.save);
+        waitFor(() -> stored(7001).has("LayoutStyle") && "3".equals(stored(7001).get("LayoutStyle").getAsString()));
+    }
+
+    @Test
+    public void anEmptyRemindAfterFieldIsSavedAsNoDays() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        Fragment share = section(editor, "Share");
+        ((CheckBox) share.getView().findViewById(R.id.presentation_share_follow_up_share)).setChecked(true);
+        ((EditText) share.getView().findViewById(R.id.presentation_crm_days_after_shared)).setText("");
+        clickMenu(editor, R.id.save);
+        waitFor(() -> stored(7001).has("FollowupTaskAfterShared") && stored(7001).get("FollowupTaskAfterShared").getAsInt() == 1);
+        assertEquals(0, stored(7001).get("FollowupTaskAfterSharedDays").getAsInt());
     }
 
     @Test

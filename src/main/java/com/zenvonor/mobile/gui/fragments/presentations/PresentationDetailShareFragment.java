@@ -133,10 +133,11 @@ public class PresentationDetailShareFragment extends FragmentNavigationItemImpl<
             mPresentation.setLinkExpires(binding.linkAutoExpires.isChecked());
             mPresentation.setmFollowUpTaskAfterShared(binding.presentationShareFollowUpShare.isChecked());
             mPresentation.setmFollowUpTaskIfNotOpened(binding.presentationShareFollowUpOpen.isChecked());
-            // Throws NumberFormatException if the field is empty or non-numeric; unlike the
-            // expiry-days field, no empty check is made here.
-            mPresentation.setmFollowUpTaskAfterSharedDays(Integer.parseInt(binding.presentationCrmDaysAfterShared.getText().toString()));
-            mPresentation.setmFollowUpTaskIfNotOpenedDays(Integer.parseInt(binding.presentationCrmDaysNotOpened.getText().toString()));
+            // An empty days field is saved as 0, as the expiry-days field below is.
+            String afterShared = binding.presentationCrmDaysAfterShared.getText().toString();
+            mPresentation.setmFollowUpTaskAfterSharedDays(afterShared.isEmpty() ? 0 : Integer.parseInt(afterShared));
+            String notOpened = binding.presentationCrmDaysNotOpened.getText().toString();
+            mPresentation.setmFollowUpTaskIfNotOpenedDays(notOpened.isEmpty() ? 0 : Integer.parseInt(notOpened));
 
             // An empty days field, as left in specific-date mode, is saved as 0, which
             // setupExpirationLinkCheckboxes reads as "expire on a date".

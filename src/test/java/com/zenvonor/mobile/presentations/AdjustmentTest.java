@@ -96,6 +96,23 @@ public class AdjustmentTest extends Screens {
         assertFalse(((CheckBox) now.getView().findViewById(R.id.check4)).isChecked());
     }
 
+    @Test
+    public void theAdjustmentGoesToTheOtherItemsChecked() {
+        Fragment pricing = pricing();
+        pricing.getView().findViewById(R.id.adjust_pricing_btn).performClick();
+        Activity adjustment = next(editor);
+        ((RadioButton) adjustment.findViewById(R.id.catalog_prices_less)).performClick();
+        ((EditText) adjustment.findViewById(R.id.catalog_prices_less_text)).setText("10");
+        ((CheckBox) adjustment.findViewById(R.id.allow_apply)).setChecked(true);
+        adjustment.findViewById(R.id.check_all).performClick();
+        apply(adjustment);
+
+        waitFor(() -> storedList("SellPrcs").startsWith("[11.16,"));
+        // The tote's catalog prices are 3.99 3.62 3.24 2.87 2.49.
+        JsonObject tote = stored(7001).getAsJsonArray("Items").get(1).getAsJsonObject();
+        assertTrue(tote.get("SellPrcs").toString().startsWith("[3.59,3.26,2.92,2.58,2.24"));
+    }
+
     /** Net cost (catalog less 40% for R) with a 25% gross margin, on the first two columns only. */
     @Test
     public void aMarginOnTheNetCostGoesOnlyToTheCheckedColumns() {

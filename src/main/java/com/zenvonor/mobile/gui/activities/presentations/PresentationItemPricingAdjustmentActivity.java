@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.adapters.PresentationItemAdapter;
 import com.zenvonor.mobile.databinding.PresentationPriceAdjustmentBinding;
 import com.zenvonor.mobile.entities.Presentation;
 import com.zenvonor.mobile.entities.PresentationItem;
@@ -47,6 +46,7 @@ public class PresentationItemPricingAdjustmentActivity extends BaseActivity {
     private Presentation mPresentation;
     private PresentationItem mItem;
     private final List<PresentationItem> mOtherItems = new ArrayList<>();
+    private PresentationItemAdapter mOtherItemsAdapter;
     private List<CheckBox> mColumnChecks;
 
     @Override
@@ -65,19 +65,18 @@ public class PresentationItemPricingAdjustmentActivity extends BaseActivity {
         setActionBarSubTitleText(mItem.getDisplayName(this));
         mColumnChecks = List.of(binding.check1, binding.check2, binding.check3, binding.check4, binding.check5, binding.check6);
 
-        List<String> names = new ArrayList<>();
         for (PresentationItem item : mPresentation.getItems()) {
             if (item.getPresItemID() != mItem.getPresItemID()) {
                 mOtherItems.add(item);
-                names.add(item.getDisplayName(this));
             }
         }
-        binding.allowApplyList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
-        binding.allowApplyList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        mOtherItemsAdapter = new PresentationItemAdapter(this, mOtherItems);
+        binding.allowApplyList.setAdapter(mOtherItemsAdapter);
+        binding.allowApplyList.setOnItemClickListener((parent, view, position, id) -> mOtherItemsAdapter.toggleSelection(mOtherItems.get(position)));
         binding.allowApply.setEnabled(!mOtherItems.isEmpty());
         binding.allowApply.setOnCheckedChangeListener((button, checked) -> showOtherItems(checked));
-        binding.checkAll.setOnClickListener(v -> checkOtherItems(true));
-        binding.uncheckAll.setOnClickListener(v -> checkOtherItems(false));
+        binding.checkAll.setOnClickListener(v -> mOtherItemsAdapter.selectAll());
+        binding.uncheckAll.setOnClickListener(v -> mOtherItemsAdapter.selectNone());
         binding.checkAllColumns.setOnClickListener(v -> checkColumns(true));
         binding.uncheckAllColumns.setOnClickListener(v -> checkColumns(false));
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> enableFields(checkedId));
@@ -137,12 +136,6 @@ public class PresentationItemPricingAdjustmentActivity extends BaseActivity {
         binding.uncheckAll.setVisibility(visibility);
     }
 
-    private void checkOtherItems(boolean checked) {
-        for (int i = 0; i < mOtherItems.size(); i++) {
-            binding.allowApplyList.setItemChecked(i, checked);
-        }
-    }
-
     private void checkColumns(boolean checked) {
         for (CheckBox check : mColumnChecks) {
             check.setChecked(checked);
@@ -186,11 +179,7 @@ public class PresentationItemPricingAdjustmentActivity extends BaseActivity {
         List<PresentationItem> items = new ArrayList<>();
         items.add(mItem);
         if (binding.allowApply.isChecked()) {
-            for (int i = 0; i < mOtherItems.size(); i++) {
-                if (binding.allowApplyList.isItemChecked(i)) {
-                    items.add(mOtherItems.get(i));
-                }
-            }
+            items.addAll(mOtherItemsAdapter.getSelectedItems());
         }
         if (binding.applyToNew.isChecked()) {
             mPresentation.setDefPriceAdjust(fields);

@@ -79,23 +79,23 @@ public class NotificationHelper {
     public static Person me() {
         String login = User.getInstance().getLogin();
         String name = login == null || login.isEmpty() ? SageApplication.getContext().getString(R.string.notification_me) : login;
-        String myName = Global.getPreference(SageApplication.getContext(), MY_NAME);
+        String myName = Global.getPreference(SageApplication.getContext(), MY_NAME + login);
         return new Person.Builder().setName(myName.isEmpty() ? name : myName).build();
     }
 
     /**
-     * Asks the server once per login for the signed-in user's name, kept for me().
+     * Asks the server once per login for the signed-in user's name, kept under that login for me().
      */
     private static void lookUpMyName(Context context) {
         String login = User.getInstance().getLogin();
-        if (login == null || login.isEmpty() || !Global.getPreference(context, MY_NAME).isEmpty()) {
+        if (login == null || login.isEmpty() || !Global.getPreference(context, MY_NAME + login).isEmpty()) {
             return;
         }
         ApiManager.getInstanceService().lookupUser(new LookupUserRequest(login)).enqueue(new EmptyCallback<com.zenvonor.mobile.entities.Person>() {
             @Override
             public void onResponse(Call<com.zenvonor.mobile.entities.Person> call, Response<com.zenvonor.mobile.entities.Person> response) {
                 if (response.body() != null && response.body().getName() != null) {
-                    Global.savePreference(context, MY_NAME, response.body().getName());
+                    Global.savePreference(context, MY_NAME + login, response.body().getName());
                 }
             }
         });

@@ -529,11 +529,13 @@ public class ProductDetailManager implements JSONElements {
     }
 
     /**
-     * Opens the file center's folder picker; the folder it returns goes to addProductsToFolder.
+     * Opens the file center's folder picker with its add-to-folder header; the folder it returns
+     * goes to addProductsToFolder.
      */
     public static void pickFolder(Activity activity) {
         Intent intent = new Intent(activity, FileCenterListActivity.class);
         intent.putExtra(Global.FILE_CENTER_SERVICE_TYPE, FileCenterListActivity.ServiceType.ADD_PRESENTATION);
+        intent.putExtra(Global.ADD_PRODUCT_MODE, true);
         activity.startActivityForResult(intent, Global.ACTIVITY_ADD_PRODUCT_TO_FOLDER);
     }
 

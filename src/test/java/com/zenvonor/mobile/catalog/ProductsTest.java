@@ -339,7 +339,7 @@ public class ProductsTest extends CatalogTest {
         Activity picker = next(list);
         waitFor(() -> shows(picker, "Trade shows"));
         clickRow(picker.findViewById(android.R.id.list), "Trade shows");
-        Shadows.shadowOf(picker).clickMenuItem(R.id.file_center_select);
+        tap(picker.findViewById(R.id.btnAddToFolder));
         returnResult(list, picker);
 
         waitFor(() -> !server.store().where("pcFiles", o -> Store.num(o, "ProdID", 0) == 20002).isEmpty());

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -22,6 +23,7 @@ import com.zenvonor.mobile.adapters.FileCenterFolderAdapter;
 import com.zenvonor.mobile.databinding.CreateTextNoteBinding;
 import com.zenvonor.mobile.databinding.FileCenterListBinding;
 import com.zenvonor.mobile.databinding.FilePropertiesLayoutBinding;
+import com.zenvonor.mobile.databinding.ProductAddToHeaderBinding;
 import com.zenvonor.mobile.entities.File;
 import com.zenvonor.mobile.entities.FileCenterSort;
 import com.zenvonor.mobile.entities.FileType;
@@ -84,7 +86,7 @@ import retrofit2.Response;
  * <li>none: browse, open, add a folder, a note or a picture, rename, move, duplicate, delete, show
  * the properties, search;</li>
  * <li>"FILE_CENTER_SERVICE_TYPE" ADD_PRESENTATION: pick a folder, returned as "CURRENT_FOLDER" and
- * "FOLDER_NAME";</li>
+ * "FOLDER_NAME"; with "ADD_PRODUCT" its header's button picks the folder for the products;</li>
  * <li>ADD_FILE with "FILE_CENTER_EXHIBITOR_CONTENT_ID", "..._NAME", "..._NOTE": pick the folder
  * the exhibitor pictures are added to;</li>
  * <li>MOVE with "FILE_CENTER_FILES_TO_MOVE" or "FILE_CENTER_FOLDERS_TO_MOVE": pick the folder they
@@ -115,6 +117,7 @@ public class FileCenterListActivity extends MediaActivity implements FileCenterF
     private FileCenterFolderAdapter mFolderAdapter;
 
     private ServiceType mServiceType;
+    private boolean mAddProductMode;
     private boolean mFileSelectionMode;
     private List<FileType> mSupportedFiles;
     private boolean mSearchMode;
@@ -138,6 +141,7 @@ public class FileCenterListActivity extends MediaActivity implements FileCenterF
 
         Intent intent = getIntent();
         mServiceType = (ServiceType) intent.getSerializableExtra(Global.FILE_CENTER_SERVICE_TYPE);
+        mAddProductMode = intent.getBooleanExtra(Global.ADD_PRODUCT_MODE, false);
         mFileSelectionMode = intent.getBooleanExtra(FILE_SELECTION_MODE, false);
         FileType[] supported = (FileType[]) intent.getSerializableExtra(FILE_SELECTION_MODE_SUPPORTED_FILES);
         mSupportedFiles = supported == null ? null : Arrays.asList(supported);
@@ -180,6 +184,12 @@ public class FileCenterListActivity extends MediaActivity implements FileCenterF
             loadCurrentFolder();
         });
         showSort();
+        if (mAddProductMode) {
+            ViewGroup column = (ViewGroup) binding.textSortBy.getParent();
+            ProductAddToHeaderBinding header = ProductAddToHeaderBinding.inflate(getLayoutInflater(), column, false);
+            column.addView(header.getRoot(), column.indexOfChild(binding.textSortBy));
+            header.btnAddToFolder.setOnClickListener(v -> onFolderChosen());
+        }
 
         requestFolderList();
     }
@@ -350,7 +360,7 @@ public class FileCenterListActivity extends MediaActivity implements FileCenterF
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.file_center_search).setVisible(!isFolderPicker());
         MenuItem select = menu.findItem(R.id.file_center_select);
-        select.setVisible(isFolderPicker());
+        select.setVisible(isFolderPicker() && !mAddProductMode);
         if (mServiceType == ServiceType.MOVE) {
             select.setTitle(R.string.file_center_move_here);
         } else if (mServiceType == ServiceType.ADD_FILE) {

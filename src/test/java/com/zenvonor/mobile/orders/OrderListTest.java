@@ -143,4 +143,17 @@ public class OrderListTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals(6003, order(list, 0).getDocumentId());
     }
+
+    /**
+     * Typing searches once the user pauses: the search box's timer hands the text over on the
+     * main thread.
+     */
+    @Test
+    public void typingSearchesTheList() {
+        openList();
+        Toolbar bar = activity.findViewById(R.id.actionbar);
+        ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("dental", false);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals(6003, order(list, 0).getDocumentId());
+    }
 }

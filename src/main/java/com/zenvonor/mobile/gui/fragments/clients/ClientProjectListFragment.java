@@ -178,6 +178,7 @@ public class ClientProjectListFragment extends BaseFragment implements ClientFra
         // Each search change sends a new request carrying the text. This path casts to
         // ClientDetailsActivity, so it assumes the phone layout.
         filterText = text;
-        requestProjects();
+        // DelayedSearchMenuItem calls on its Timer's thread.
+        getActivity().runOnUiThread(this::requestProjects);
     }
 }

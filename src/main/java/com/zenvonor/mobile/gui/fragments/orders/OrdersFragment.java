@@ -211,8 +211,11 @@ public class OrdersFragment extends ProjectSubFragment
     // DelayedSearchMenuItem.DelayedSearchMenuItemCallback implementation
     @Override
     public void filterByText(String text) {
-        mFilters.setSearchText(text);
-        applyFilters();
+        // DelayedSearchMenuItem calls on its Timer's thread.
+        getActivity().runOnUiThread(() -> {
+            mFilters.setSearchText(text);
+            applyFilters();
+        });
     }
 
     @Override

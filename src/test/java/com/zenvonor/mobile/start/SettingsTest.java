@@ -17,6 +17,7 @@ import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.login.LoginCheckingActivity;
 import com.zenvonor.mobile.gui.settings.SettingPreferenceActivity;
 import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.SystemPreferencesHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +88,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void clientModeOpensHomeAndSurvivesARestart() {
+        SystemPreferencesHelper.savePreference(org.robolectric.RuntimeEnvironment.getApplication(), "KEEP_LOGGED_IN", true);
         open();
         pref(R.string.key_client_mode_pref).performClick();
         up();

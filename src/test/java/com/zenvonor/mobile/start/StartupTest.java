@@ -3,6 +3,8 @@ package com.zenvonor.mobile.start;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -12,8 +14,11 @@ import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.login.LoginActivity;
 import com.zenvonor.mobile.gui.activities.login.LoginCheckingActivity;
+import com.zenvonor.mobile.gui.settings.SettingPreferenceActivity;
 import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.SystemPreferencesHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +37,14 @@ public class StartupTest extends AppTest {
     static final String NO_SERVER = "http://127.0.0.1:1/app/m.dll/M_AppConnect";
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /**
+     * The sessions signed in here were kept: "Keep me signed in" was checked.
+     */
+    @Before
+    public void keepSignedIn() {
+        SystemPreferencesHelper.savePreference(context, "KEEP_LOGGED_IN", true);
+    }
 
     /**
      * Runs the launcher as the system does and returns the screen it opens.
@@ -62,6 +75,23 @@ public class StartupTest extends AppTest {
         assertTrue(home instanceof HomeActivity);
         assertEquals(token, User.getInstance().getSessionToken());
         assertTrue(homeMessage(home).contains("Dana"));
+    }
+
+    /**
+     * Settings stores the user's data again; an unchecked "Keep me signed in" still holds.
+     */
+    @Test
+    public void uncheckedKeepSignedInHoldsOverSettings() {
+        LoginActivity login = start(LoginActivity.class);
+        login.<CheckBox>findViewById(R.id.keep_logged_in_box).setChecked(false);
+        ((EditText) login.findViewById(R.id.txtLogin)).setText("demo");
+        ((EditText) login.findViewById(R.id.txtPassword)).setText("demo123");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        start(SettingPreferenceActivity.class);
+        finishCalls();
+
+        assertTrue(launch() instanceof LoginActivity);
     }
 
     @Test

@@ -34,7 +34,7 @@ import retrofit2.Response;
  * a successful sign-in opens home.
  */
 public class LoginActivity extends BaseActivity {
-    private static final String KEEP_LOGGED_IN = "KEEP_LOGGED_IN";
+    static final String KEEP_LOGGED_IN = "KEEP_LOGGED_IN";
     private static final int REQUEST_SCAN_TO_LOGIN = 1;
 
     private LoginFragment mLoginFragment;

@@ -12,6 +12,7 @@ import com.zenvonor.mobile.managers.SelectionListManager;
 import com.zenvonor.mobile.utils.ActivityLoader;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.SystemPreferencesHelper;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
@@ -63,6 +64,11 @@ public class LoginCheckingActivity extends BaseActivity {
 
     private void executeLoginRequest() {
         final LoginCheckingActivity context = this;
+        // Saving the user data (User.saveUserData) stores the token again: without "keep me
+        // signed in" the start forgets it.
+        if (!SystemPreferencesHelper.getPreferenceBool(this, LoginActivity.KEEP_LOGGED_IN)) {
+            Global.saveSessionToken(this, "");
+        }
         // The stored session, if any, is loaded first so that the request carries its token.
         if (Global.existSessionToken(this)) {
             User.getInstance().loadUserData(this);

@@ -50,6 +50,7 @@ import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.Permission;
 import com.zenvonor.mobile.utils.ReflectionMethod;
+import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.MenuStatusInfoService;
 import com.zenvonor.mobile.webservices.ServiceListener;
@@ -216,7 +217,7 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
         mIsRunning = true;
         SageApplication.setApplicationActivity(this);
         SageApplication.getContext().checkPingService();
-        if (mDrawerBinding != null && Global.existSessionToken(this)) {
+        if (mDrawerBinding != null && !Util.isEmptyOrNull(User.getToken())) {
             updateMenuBadges();
         }
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.webservices.SavePushTokenService;
 
 /**
@@ -30,7 +31,7 @@ public class SAGEFirebaseInstanceIDService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         setToken(token);
-        if (Global.existSessionToken(this)) {
+        if (!Util.isEmptyOrNull(User.getToken())) {
             // Firebase calls this on a worker thread; the request is started from the main one.
             new Handler(Looper.getMainLooper()).post(() -> new SavePushTokenService(token).execute());
         }

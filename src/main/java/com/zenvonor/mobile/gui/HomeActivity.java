@@ -49,6 +49,7 @@ import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.ImageLoader;
+import com.zenvonor.mobile.utils.InAppReviewHelper;
 import com.zenvonor.mobile.utils.LocationHelper;
 import com.zenvonor.mobile.utils.LocationRequestListener;
 import com.zenvonor.mobile.utils.Permission;
@@ -146,6 +147,12 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
         // Back from another screen: alerts and recent activity may have changed.
         requestHomePage(false);
         requestRecentActivity();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        InAppReviewHelper.reviewAppInPlayStore(this);
     }
 
     @Override

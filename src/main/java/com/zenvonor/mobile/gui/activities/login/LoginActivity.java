@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
                 User.getInstance().setScanToLoginData(scanData);
                 executeLoginService(errorId -> { });
             } catch (RuntimeException e) {
-                AlertHelper.showAlert(this, getString(R.string.qr_code_error));
+                AlertHelper.showAlert(this, getString(R.string.login_qr_code_error));
             }
         }
     }

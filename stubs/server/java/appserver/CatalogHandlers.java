@@ -36,7 +36,7 @@
  *   tradeshows[].Pavilions[] {Num, ProdIDs[]} for the pavilion product search
  * Data written: catalogSearchTokens[], productPersonalInfo[], users[].FavoriteProdIDs,
  * promoLinks[], supplierRatings[], supplierPersonalInfo[], supplierUpdateReports[],
- * ideaFeedback[], activity[] (product searches, supplier searches and supplier views).
+ * ideaFeedback[], activity[] (product searches; supplier views, Data = the SuppID).
  */
 package appserver;
 
@@ -993,10 +993,6 @@ public final class CatalogHandlers {
         found.sort(Comparator.comparing(x -> str(x, "CoName", "").toLowerCase(Locale.US)));
         if (saved == null) {
             token = newToken(store, s, "suppliers", c);
-            String text = str(c, "QuickSearch", str(c, "Company", "")).trim();
-            if (!text.isEmpty()) {
-                store.addActivity(s.userId(), 2, text, Store.GSON.toJson(c), 0);
-            }
         }
         int start = Math.max(0, num(req, "StartIndex", 0));
         int count = num(req, "RecsToReturn", 100);

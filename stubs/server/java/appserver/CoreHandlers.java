@@ -24,7 +24,8 @@
  *   tradeshows[]     ShowID, Name, StartDate, EndDate, VenueName, City, State, Featured
  *   alerts[]         ID, UserID (absent or 0 = everyone), Message, Timestamp, LinkType,
  *                    DataRecID, DataStr, ClearedBy[] (user IDs)
- *   activity[]       RecID, UserID, Type, Name, Data (JSON text or object), Timestamp, ClientID
+ *   activity[]       RecID, UserID, Type, Name, Data (JSON text or object; a supplier's SuppID),
+ *                    Timestamp, ClientID
  *   selectionLists   {"<reply key>": [{"ID", "Name", ...}]}
  *   home             ProductListLabels {"1","2","3"}; server: HomeProductCount, HomeShowCount
  */

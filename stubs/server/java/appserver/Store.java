@@ -344,7 +344,8 @@ public final class Store {
      * Logs one recent-activity record for a user (collection "activity", read by RecentActivity).
      * type is the app's ActivityRec code: 1 product search, 2 supplier, 3 presentation, 4 order,
      * 5 VDS, 6 product search (web), 9 projects. data is the raw JSON text the app gets back from
-     * RecentActivityData (e.g. a ProductSearch for type 1). clientId 0 = none.
+     * RecentActivityData (e.g. a ProductSearch for type 1); for type 2 it is the bare SuppID, which
+     * home opens. clientId 0 = none.
      */
     public synchronized JsonObject addActivity(int userId, int type, String name, String data, int clientId) {
         JsonObject a = new JsonObject();

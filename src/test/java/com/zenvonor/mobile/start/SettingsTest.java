@@ -24,12 +24,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -135,6 +139,40 @@ public class SettingsTest extends AppTest {
         assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
         assertFalse(User.getInstance().isClientSafeMode());
         assertFalse(Global.getPreferenceBool(settings, "CLIENT_MODE"));
+    }
+
+    /**
+     * Turning on the password offers biometrics on a device that has them; the answer decides
+     * whether leaving client mode asks for the password or shows the biometric prompt.
+     */
+    @Test
+    public void biometricAnswerDecidesHowClientModeIsLeft() {
+        ((ShadowBiometricManager) Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        Global.savePreference(org.robolectric.RuntimeEnvironment.getApplication(), "CLIENT_MODE", true);
+        User.getInstance().setClientSafeMode(true);
+        open();
+        TwoStatePreference clientMode = pref(R.string.key_client_mode_pref);
+        TwoStatePreference password = pref(R.string.key_client_mode_pass_pref);
+
+        password.performClick();
+        waitFor(() -> Dialogs.shown() != null);
+        assertEquals(settings.getString(R.string.biometric_auth_content), Dialogs.message(Dialogs.shown()));
+        Dialogs.click(Dialogs.shown(), DialogInterface.BUTTON_NEGATIVE);
+        clientMode.performClick();
+        assertEquals(settings.getString(R.string.password_confirm_description), Dialogs.message(Dialogs.shown()));
+        Dialogs.click(Dialogs.shown(), DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(clientMode.isChecked());
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt());
+
+        password.performClick();
+        password.performClick();
+        waitFor(() -> Dialogs.shown() != null);
+        Dialogs.ok(Dialogs.shown());
+        clientMode.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(Dialogs.shown());
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
     }
 
     private void passwordPrompt(String password) {

@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.biometric.BiometricAuthHelper;
+import com.zenvonor.mobile.biometric.BiometricEnableFragment;
 import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.gui.BaseActivity;
 import com.zenvonor.mobile.utils.ActivityLoader;
@@ -32,7 +33,7 @@ import com.zenvonor.mobile.webservices.retrofit.responses.LoginResponse;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class SettingPreferenceActivity extends BaseActivity {
+public class SettingPreferenceActivity extends BaseActivity implements BiometricEnableFragment.YesNoListener {
 
     public static final String ACTION_REFRESH_SETTINGS = "SettingPreferenceActivity.ACTION_REFRESH_SETTINGS";
 
@@ -275,6 +276,16 @@ public class SettingPreferenceActivity extends BaseActivity {
         } else {
             displayPromptPassword();
         }
+    }
+
+    @Override
+    public void onYes() {
+        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putBoolean("pref.useFingerprint", true).apply();
+    }
+
+    @Override
+    public void onNo() {
+        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putBoolean("pref.useFingerprint", false).apply();
     }
 
     /**

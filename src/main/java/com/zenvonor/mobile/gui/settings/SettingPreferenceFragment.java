@@ -7,6 +7,8 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.TwoStatePreference;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.biometric.BiometricAuthHelper;
+import com.zenvonor.mobile.biometric.BiometricEnableFragment;
 import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.responses.GetSettingsResponse;
@@ -62,6 +64,10 @@ public class SettingPreferenceFragment extends BaseSettingPreferenceFragment {
 
         clientModePassPref.setOnPreferenceChangeListener((preference, newValue) -> {
             updateClientModeCategoryEnabled();
+            // Where the device can, biometrics are offered instead of the password.
+            if ((boolean) newValue && BiometricAuthHelper.canAuthenticate(getBaseActivity())) {
+                new BiometricEnableFragment().show(getBaseActivity().getSupportFragmentManager(), null);
+            }
             return true;
         });
 

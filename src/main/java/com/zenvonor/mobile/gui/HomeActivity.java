@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.gui.activities.RecentActivityFilterActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowDetailActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowsListActivity;
@@ -91,6 +92,7 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
     private static final long FULL_UPDATE_INTERVAL = 60 * 60 * 1000L;
     private static final int PRODUCT_COLUMNS = 3;
     private static final int PROMPT_CLEAR_ALL_ALERTS = 101;
+    private static final int REQUEST_ACTIVITY_FILTER = 102;
 
     private HomeBinding binding;
     private HomeSearchBarsBinding searchBars;
@@ -108,7 +110,7 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
      */
     private final ArrayList<ActivityRec> recentActivities = new ArrayList<>();
     private RecentActivityAdapter recentActivityAdapter;
-    private final RecentActivityRequest recentActivityRequest = new RecentActivityRequest();
+    private RecentActivityRequest recentActivityRequest = new RecentActivityRequest();
 
     private LocationHelper locationHelper;
     private Location lastLocation;
@@ -147,6 +149,15 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
         // Back from another screen: alerts and recent activity may have changed.
         requestHomePage(false);
         requestRecentActivity();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ACTIVITY_FILTER && resultCode == RESULT_OK) {
+            recentActivityRequest = (RecentActivityRequest) data.getSerializableExtra(RecentActivityFilterActivity.EXTRA_REQUEST);
+            requestRecentActivity();
+        }
     }
 
     @Override
@@ -196,8 +207,9 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
         productsCard.lblProductListImage.setOnClickListener(v -> chooseProductList());
 
         recentActivityCard = HomeRecentActivityBinding.inflate(inflater, column3, true);
-        // No screen shows ActivityRecentActivityFilterBinding yet, so there is nothing to filter with.
-        recentActivityCard.activityFilter.setVisibility(View.GONE);
+        recentActivityCard.activityFilter.setOnClickListener(v -> startActivityForResult(new Intent(this,
+                RecentActivityFilterActivity.class).putExtra(RecentActivityFilterActivity.EXTRA_REQUEST, recentActivityRequest),
+                REQUEST_ACTIVITY_FILTER));
         // The card includes view_recent_activity without an id; a card without it gets the list
         // right below.
         View list = recentActivityCard.getRoot().findViewById(R.id.recent_activity_listview);
@@ -320,12 +332,19 @@ public class HomeActivity extends BaseActivity implements LocationRequestListene
                 || Util.isEmptyOrNull(SystemPreferencesHelper.getPreference(this, Global.HOME_PAGE_DATA, null));
     }
 
+    /**
+     * Back from the filter, onRestart asked with the old filter already: only the reply to the
+     * current filter is shown.
+     */
     private void requestRecentActivity() {
-        Call<RecentActivityResponse> call = ApiManager.getInstanceService().recentActivity(recentActivityRequest);
+        final RecentActivityRequest request = recentActivityRequest;
+        Call<RecentActivityResponse> call = ApiManager.getInstanceService().recentActivity(request);
         call.enqueue(new AppCallback<RecentActivityResponse>(this) {
             @Override
             public void onSuccess(Call<RecentActivityResponse> call, Response<RecentActivityResponse> response) {
-                showRecentActivity(response.body());
+                if (request == recentActivityRequest) {
+                    showRecentActivity(response.body());
+                }
             }
 
             @Override

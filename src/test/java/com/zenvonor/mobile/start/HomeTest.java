@@ -3,7 +3,9 @@ package com.zenvonor.mobile.start;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvonor.mobile.AppTest;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.ActivityRec;
 import com.zenvonor.mobile.entities.User;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
@@ -115,6 +118,25 @@ public class HomeTest extends AppTest {
         waitFor(() -> alerts.getChildCount() == 0);
         assertEquals(View.GONE, home.findViewById(R.id.alertsview).getVisibility());
         assertEquals(0, ask("HomePage").getAsJsonObject("Alerts").getAsJsonArray("Items").size());
+    }
+
+    /**
+     * The filter button's choice reloads the list, and the note above it says what it shows.
+     */
+    @Test
+    public void filterNarrowsRecentActivity() {
+        home.findViewById(R.id.activity_filter).performClick();
+        Activity filter = next(home);
+        ((RadioButton) filter.findViewById(R.id.radio_supplier)).setChecked(true);
+        ((EditText) filter.findViewById(R.id.text_search)).setText("summit");
+        Shadows.shadowOf(filter).clickMenuItem(R.id.apply);
+        Shadows.shadowOf(home).receiveResult(filter.getIntent(), Shadows.shadowOf(filter).getResultCode(),
+                Shadows.shadowOf(filter).getResultIntent());
+
+        ListView recent = home.findViewById(R.id.recent_activity_listview);
+        waitFor(() -> recent.getAdapter().getCount() == 1);
+        assertEquals("Summit Apparel", ((ActivityRec) recent.getAdapter().getItem(0)).getName());
+        assertEquals("Suppliers, \"summit\" (1)", text(home.getWindow().getDecorView(), R.id.recent_activity_note));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.zenvonor.mobile.utils.Util;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
@@ -63,6 +64,14 @@ public class EducationListAdapter extends BaseListAdapter<EducationModel> implem
     public int getCount() {
         // Null-tolerant because a filter run with a null keyword publishes a null list.
         return educations == null ? 0 : educations.size();
+    }
+
+    /**
+     * The shown list, as the search filter left it.
+     */
+    @Override
+    public List<EducationModel> getItems() {
+        return educations;
     }
 
     @Override

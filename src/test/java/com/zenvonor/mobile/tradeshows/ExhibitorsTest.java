@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -175,6 +176,18 @@ public class ExhibitorsTest extends TradeshowScreens {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.filter_container).getVisibility());
         tab.findViewById(R.id.btn_clear_filter).performClick();
         assertEquals(all, sessions.getAdapter().getCount());
+    }
+
+    /** A word typed in the schedule's search narrows the list to the sessions it names. */
+    @Test
+    public void scheduleSearchNarrowsSessions() {
+        signIn("demo", "demo123");
+        EducationListActivity schedule = openSchedule();
+        StickyListHeadersListView sessions = sessions(schedule);
+        androidx.appcompat.widget.Toolbar bar = schedule.findViewById(R.id.actionbar);
+        ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("maria", false);
+        waitFor(() -> sessions.getAdapter().getCount() == 2);
+        assertEquals("Closing Keynote: The Year Ahead", ((EducationModel) sessions.getItemAtPosition(1)).getTitle());
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.zenvonor.mobile.managers.TradeshowsListManager;
 import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.NetworkHelper;
-import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.utils.widget_listeners.TextChangedListener;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
@@ -475,11 +474,11 @@ public class TradeshowsSearchActivity extends BaseActivity {
     }
 
     private boolean isCorrectDates() {
-        // A date is compared only when the manager holds its string; the year, month and day
-        // fields alone always carry defaults from onCreate.
-        Date startDate = Util.isEmptyOrNull(manager.getStartDate()) ?
+        // A date is compared only when one is picked; the year, month and day fields alone
+        // always carry defaults from onCreate.
+        Date startDate = mBeginDate.isEmpty() ?
                 null : new GregorianCalendar(manager.mStartYear, manager.mStartMonth, manager.mStartDay).getTime();
-        Date endDate = Util.isEmptyOrNull(manager.getEndDate()) ?
+        Date endDate = mEndDate.isEmpty() ?
                 null : new GregorianCalendar(manager.mEndYear, manager.mEndMonth, manager.mEndDay).getTime();
         // Equal dates pass; only a start strictly after the end is rejected, with an alert.
         if (startDate != null && endDate != null && startDate.after(endDate)) {

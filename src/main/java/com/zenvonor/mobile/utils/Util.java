@@ -449,7 +449,7 @@ public class Util {
         }
 
         // Flags, walklist source and note
-        result.putBoolean("ON_WALKLIST_FLAG", parseAsBool(map, URI_PARAM_VISITED, false));
+        result.putBoolean("ON_WALKLIST_FLAG", parseAsBool(map, URI_PARAM_WALKLIST, false));
         // A missing or non-integer "R" becomes 0.
         result.putInt("SOURCE_VALUE", parseAsInt(map, URI_PARAM_WALKLIST_SOURCE));
         result.putBoolean("VISITED_FLAG", parseAsBool(map, URI_PARAM_VISITED, true));

@@ -385,7 +385,8 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
                 startActivity(new Intent(this, TradeshowNotesActivity.class));
                 break;
             case VIEW_EXPORT_CONTENT:
-                startActivity(new Intent(this, ExhibitorContentActivity.class).putExtra(TRADESHOW_ID, mShowId));
+                startActivity(new Intent(this, ExhibitorContentActivity.class).putExtra(TRADESHOW_ID, mShowId)
+                        .putExtra("NAME", mTradeshow.getShowName()));
                 break;
             default:
                 break;

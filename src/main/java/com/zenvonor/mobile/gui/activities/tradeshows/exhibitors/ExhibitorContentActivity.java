@@ -24,6 +24,7 @@ import com.zenvonor.mobile.managers.TradeshowsDetailManager;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.EmailFileHelper;
 import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
 import com.zenvonor.mobile.webservices.retrofit.responses.tradeshows.TradeshowVisitContentListResponse;
 
@@ -213,7 +214,7 @@ public class ExhibitorContentActivity extends ExhibitorContentShareActivity impl
         for (TradeshowVisitContent content : mContent.getSelectedContent()) {
             if (content.getType() == Global.FileTypeTradeshow.PICTURE && content.getFileId() != 0) {
                 ids.add(content.getFileId());
-                names.add(content.getExhibitorName() + "-" + content.getFileId());
+                names.add(Util.checkIfNullOrReturnEmpty(content.getExhibitorName()) + "-" + content.getFileId());
                 notes.add(content.getTextNote());
             }
         }

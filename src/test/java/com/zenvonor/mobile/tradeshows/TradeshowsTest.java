@@ -14,7 +14,10 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.DiscussionPost;
 import com.zenvonor.mobile.entities.ProductSearch;
+import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
+import com.zenvonor.mobile.gui.activities.discussions.DiscussionsMyFeedActivity;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.VideoActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowBadgeActivity;
@@ -242,6 +245,32 @@ public class TradeshowsTest extends TradeshowScreens {
             JsonObject stored = server.store().find("tradeshowPersonalData", "ShowID", "305");
             return stored != null && "Visit the candle makers first".equals(Store.str(stored, "Notes", ""));
         });
+    }
+
+    /** Show 302's Social action opens its discussion group's feed, its chat action its chat. */
+    @Test
+    public void socialAndChatOpenTheShowsGroupAndChat() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("302");
+        tap(detail, "Social");
+        ActivityController<DiscussionsMyFeedActivity> feed = Robolectric.buildActivity(DiscussionsMyFeedActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup();
+        ListView posts = feed.get().getSupportFragmentManager().findFragmentByTag("discussions_feed").requireView()
+                .findViewById(android.R.id.list);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getCount() > 0);
+        assertEquals(1, posts.getAdapter().getCount());
+        assertEquals("Booth lighting", ((DiscussionPost) posts.getAdapter().getItem(0)).getTitle());
+        feed.pause().stop().destroy();
+
+        tap(detail, "Show Chat");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup();
+        waitFor(() -> chat.get().getSupportFragmentManager().findFragmentByTag("chat_detail") != null);
+        ListView messages = chat.get().getSupportFragmentManager().findFragmentByTag("chat_detail").requireView()
+                .findViewById(android.R.id.list);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getCount() > 0);
+        assertEquals(303, chat.get().getOpenChatId());
+        chat.pause().stop().destroy();
     }
 
     @Test

@@ -65,6 +65,13 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
         mGroups.add(DiscussionGroup.getAllDiscussionGroup(this));
         mGroupsAdapter = new DiscussionActionBarSpinnerAdapter(this, mGroups);
         actionbar.optionsNav.setAdapter(mGroupsAdapter);
+        // A show's Social action opens the feed of the show's group.
+        DiscussionGroup showGroup = (DiscussionGroup) getIntent().getSerializableExtra(DiscussionGroup.DISCUSSION_GROUP);
+        if (showGroup != null) {
+            mGroups.add(showGroup);
+            mSelectedPosition = 1;
+            actionbar.optionsNav.setSelection(1);
+        }
         actionbar.optionsNav.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -83,9 +90,10 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
             mFragment = new DiscussionsMyFeedFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.container, mFragment, TAG_FEED).commitNow();
         }
+        mFragment.setHasSelectedGroup(showGroup != null);
 
         getLocalBroadcastManager().registerReceiver(mGroupsReceiver, new IntentFilter(ACTION_UPDATE_DISCUSSION_GROUPS));
-        loadGroups(false);
+        loadGroups(showGroup != null);
     }
 
     @Override

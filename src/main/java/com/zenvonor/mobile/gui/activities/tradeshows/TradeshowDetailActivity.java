@@ -12,6 +12,7 @@ import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.adapters.TradeshowActionsAdapter;
 import com.zenvonor.mobile.databinding.TradeshowDetailBinding;
 import com.zenvonor.mobile.databinding.TradeshowDetailHeaderBinding;
+import com.zenvonor.mobile.entities.DiscussionGroup;
 import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.ProductSearch;
 import com.zenvonor.mobile.entities.TradeShowDetailModel;
@@ -19,6 +20,8 @@ import com.zenvonor.mobile.entities.TradeshowCustomIcon;
 import com.zenvonor.mobile.entities.TradeshowDetailAction;
 import com.zenvonor.mobile.entities.TradeshowDetailAction.OptionType;
 import com.zenvonor.mobile.gui.BaseActivity;
+import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
+import com.zenvonor.mobile.gui.activities.discussions.DiscussionsMyFeedActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.education.EducationListActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorContentActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.exhibitors.ExhibitorListActivity;
@@ -234,6 +237,12 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
         if (tradeshow.hasVideos()) {
             mActions.add(new TradeshowDetailAction(OptionType.VIDEOS, !isRunning(mVideoThumbnailsThread)));
         }
+        if (tradeshow.hasSocialDiscussion()) {
+            mActions.add(new TradeshowDetailAction(OptionType.SOCIAL));
+        }
+        if (tradeshow.hasChat()) {
+            mActions.add(new TradeshowDetailAction(OptionType.CHAT, tradeshow.getChatCaption()));
+        }
         mActions.add(new TradeshowDetailAction(OptionType.NOTES));
         mActions.add(new TradeshowDetailAction(OptionType.VIEW_EXPORT_CONTENT));
         mAdapter.notifyDataSetChanged();
@@ -380,6 +389,14 @@ public class TradeshowDetailActivity extends BaseActivity implements TradeshowAc
                 } else {
                     startActivity(new Intent(this, TradeshowVideoListActivity.class));
                 }
+                break;
+            case SOCIAL:
+                DiscussionGroup group = new DiscussionGroup();
+                group.setId(mTradeshow.getDiscussionGroupId());
+                startActivity(new Intent(this, DiscussionsMyFeedActivity.class).putExtra(DiscussionGroup.DISCUSSION_GROUP, group));
+                break;
+            case CHAT:
+                ChatActivity.start(this, mTradeshow.getChatId());
                 break;
             case NOTES:
                 startActivity(new Intent(this, TradeshowNotesActivity.class));

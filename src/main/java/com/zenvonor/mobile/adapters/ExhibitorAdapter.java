@@ -14,6 +14,7 @@ import com.zenvonor.mobile.managers.ExhibitorListManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ExhibitorAdapter extends ArrayAdapter<ExhibitorModel>
 {
@@ -79,7 +80,7 @@ public class ExhibitorAdapter extends ArrayAdapter<ExhibitorModel>
 
 				for (ExhibitorModel entry : mExhibitors) 
 				{
-					if (ExhibitorListManager.meetsCriteria(entry, constraint)) 
+					if (ExhibitorListManager.meetsCriteria(entry, constraint.toString().toLowerCase(Locale.getDefault()))) 
 					{
 						// Only exhibitors with nonzero floor plan coordinates and a positive page
 						// are suggested.

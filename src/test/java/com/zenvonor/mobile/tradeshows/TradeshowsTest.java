@@ -2,15 +2,20 @@ package com.zenvonor.mobile.tradeshows;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonor.mobile.R;
@@ -48,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import appserver.Store;
@@ -322,6 +328,27 @@ public class TradeshowsTest extends TradeshowScreens {
         assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "booth:201"));
         TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.textDialogExhibitorTitle);
         assertEquals("Lumen Candle Studio", name.getText().toString());
+    }
+
+    /** An exhibitor picked in the floor plan's search is marked on the plan and shown. */
+    @Test
+    public void floorPlanSearchGoesToTheExhibitor() throws Exception {
+        signIn("demo", "demo123");
+        FloorPlanActivity plan = openFloorPlan();
+        MenuItem item = plan.<Toolbar>findViewById(R.id.actionbar).getMenu().findItem(R.id.menu_floor_plan_search);
+        item.expandActionView();
+        AutoCompleteTextView search = (AutoCompleteTextView) item.getActionView();
+        search.setText("Lantern");
+        search.showDropDown();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The user taps the suggestion in the drop-down.
+        Field dropDown = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        dropDown.setAccessible(true);
+        ((ListPopupWindow) dropDown.get(search)).performItemClick(0);
+        WebView web = plan.findViewById(R.id.webViewFloorPlan);
+        assertTrue(Shadows.shadowOf(web).getLastEvaluatedJavascript().contains("markPosition(470, 405, 'booth')"));
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.textDialogExhibitorTitle);
+        assertEquals("Paper Lantern Press", name.getText().toString());
     }
 
     /** A booth code scanned on the floor plan marks its booth and shows its exhibitor. */

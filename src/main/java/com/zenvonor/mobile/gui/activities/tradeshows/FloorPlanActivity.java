@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AutoCompleteTextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.adapters.ExhibitorAdapter;
 import com.zenvonor.mobile.databinding.FloorplanWebViewBinding;
 import com.zenvonor.mobile.databinding.SupplierDialogBinding;
 import com.zenvonor.mobile.entities.ExhibitorListSearchParams;
@@ -198,9 +200,11 @@ public class FloorPlanActivity extends ExhibitorListUpdateActivity {
                             response.body().getNewLastDownloadTimeStamp());
                     mExhibitors.clear();
                     mExhibitors.addAll(manager.getExhibitorList());
+                    invalidateOptionsMenu();
                 }
             }, new ExhibitorListSearchParams(mShowId), true);
         }
+        invalidateOptionsMenu();
     }
 
     private void onBoothSelected(String booth) {
@@ -346,6 +350,16 @@ public class FloorPlanActivity extends ExhibitorListUpdateActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_floor_plan, menu);
+        // Picking an exhibitor the search suggests shows it on the plan.
+        MenuItem searchItem = menu.findItem(R.id.menu_floor_plan_search);
+        AutoCompleteTextView search = (AutoCompleteTextView) searchItem.getActionView();
+        search.setHint(R.string.floorplan_search);
+        search.setThreshold(1);
+        search.setAdapter(new ExhibitorAdapter(this, mExhibitors));
+        search.setOnItemClickListener((parent, view, position, id) -> {
+            goToExhibitorAt((ExhibitorModel) parent.getItemAtPosition(position), false);
+            searchItem.collapseActionView();
+        });
         return super.onCreateOptionsMenu(menu);
     }
 

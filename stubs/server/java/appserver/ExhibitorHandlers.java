@@ -9,7 +9,8 @@
  * TSWalkListAddExhibitor, TSWalkListRemoveExhibitor, TSWalkListShares, TSWalkListInvite,
  * TSWalkListShareAccept, TSWalkListShareRemove, LookupUser, TSVisitContentList, TSVisitContentAdd
  * (multipart: the JSON in "StringData", the file in "FileData"), TSVisitContentEdit,
- * TSVisitContentDel, TSVisitContentExport.
+ * TSVisitContentDel, TSVisitContentExport. Files: MApp_TSVisitContent, and
+ * MApp_ShowEduDoc?ST=&EID=&File= (a session's document, as a PDF of its Text).
  * For TradeshowDetail (TradeshowHandlers): addShowDetail adds the show's schedule event types,
  * exhibitor custom fields and rating questions, and gives the user a default walk list.
  *
@@ -23,7 +24,8 @@
  *   tradeshowEducation[]             EducationID, ShowID, EventType, Title, Start, End (date and
  *                                    time at the show), Location, Track, BriefDescription,
  *                                    FullDescription (HTML), Speakers[] {Name, Title, Pic},
- *                                    Documents[] {Name, Size}, Updated (date), Deleted
+ *                                    Documents[] {Name, Size, Text[] (the lines of its PDF)},
+ *                                    Updated (date), Deleted
  *   tradeshowEducationEventTypes[]   ShowID, ID, Label
  *   tradeshowEducationQuestions[]    ShowID, Kind ("Star" or "Text"), ID, Text
  * Data kept (read and written):
@@ -115,6 +117,8 @@ public final class ExhibitorHandlers {
 
         server.addContext(AppServer.BASE_PATH + "MApp_TSVisitContent",
                 exchange -> TradeshowHandlers.file(server, exchange, ExhibitorHandlers::contentFile));
+        server.addContext(AppServer.BASE_PATH + "MApp_ShowEduDoc",
+                exchange -> TradeshowHandlers.file(server, exchange, ExhibitorHandlers::educationDocument));
     }
 
     // ================================================================== stamps
@@ -998,5 +1002,18 @@ public final class ExhibitorHandlers {
             type = guessed != null ? guessed : "application/octet-stream";
         }
         return new TradeshowHandlers.Reply(type, java.util.Base64.getDecoder().decode(data));
+    }
+
+    /** MApp_ShowEduDoc: the document File of session EID, a PDF of its Text lines. */
+    private static TradeshowHandlers.Reply educationDocument(Store store, Session s, JsonObject q) {
+        JsonObject e = store.find("tradeshowEducation", "EducationID", num(q, "EID", 0));
+        for (JsonElement d : e == null ? new JsonArray() : array(e, "Documents")) {
+            if (d.isJsonObject() && str(d.getAsJsonObject(), "Name", "").equals(str(q, "File", ""))) {
+                List<String> lines = new ArrayList<>();
+                array(d.getAsJsonObject(), "Text").forEach(line -> lines.add(line.getAsString()));
+                return new TradeshowHandlers.Reply("application/pdf", OrderHandlers.pdf(lines));
+            }
+        }
+        return null;
     }
 }

@@ -190,6 +190,26 @@ public class ExhibitorsTest extends TradeshowScreens {
         assertEquals("Closing Keynote: The Year Ahead", ((EducationModel) sessions.getItemAtPosition(1)).getTitle());
     }
 
+    /** A session's document shows its name and size; its download opens the file the server holds. */
+    @Test
+    public void sessionDocumentDownloadOpensIt() throws Exception {
+        signIn("demo", "demo123");
+        EducationListActivity schedule = openSchedule();
+        sessions(schedule).getWrappedList().performItemClick(null, 0, 0);
+        EducationDetailActivity session = (EducationDetailActivity) next(schedule);
+        View row = session.<ListView>findViewById(android.R.id.list).getChildAt(0);
+        assertEquals("Holiday-trends.pdf", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("820 KB", ((TextView) row.findViewById(R.id.size)).getText().toString());
+
+        row.findViewById(R.id.download).performClick();
+        Intent view = Shadows.shadowOf(session).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString(), view.getDataString().startsWith(server.baseUrl() + "MApp_ShowEduDoc?"));
+        try (java.io.InputStream file = new java.net.URL(view.getDataString()).openStream()) {
+            assertTrue(new String(file.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        }
+    }
+
     @Test
     public void sessionRatingIsSent() {
         signIn("demo", "demo123");

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ArrayAdapter;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.adapters.DocumentsListAdapter;
 import com.zenvonor.mobile.databinding.EducationDetailBinding;
 import com.zenvonor.mobile.databinding.EducationSpeakerCellBinding;
 import com.zenvonor.mobile.dbutils.DataBaseManager;
@@ -22,6 +22,7 @@ import com.zenvonor.mobile.managers.EducationListManager;
 import com.zenvonor.mobile.managers.TradeshowsDetailManager;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.DateHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.ImageLoader;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
@@ -125,19 +126,11 @@ public class EducationDetailActivity extends BaseActivity {
         binding.textEducationNotes.setText(mEducation.getNotes());
 
         ArrayList<Document> documents = mEducation.getDocuments();
-        binding.list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, documentNames(documents)));
+        binding.list.setAdapter(new DocumentsListAdapter(this, documents, position -> openDocument(documents.get(position))));
         Util.setListViewHeightBasedOnChildren(binding.list);
 
         showPlanningToAttend();
         showRating();
-    }
-
-    private static ArrayList<String> documentNames(ArrayList<Document> documents) {
-        ArrayList<String> names = new ArrayList<>();
-        for (Document document : documents) {
-            names.add(document.getName());
-        }
-        return names;
     }
 
     private void showPlanningToAttend() {
@@ -197,7 +190,7 @@ public class EducationDetailActivity extends BaseActivity {
 
     private void openDocument(Document document) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(document.getDocumentUrl(mShowId, mEducation.getEducationId()))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Global.getFileUrl(document.getDocumentUrl(mShowId, mEducation.getEducationId())))));
         } catch (ActivityNotFoundException e) {
             AlertHelper.showAlert(this, getString(R.string.education_no_viewer));
         }

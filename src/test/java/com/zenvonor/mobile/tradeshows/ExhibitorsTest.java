@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -175,6 +176,38 @@ public class ExhibitorsTest extends TradeshowScreens {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.filter_container).getVisibility());
         tab.findViewById(R.id.btn_clear_filter).performClick();
         assertEquals(all, sessions.getAdapter().getCount());
+    }
+
+    /** A word typed in the schedule's search narrows the list to the sessions it names. */
+    @Test
+    public void scheduleSearchNarrowsSessions() {
+        signIn("demo", "demo123");
+        EducationListActivity schedule = openSchedule();
+        StickyListHeadersListView sessions = sessions(schedule);
+        androidx.appcompat.widget.Toolbar bar = schedule.findViewById(R.id.actionbar);
+        ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("maria", false);
+        waitFor(() -> sessions.getAdapter().getCount() == 2);
+        assertEquals("Closing Keynote: The Year Ahead", ((EducationModel) sessions.getItemAtPosition(1)).getTitle());
+    }
+
+    /** A session's document shows its name and size; its download opens the file the server holds. */
+    @Test
+    public void sessionDocumentDownloadOpensIt() throws Exception {
+        signIn("demo", "demo123");
+        EducationListActivity schedule = openSchedule();
+        sessions(schedule).getWrappedList().performItemClick(null, 0, 0);
+        EducationDetailActivity session = (EducationDetailActivity) next(schedule);
+        View row = session.<ListView>findViewById(android.R.id.list).getChildAt(0);
+        assertEquals("Holiday-trends.pdf", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("820 KB", ((TextView) row.findViewById(R.id.size)).getText().toString());
+
+        row.findViewById(R.id.download).performClick();
+        Intent view = Shadows.shadowOf(session).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString(), view.getDataString().startsWith(server.baseUrl() + "MApp_ShowEduDoc?"));
+        try (java.io.InputStream file = new java.net.URL(view.getDataString()).openStream()) {
+            assertTrue(new String(file.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        }
     }
 
     @Test

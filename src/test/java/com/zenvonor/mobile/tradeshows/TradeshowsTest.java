@@ -2,19 +2,27 @@ package com.zenvonor.mobile.tradeshows;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.DiscussionPost;
 import com.zenvonor.mobile.entities.ProductSearch;
+import com.zenvonor.mobile.gui.activities.chat.ChatActivity;
+import com.zenvonor.mobile.gui.activities.discussions.DiscussionsMyFeedActivity;
 import com.zenvonor.mobile.gui.HomeActivity;
 import com.zenvonor.mobile.gui.activities.VideoActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.TradeshowBadgeActivity;
@@ -45,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import appserver.Store;
@@ -244,6 +253,32 @@ public class TradeshowsTest extends TradeshowScreens {
         });
     }
 
+    /** Show 302's Social action opens its discussion group's feed, its chat action its chat. */
+    @Test
+    public void socialAndChatOpenTheShowsGroupAndChat() {
+        signIn("demo", "demo123");
+        TradeshowDetailActivity detail = openDetail("302");
+        tap(detail, "Social");
+        ActivityController<DiscussionsMyFeedActivity> feed = Robolectric.buildActivity(DiscussionsMyFeedActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup();
+        ListView posts = feed.get().getSupportFragmentManager().findFragmentByTag("discussions_feed").requireView()
+                .findViewById(android.R.id.list);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getCount() > 0);
+        assertEquals(1, posts.getAdapter().getCount());
+        assertEquals("Booth lighting", ((DiscussionPost) posts.getAdapter().getItem(0)).getTitle());
+        feed.pause().stop().destroy();
+
+        tap(detail, "Show Chat");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup();
+        waitFor(() -> chat.get().getSupportFragmentManager().findFragmentByTag("chat_detail") != null);
+        ListView messages = chat.get().getSupportFragmentManager().findFragmentByTag("chat_detail").requireView()
+                .findViewById(android.R.id.list);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getCount() > 0);
+        assertEquals(303, chat.get().getOpenChatId());
+        chat.pause().stop().destroy();
+    }
+
     @Test
     public void customPageShowsItsText() {
         signIn("demo", "demo123");
@@ -293,6 +328,27 @@ public class TradeshowsTest extends TradeshowScreens {
         assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "booth:201"));
         TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.textDialogExhibitorTitle);
         assertEquals("Lumen Candle Studio", name.getText().toString());
+    }
+
+    /** An exhibitor picked in the floor plan's search is marked on the plan and shown. */
+    @Test
+    public void floorPlanSearchGoesToTheExhibitor() throws Exception {
+        signIn("demo", "demo123");
+        FloorPlanActivity plan = openFloorPlan();
+        MenuItem item = plan.<Toolbar>findViewById(R.id.actionbar).getMenu().findItem(R.id.menu_floor_plan_search);
+        item.expandActionView();
+        AutoCompleteTextView search = (AutoCompleteTextView) item.getActionView();
+        search.setText("Lantern");
+        search.showDropDown();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The user taps the suggestion in the drop-down.
+        Field dropDown = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        dropDown.setAccessible(true);
+        ((ListPopupWindow) dropDown.get(search)).performItemClick(0);
+        WebView web = plan.findViewById(R.id.webViewFloorPlan);
+        assertTrue(Shadows.shadowOf(web).getLastEvaluatedJavascript().contains("markPosition(470, 405, 'booth')"));
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.textDialogExhibitorTitle);
+        assertEquals("Paper Lantern Press", name.getText().toString());
     }
 
     /** A booth code scanned on the floor plan marks its booth and shows its exhibitor. */

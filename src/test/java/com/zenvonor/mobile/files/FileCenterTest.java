@@ -167,6 +167,7 @@ public class FileCenterTest extends FileCenterUi {
     @Test
     public void searchFindsFilesAndFoldersByName() {
         FileCenterListActivity files = openFiles();
+        waitFor(() -> rows(list(files)).equals(TOP));
         clickMenu(files, R.id.file_center_search);
         Activity search = next(files);
         ((EditText) search.findViewById(R.id.textFileName)).setText("ideas");

@@ -51,6 +51,10 @@ public class StartupTest extends AppTest {
      */
     private Activity launch() {
         User.clearInstance();
+        // Screens started before the launch are not its answer.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
         Activity launcher = Robolectric.buildActivity(LoginCheckingActivity.class).setup().get();
         waitFor(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
         return next(launcher);
@@ -144,6 +148,10 @@ public class StartupTest extends AppTest {
         user.addProperty("Active", 0);
 
         User.clearInstance();
+        // Screens started before the launch are not its answer.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
         Activity launcher = Robolectric.buildActivity(LoginCheckingActivity.class).setup().get();
         waitFor(() -> Dialogs.shown() != null);
         assertEquals("This account is inactive. Please contact your administrator.", Dialogs.message(Dialogs.shown()));

@@ -79,7 +79,7 @@ public class NotificationHelper {
     public static Person me() {
         String login = User.getInstance().getLogin();
         String name = login == null || login.isEmpty() ? SageApplication.getContext().getString(R.string.notification_me) : login;
-        String myName = Global.getPreference(SageApplication.getContext(), MY_NAME + login);
+        String myName = Global.getPreference(SageApplication.getContext(), MY_NAME);
         return new Person.Builder().setName(myName.isEmpty() ? name : myName).build();
     }
 
@@ -88,14 +88,14 @@ public class NotificationHelper {
      */
     private static void lookUpMyName(Context context) {
         String login = User.getInstance().getLogin();
-        if (login == null || login.isEmpty() || !Global.getPreference(context, MY_NAME + login).isEmpty()) {
+        if (login == null || login.isEmpty() || !Global.getPreference(context, MY_NAME).isEmpty()) {
             return;
         }
         ApiManager.getInstanceService().lookupUser(new LookupUserRequest(login)).enqueue(new EmptyCallback<com.zenvonor.mobile.entities.Person>() {
             @Override
             public void onResponse(Call<com.zenvonor.mobile.entities.Person> call, Response<com.zenvonor.mobile.entities.Person> response) {
                 if (response.body() != null && response.body().getName() != null) {
-                    Global.savePreference(context, MY_NAME + login, response.body().getName());
+                    Global.savePreference(context, MY_NAME, response.body().getName());
                 }
             }
         });

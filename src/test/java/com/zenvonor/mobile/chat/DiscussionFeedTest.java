@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.chat;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -246,6 +247,21 @@ public class DiscussionFeedTest extends ChatAppTest {
 
         waitFor(() -> ChatScreens.count(posts(feed)) == 1);
         assertEquals(506, post(feed, 506).getMessageId());
+    }
+
+    @Test
+    public void aRefreshWithTheSearchOpenKeepsItsFilter() {
+        DiscussionsMyFeedActivity feed = openFeed();
+        MenuItem search = Shadows.shadowOf(feed).getOptionsMenu().findItem(R.id.search);
+        // The open search view takes the toolbar, group spinner included.
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("booth", false);
+        waitFor(() -> ChatScreens.count(posts(feed)) == 1);
+
+        serverPost(505).addProperty("Message", "Totes for the booth.");
+        reload(feed);
+
+        waitFor(() -> ChatScreens.count(posts(feed)) == 2);
     }
 
     @Test

@@ -46,6 +46,7 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
     private DiscussionActionBarSpinnerAdapter mGroupsAdapter;
     private final List<DiscussionGroup> mGroups = new ArrayList<>();
     private int mSelectedPosition;
+    private AdapterView<?> mOptionsNav;
 
     private final BroadcastReceiver mGroupsReceiver = new BroadcastReceiver() {
         @Override
@@ -64,6 +65,7 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
 
         mGroups.add(DiscussionGroup.getAllDiscussionGroup(this));
         mGroupsAdapter = new DiscussionActionBarSpinnerAdapter(this, mGroups);
+        mOptionsNav = actionbar.optionsNav;
         actionbar.optionsNav.setAdapter(mGroupsAdapter);
         // A show's Social action opens the feed of the show's group.
         DiscussionGroup showGroup = (DiscussionGroup) getIntent().getSerializableExtra(DiscussionGroup.DISCUSSION_GROUP);
@@ -148,7 +150,7 @@ public class DiscussionsMyFeedActivity extends BaseActivity {
                                 mFragment.setHasSelectedGroup(getSelectedGroup().getId() != 0);
                                 mFragment.loadData(getSelectedGroup().getId());
                             }
-                            ((AdapterView<?>) findViewById(R.id.options_nav)).setSelection(position);
+                            mOptionsNav.setSelection(position);
                         });
                     }
 

@@ -304,6 +304,10 @@ public class ExhibitorTagViewPagerActivity extends ExhibitorContentShareActivity
                         @Override
                         public void onWalkListUpdated() {
                             somethingChanged(exhibitor);
+                            ExhibitorTagFragment fragment = getCurrentFragment();
+                            if (fragment != null && fragment.getView() != null) {
+                                fragment.getView().findViewById(R.id.checkTagToVisit).setActivated(true);
+                            }
                         }
 
                         @Override

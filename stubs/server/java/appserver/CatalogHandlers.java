@@ -38,7 +38,8 @@
  *   tradeshows[].Pavilions[] {Num, ProdIDs[]} for the pavilion product search
  * Data written: catalogSearchTokens[], productPersonalInfo[], users[].FavoriteProdIDs,
  * promoLinks[], supplierRatings[], supplierPersonalInfo[], supplierUpdateReports[],
- * ideaRequests[], ideaFeedback[], activity[] (product searches; supplier views, Data = the SuppID).
+ * ideaRequests[], ideaFeedback[], activity[] (product searches; supplier views, Data = the SuppID),
+ * supplierSearches[] (RecID, UserID, Name, Timestamp: the supplier searches typed, read by RecentSuppSearches).
  */
 package appserver;
 
@@ -1137,6 +1138,15 @@ public final class CatalogHandlers {
         found.sort(Comparator.comparing(x -> str(x, "CoName", "").toLowerCase(Locale.US)));
         if (saved == null) {
             token = newToken(store, s, "suppliers", c);
+            String text = str(c, "QuickSearch", str(c, "Company", "")).trim();
+            if (!text.isEmpty()) {
+                // Kept for the recent supplier searches, apart from the activity whose supplier rows home opens.
+                JsonObject search = new JsonObject();
+                search.addProperty("UserID", s.userId());
+                search.addProperty("Name", text);
+                search.addProperty("Timestamp", Store.isoDateTime(store.now()));
+                store.insert("supplierSearches", "RecID", search);
+            }
         }
         int start = Math.max(0, num(req, "StartIndex", 0));
         int count = num(req, "RecsToReturn", 100);

@@ -26,6 +26,7 @@
  *                    DataRecID, DataStr, ClearedBy[] (user IDs)
  *   activity[]       RecID, UserID, Type, Name, Data (JSON text or object; a supplier's SuppID),
  *                    Timestamp, ClientID
+ *   supplierSearches[] RecID, UserID, Name, Timestamp (the supplier searches CatalogHandlers keeps)
  *   selectionLists   {"<reply key>": [{"ID", "Name", ...}]}
  *   home             ProductListLabels {"1","2","3"}; server: HomeProductCount, HomeShowCount
  */
@@ -827,10 +828,18 @@ public final class CoreHandlers {
         return out;
     }
 
-    /** The caller's recent searches of the given activity types, newest first, one per name. */
+    /**
+     * The caller's recent searches of the given activity types, newest first, one per name; for
+     * suppliers (type 2) the supplier searches typed (supplierSearches) join the suppliers viewed.
+     */
     private static JsonArray recentNames(Store store, Session s, int typeA, int typeB) {
         List<JsonObject> list = store.where("activity", a -> num(a, "UserID", 0) == s.userId()
                 && (num(a, "Type", 0) == typeA || num(a, "Type", 0) == typeB));
+        if (typeA == 2) {
+            list.addAll(store.where("supplierSearches", a -> num(a, "UserID", 0) == s.userId()));
+        }
+        // Of two in the same second, the one kept later comes first.
+        java.util.Collections.reverse(list);
         Store.sortBy(list, a -> {
             LocalDateTime t = store.dateTime(str(a, "Timestamp", null));
             return t == null ? LocalDateTime.MIN : t;

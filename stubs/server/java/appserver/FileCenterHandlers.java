@@ -7,8 +7,8 @@
  * PCRenameFolder, PCMoveFolder, PCDeleteFolder, PCAddFile (notes, pictures uploaded as
  * multipart "FileData", exhibitor pictures, products), PCRenameFile, PCMoveFile, PCDuplicateFile,
  * PCDeleteFile, PCFileAction, PCFileProperties; and the path MApp_GetPCFile?ST=token&F=fileId, which
- * serves the picture uploaded to the file, else the bytes of its exhibitor content, else a plain
- * picture in a colour taken from the file's id.
+ * serves the picture uploaded to the file, else the bytes of its exhibitor content, else for a
+ * picture file (FileType 6) a plain picture in a colour taken from the file's id (404 for any other file).
  *
  * Data read (see stubs/server/data.json), each record owned by one user ("UserID"):
  *   pcFolders[]  ID, UserID, Name, ParentID (0 = top), CanContainItems, Created, LastUpdated,
@@ -112,7 +112,7 @@ public final class FileCenterHandlers {
                         body = java.util.Base64.getMimeDecoder().decode(data);
                         String sent = str(f, "ContentType", str(content, "ContentType", ""));
                         type = sent.isEmpty() || sent.endsWith("*") ? type : sent;
-                    } else {
+                    } else if (num(f, "FileType", 0) == PICTURE) {
                         body = TradeshowHandlers.picture(fileId).body;
                         type = "image/png";
                     }

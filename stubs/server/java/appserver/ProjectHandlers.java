@@ -11,6 +11,8 @@
  * that name only a row (ProjectProdAction, ProjectSearchAction, ...) find its project. The
  * workflow steps every project goes through come from the data's "projectWorkflowSteps"
  * [{"ID", "Name"}]; products from the catalog's "products"; clients from "clients".
+ * Page: MApp_VDSOutPic?ST=&SaveFileID=ProjArt_<ArtworkID> or ProjProof_<ProofID>, the virtual
+ * decoration page of an artwork or proof of the account's projects (404 for any other).
  */
 package appserver;
 
@@ -102,6 +104,8 @@ public final class ProjectHandlers {
             }
             return n;
         });
+        server.addContext(AppServer.BASE_PATH + "MApp_VDSOutPic",
+                exchange -> TradeshowHandlers.file(server, exchange, ProjectHandlers::vds));
         OrderHandlers.resolveDates(server.store(), PROJECTS);
     }
 
@@ -435,6 +439,31 @@ public final class ProjectHandlers {
                     "A proof for your project \"" + str(p, "Name", "") + "\" is ready for your review.");
         }
         return ok();
+    }
+
+    /**
+     * MApp_VDSOutPic?ST=&SaveFileID=ProjArt_<ArtworkID> or ProjProof_<ProofID>: the virtual
+     * decoration page of an artwork or proof of the account's projects.
+     */
+    private static TradeshowHandlers.Reply vds(Store store, Session s, JsonObject q) {
+        String id = str(q, "SaveFileID", "");
+        boolean proof = id.startsWith("ProjProof_");
+        if (!proof && !id.startsWith("ProjArt_")) {
+            return null;
+        }
+        String rowId = id.substring(id.indexOf('_') + 1);
+        for (JsonObject p : mine(s)) {
+            for (JsonElement e : array(p, proof ? "Proofs" : "Artwork")) {
+                JsonObject row = e.getAsJsonObject();
+                if (str(row, proof ? "ProofID" : "ArtworkID", "").equals(rowId)) {
+                    String html = "<html><body><h2>Virtual decoration</h2><p>" + (proof ? "Proof " : "Artwork ")
+                            + CoreHandlers.escape(str(row, "Name", "")) + "</p><p>Project: "
+                            + CoreHandlers.escape(str(p, "Name", "")) + "</p></body></html>";
+                    return new TradeshowHandlers.Reply("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return null;
     }
 
     static JsonObject deleteFile(Session s, JsonObject req, String listName, String idKey) {

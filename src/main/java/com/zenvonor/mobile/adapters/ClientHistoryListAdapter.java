@@ -80,8 +80,7 @@ public class ClientHistoryListAdapter extends BaseListAdapter<ClientHistory> imp
                 orig = items;
             }
 
-            // A null constraint leaves results.values null, which publishResults assigns as the
-            // item list.
+            // A null constraint restores the full list from orig.
             if (constraint != null) {
                 if (orig != null && !orig.isEmpty()) {
                     for (ClientHistory histItem : orig) {
@@ -90,9 +89,11 @@ public class ClientHistoryListAdapter extends BaseListAdapter<ClientHistory> imp
                         }
                     }
                 }
-
-                results.values = history;
+            } else if (orig != null) {
+                history.addAll(orig);
             }
+
+            results.values = history;
 
             return results;
         }

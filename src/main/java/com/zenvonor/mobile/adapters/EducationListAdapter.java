@@ -199,8 +199,7 @@ public class EducationListAdapter extends BaseListAdapter<EducationModel> implem
                 orig = educations;
             }
 
-            // A null keyword leaves values unset, so publishResults sets the list to null and the
-            // list shows nothing.
+            // A null keyword restores the full list from orig.
             if (chars != null){
                 String keyword = chars.toString().toLowerCase();
 
@@ -216,9 +215,11 @@ public class EducationListAdapter extends BaseListAdapter<EducationModel> implem
                         }
                     }
                 }
-
-                results.values = filteredList;
+            } else if (orig != null) {
+                filteredList.addAll(orig);
             }
+
+            results.values = filteredList;
 
             return results;
         }

@@ -155,7 +155,7 @@ public class TradeshowSelectionListAdapter extends BaseFastScrollAdapter<ListIte
                 orig = listItems;
             }
 
-            // A null constraint leaves values unset; an empty constraint returns every item.
+            // A null or empty constraint returns every item.
             if (constraint != null) {
                 String criteria = constraint.toString().toLowerCase();
                 if (orig != null && !orig.isEmpty()) {
@@ -169,8 +169,10 @@ public class TradeshowSelectionListAdapter extends BaseFastScrollAdapter<ListIte
                         }
                     }
                 }
-                oReturn.values = tradeshowList;
+            } else if (orig != null) {
+                tradeshowList.addAll(orig);
             }
+            oReturn.values = tradeshowList;
             return oReturn;
         }
 

@@ -150,8 +150,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                         if(position != RecyclerView.NO_POSITION)
                             ((OnContentClickEventListener) mListener).onContentLongClick(position);
                     }
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 });
             }
         }

@@ -43,7 +43,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
 			
 			binding.getRoot().setOnClickListener(v -> {
 				int pos = getAdapterPosition();
-				if (mCardClickListener != null)
+				if (mCardClickListener != null && pos != RecyclerView.NO_POSITION)
 					mCardClickListener.OnCardClicked(itemView, pos);
 			});
 
@@ -51,9 +51,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
 			// PopupMenu needs it.
 			binding.options.setOnClickListener((v) -> {
 				int pos = getAdapterPosition();
-				// getItem throws on an out-of-range position, so this check only guards against
-				// null entries.
-				if(OrderItemAdapter.this.getItem(pos) != null) {
+				// getItem throws on an out-of-range position, so a tap with no position is
+				// ignored before null entries are checked.
+				if(pos != RecyclerView.NO_POSITION && OrderItemAdapter.this.getItem(pos) != null) {
 					PopupMenu popup = new PopupMenu(context, v);
 					popup.getMenuInflater().inflate(R.menu.order_items_popup_menu, popup.getMenu());
 					popup.setOnMenuItemClickListener(item -> {

@@ -61,6 +61,7 @@ public class ClientMessageFileAdapter extends RecyclerView.Adapter<ClientMessage
             // not the position it was bound at.
             binding.getRoot().setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // Assumes setOnCardClickListener was called before the user taps; the listener
                 // field is read without a null check.
                 mCardClickListener.onShowFullPicture(mFiles.get(position));

@@ -50,6 +50,7 @@ public class DiscussionPostImagesAdapter extends RecyclerView.Adapter<Discussion
             } else {
                 binding.getRoot().setOnClickListener(view -> {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (isImagePosition(position)) {
                         // mCardClickListener must be set before the first click, since it is used
                         // without a check.

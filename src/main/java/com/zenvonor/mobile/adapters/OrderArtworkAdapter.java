@@ -33,11 +33,10 @@ public class OrderArtworkAdapter extends RecyclerView.Adapter<OrderArtworkAdapte
 			super(binding.getRoot());
 			this.binding = binding;
 			
-			// The position is not range-checked here, so a listener that calls getItem must handle
-			// a negative or stale position.
+			// A click with no position, while a layout update is pending, is ignored.
 			binding.getRoot().setOnClickListener(v -> {
 				int pos = getAdapterPosition();
-				if (mCardClickListener != null)
+				if (mCardClickListener != null && pos != RecyclerView.NO_POSITION)
 					mCardClickListener.OnCardClicked(v, pos);
 			});
 		}

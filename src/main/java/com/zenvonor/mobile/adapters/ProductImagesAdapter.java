@@ -59,8 +59,9 @@ public class ProductImagesAdapter extends RecyclerView.Adapter<ProductImagesAdap
             // since binding do not pick the wrong image.
             binding.getRoot().setOnClickListener(v -> {
                 // This can be NO_POSITION (-1) while a layout update is pending, which would make
-                // the get below throw.
+                // the get below throw, so such a click is ignored.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (mCardClickListener != null) mCardClickListener.OnShowFullPicture(mImages.get(position));
             });
         }

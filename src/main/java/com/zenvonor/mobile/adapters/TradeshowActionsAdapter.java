@@ -81,8 +81,8 @@ public class TradeshowActionsAdapter extends RecyclerView.Adapter<TradeshowActio
         // The position is read at click time rather than bind time, so it follows later changes in
         // the list.
         int adapterPosition = getAdapterPosition();
-        // A null callback leaves clicks ignored.
-        if (mCardClickListener != null) {
+        // A null callback, or a click with no position, is ignored.
+        if (mCardClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
           mCardClickListener.processActionOnClick(mActions.get(adapterPosition));
         }
       });

@@ -156,8 +156,9 @@ public class ProductPagerAdapter extends PagerAdapter {
                 String pic = productImage.getLargeImageUrl();
                 setCurrentImageUrl(productDetail, productImage.getIndex(), pic);
                 // The tag keeps the large URL of the chosen thumbnail on the main image view. The
-                // earlier click handler still opens the URL it captured when it was created.
+                // click handler is replaced so it opens the chosen thumbnail's URL.
                 binding.image.imageProduct.setTag(R.id.view_tag, pic);
+                binding.image.imageProduct.setOnClickListener(v -> onClickImage(pic, productDetail));
                 productImage.displayImage(binding.image.imageProduct);
             }));
         } else {

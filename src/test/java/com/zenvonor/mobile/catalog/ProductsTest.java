@@ -169,6 +169,18 @@ public class ProductsTest extends CatalogTest {
     }
 
     @Test
+    public void theFullPictureShowsTheChosenThumbnail() {
+        ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
+        RecyclerView thumbnails = page(detail).findViewById(R.id.images_gridview);
+        waitFor(() -> thumbnails.getChildCount() > 1);
+        thumbnails.getChildAt(1).performClick();
+
+        page(detail).findViewById(R.id.imageProduct).performClick();
+        Activity picture = next(detail);
+        assertTrue(picture.getIntent().getStringExtra("PICTURE").contains("&I=1&"));
+    }
+
+    @Test
     public void myProductInfoIsSaved() {
         ProductDetailActivity detail = detailOf("bottle", "Insulated Steel Bottle 20 oz");
         clickText(page(detail), detail.getString(R.string.product_info_title));

@@ -16,7 +16,7 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
- * Artwork list for a sticky-header list; every row reports header id 0 and a null header view.
+ * Artwork list for a sticky-header list; every row reports header id 0 and an empty header view.
  */
 public class ArtworkListAdapter extends BaseListAdapter<Artwork> implements StickyListHeadersAdapter {
 	private final OnArtworkPopupMenuItemClickListener mListener;
@@ -64,7 +64,7 @@ public class ArtworkListAdapter extends BaseListAdapter<Artwork> implements Stic
 
 	@Override
 	public View getHeaderView(final int position, final View view, final ViewGroup parent) {
-		return null;
+		return view != null ? view : new View(context);
 	}
 
 	@Override

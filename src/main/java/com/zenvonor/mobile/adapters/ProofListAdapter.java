@@ -18,7 +18,7 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
- * Every row reports header id 0 and a null header view, so the sticky header list shows no
+ * Every row reports header id 0 and an empty header view, so the sticky header list shows no
  * distinct sections.
  */
 public class ProofListAdapter extends BaseListAdapter<Proof> implements StickyListHeadersAdapter {
@@ -64,7 +64,7 @@ public class ProofListAdapter extends BaseListAdapter<Proof> implements StickyLi
 
     @Override
     public View getHeaderView(int position, View view, ViewGroup parent) {
-        return null;
+        return view != null ? view : new View(context);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -107,7 +108,7 @@ public class ConnectionManager {
             SSLSocketFactory sf = new TLSSocketFactory(trustStore);
             sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
-            HttpParams params2 = new BasicHttpParams();
+            HttpParams params2 = params;
             HttpProtocolParams.setVersion(params2, HttpVersion.HTTP_1_1);
             HttpProtocolParams.setContentCharset(params2, "UTF-8");
 
@@ -217,7 +218,7 @@ public class ConnectionManager {
 
     public Response fetchPUT(String url, Hashtable<String, String> params, String contentType, String postBody, RequestType requestType) throws IOException {
         synchronized (this) {
-            mRequestData = new PostData(url, null, params, requestType);
+            mRequestData = new PostData(url, params, postBody, contentType, requestType);
             get();
             return new Response(getResponseCode(), getResponse());
         }
@@ -377,14 +378,14 @@ public class ConnectionManager {
                 }
             } else if (key.equalsIgnoreCase("StringData")) {
                 try {
-                    multipartEntity.addPart("StringData", new StringBody(value));
+                    multipartEntity.addPart("StringData", new StringBody(value, Charset.forName("UTF-8")));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
             } else {
                 try {
-                    multipartEntity.addPart(key, new StringBody(value));
+                    multipartEntity.addPart(key, new StringBody(value, Charset.forName("UTF-8")));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -401,13 +402,27 @@ public class ConnectionManager {
         MultipartEntity nameValuePairs = new MultipartEntity();
         Hashtable<String, String> postData = ((PostData) mRequestData).mPostData;
 
+        if (postData == null) {
+            HttpPut httpPut = new HttpPut(getURL());
+            String contentType = ((PostData) mRequestData).getContentType();
+            if (!contentType.isEmpty()) {
+                httpPut.setHeader("Content-Type", contentType);
+            }
+            try {
+                httpPut.setEntity(new StringEntity(((PostData) mRequestData).getPostBody(), "UTF-8"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return httpPut;
+        }
+
         Enumeration<String> h = postData.keys();
 
         while (h.hasMoreElements()) {
             String key = h.nextElement();
             String value = postData.get(key);
             try {
-                nameValuePairs.addPart(key, new StringBody(value));
+                nameValuePairs.addPart(key, new StringBody(value, Charset.forName("UTF-8")));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -469,7 +484,10 @@ public class ConnectionManager {
             inputStream.close();
         } else {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            response.getEntity().writeTo(out);
+            if (response.getEntity() != null) {
+                response.getEntity().writeTo(out);
+            }
+            mResponse = out.toString();
         }
 
         debug("FETCH RESPONSE CODE: \n\n" + mResponseCode);

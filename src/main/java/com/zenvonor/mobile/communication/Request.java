@@ -128,8 +128,11 @@ public final class Request implements OfflineInterface{
     public static void sendPINGRequest(String path, Hashtable<String, String> params, String body, String contentType, RequestCallbackInterface callback) throws IOException {
         ConnectionManager connection = ConnectionManager.getInstance();
         connection.isPing = true;
-        sendPOSTRequest(path, params, body, contentType, callback);
-        connection.isPing = false;
+        try {
+            sendPOSTRequest(path, params, body, contentType, callback);
+        } finally {
+            connection.isPing = false;
+        }
     }
 
     public static void sendMultipartPOSTRequest(String path, Hashtable<String, String> params, String body, String contentType, RequestCallbackInterface callback) throws IOException {

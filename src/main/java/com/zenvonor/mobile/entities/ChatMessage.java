@@ -394,7 +394,7 @@ public class ChatMessage extends BaseDatabaseEntity implements Serializable {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		boolean rtn = false;
+		boolean rtn = (obj == this);
 		
 		if (obj instanceof ChatMessage) {
 			ChatMessage another = (ChatMessage) obj;

@@ -134,7 +134,7 @@ public class ClientMessage implements Serializable {
         return files != null && !files.isEmpty();
     }
 
-    public static class ClientMessageFile {
+    public static class ClientMessageFile implements Serializable {
         public static final transient String FILE_TYPE = "FileType";
         public static final transient String FILE_ID = "FileID";
         public static final transient String FILENAME = "Filename";

@@ -86,10 +86,10 @@ public class ContentModel extends BaseDatabaseEntity implements DataBaseFields {
     public void setCaption(String caption) {
         final int maxCaptionLength = 100;
 
-        // Captions up to 100 characters are kept whole. Longer ones are cut to their first 29
-        // characters, e.g. a 150-character caption becomes 29. A null caption throws.
+        // Captions up to 100 characters are kept whole. Longer ones are cut to their first 100
+        // characters, e.g. a 150-character caption becomes 100. A null caption throws.
         if (caption.length() > maxCaptionLength) {
-            caption = caption.substring(0, 29);
+            caption = caption.substring(0, maxCaptionLength);
         }
 
         this.mCaption = caption;

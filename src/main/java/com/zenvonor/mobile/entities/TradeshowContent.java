@@ -52,9 +52,9 @@ public class TradeshowContent {
     }
 
     public void setCaption(String caption) {
-        // Only captions longer than 100 characters are cut, and then to the first 29, so a caption
-        // of 100 characters is kept whole. A null caption throws.
-        mCaption = caption.length() > 100 ? caption.substring(0, 29) : caption;
+        // Only captions longer than 100 characters are cut, and then to the first 100, so a
+        // caption of 100 characters is kept whole. A null caption throws.
+        mCaption = caption.length() > 100 ? caption.substring(0, 100) : caption;
     }
 
     public String getFileExtension() {

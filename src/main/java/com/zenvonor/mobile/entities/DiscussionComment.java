@@ -259,11 +259,11 @@ public class DiscussionComment implements Serializable {
     }
 
     /**
-     * Equality is decided only by message id, and only when the other object is a DiscussionPost.
+     * Equality is decided only by message id, and only when the other object is a DiscussionComment.
      */
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof DiscussionPost) && this.mMessageId == ((DiscussionPost) obj).getMessageId();
+        return (obj instanceof DiscussionComment) && this.mMessageId == ((DiscussionComment) obj).getMessageId();
     }
 
     public int getPicCount() {

@@ -196,10 +196,11 @@ public class EducationModel extends CompositeKeyDatabaseEntity implements
 
 	@Override
 	public boolean equals(Object obj) {
-		// Equality looks only at the event id while hashCode also mixes in the show id, so models
-		// from two shows with the same event id are equal yet may hash apart.
+		// Equality looks at both the show id and the event id, matching hashCode.
 		return obj instanceof EducationModel
-				&& ((EducationModel) obj).getEducationId() == mEducationId;
+				&& ((EducationModel) obj).getEducationId() == mEducationId
+				&& (mShowId == null ? ((EducationModel) obj).getShowId() == null
+						: mShowId.equals(((EducationModel) obj).getShowId()));
 	}
 
 	public int getEducationId() {

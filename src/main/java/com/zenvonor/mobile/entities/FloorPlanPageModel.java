@@ -46,9 +46,8 @@ public class FloorPlanPageModel extends CompositeKeyDatabaseEntity implements
 
 	@Override
 	public String getIdforDatabase() {
-		// Composite key is the show id and the page HTML joined by a slash, so two pages with the
-		// same show and HTML collide.
-		return mShowId + "/" + mPage;
+		// Composite key is the show id and the floor plan page number joined by a slash.
+		return mShowId + "/" + mFloorPlanPage;
 	}
 
 	public int getShowId() {

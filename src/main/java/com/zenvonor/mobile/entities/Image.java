@@ -189,7 +189,7 @@ public abstract class Image implements Serializable {
 			@Override
 			public void onFailure() {
 				if (mImageLoadListener != null) {
-					mImageLoadListener.onSuccess();
+					mImageLoadListener.onFailure();
 				}
 			}
 		});

@@ -175,6 +175,7 @@ public class ItemsMainFragment extends FragmentNavigationItemImpl<PresentationIt
 
                     @Override
                     public void onFailure() {
+                        handleMakePrimaryLabel();
                     }
                 });
             } else {

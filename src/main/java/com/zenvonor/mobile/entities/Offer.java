@@ -172,9 +172,14 @@ public class Offer extends BaseResponse implements Serializable {
     @Override
     public boolean equals(Object obj) {
         // Equality uses only the special ID, so two offers with the same ID but different prices
-        // or titles compare equal. hashCode is not overridden to match, so hash-based collections
-        // will not treat equal offers as duplicates.
+        // or titles compare equal. hashCode is overridden to match, so hash-based collections
+        // treat equal offers as duplicates.
         return obj instanceof Offer && ((Offer) obj).getID() == this.getID();
+    }
+
+    @Override
+    public int hashCode() {
+        return getID();
     }
 
     public boolean hasImage() {

@@ -271,11 +271,11 @@ public class Order extends ResponseRequest implements Serializable {
 	private BaseClient mClient;
 
 	public boolean isSupplierFormType() {
-		return FormType.isSupplierFormType(mFormType);
+		return FormType.isSupplierFormType(getFormType());
 	}
 
 	public boolean isClientFormType() {
-		return FormType.isClientFormType(mFormType);
+		return FormType.isClientFormType(getFormType());
 	}
 
 	public Order() {

@@ -82,4 +82,9 @@ public class Person extends BaseResponse implements Serializable {
 	public boolean equals(Object obj) {
 		return obj instanceof Person && (((Person) obj).mId == mId);
 	}
+
+	@Override
+	public int hashCode() {
+		return mId;
+	}
 }

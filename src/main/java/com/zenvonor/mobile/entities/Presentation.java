@@ -648,6 +648,11 @@ public class Presentation extends ResponseRequest implements Serializable {
         return o instanceof Presentation && ((Presentation) o).getId() == this.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     public String getFilename() {
         return mFilename;
     }

@@ -822,15 +822,15 @@ public class ProductDetail extends Product implements JSONElements, JSONParserLi
    * @return the number of columns to display in the price chart table
    */
   public int getNumberOfColumns() {
-    // A missing net price array means zero columns. A null element inside the array would still
-    // throw.
+    // A missing net price array means zero columns. A null element inside the array counts as
+    // empty.
     if (mNetPrice == null) {
       return 0;
     }
     int cols = 0;
     for (String col : mNetPrice) {
-      // Unlike isEmpty, this check counts "&nbsp;" as a filled column.
-      if (!col.isEmpty()) {
+      // Like the quantity count, this check treats "&nbsp;" as an empty column.
+      if (!isEmpty(col)) {
         cols++;
       }
     }

@@ -1068,6 +1068,11 @@ public class Project extends ResponseRequest implements Serializable {
         return other instanceof Project && ((Project) other).getId() == getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     /**
      * Serialized as "0", "1", "2"; a value outside these deserializes to null, which getStatus
      * turns into OPEN.

@@ -477,7 +477,8 @@ public class TradeShowDetailModel extends TradeShowModel
     }
 
     public boolean hasLocation() {
-        return !Double.isNaN(getLatitude()) && !Double.isNaN(getLongitude());
+        return !Double.isNaN(getLatitude()) && !Double.isNaN(getLongitude())
+                && (getLatitude() != 0 || getLongitude() != 0);
     }
 
     public double getLatitude() {
@@ -540,7 +541,7 @@ public class TradeShowDetailModel extends TradeShowModel
      * Returns a copy, so changing the list does not change the stored collection.
      */
     public ArrayList<Pavilion> getPavilions() {
-        return new ArrayList<>(mPavilions);
+        return mPavilions == null ? new ArrayList<Pavilion>() : new ArrayList<>(mPavilions);
     }
 
     /**
@@ -548,7 +549,7 @@ public class TradeShowDetailModel extends TradeShowModel
      * and B give [A, B, "All"].
      */
     public CharSequence[] getPavilionNamesPlusAll() {
-        CharSequence[] ar = null;
+        CharSequence[] ar = {"All"};
         if (mPavilions != null) {
             ar = new CharSequence[mPavilions.size() + 1];
             int i = 0;
@@ -556,8 +557,8 @@ public class TradeShowDetailModel extends TradeShowModel
                 ar[i] = pavilion.name;
                 i++;
             }
+            ar[mPavilions.size()] = "All";
         }
-        ar[mPavilions.size()] = "All";
         return ar;
     }
 

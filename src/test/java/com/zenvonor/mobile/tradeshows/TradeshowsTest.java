@@ -175,6 +175,19 @@ public class TradeshowsTest extends TradeshowScreens {
     }
 
     @Test
+    public void showWithoutCoordinatesSearchesTheVenueAddress() {
+        server.store().find("tradeshows", "ShowID", "305").remove("Latitude");
+        server.store().find("tradeshows", "ShowID", "305").remove("Longitude");
+        signIn("demo", "demo123");
+        TradeshowSubDetailActivity info = (TradeshowSubDetailActivity) open(openDetail("305"), "Show Info");
+        assertEquals(View.GONE, info.findViewById(R.id.map_fragment_container_layout).getVisibility());
+
+        info.findViewById(R.id.layout_venue_address).performClick();
+        String map = Shadows.shadowOf(info).getNextStartedActivity().getDataString();
+        assertTrue(map, map.startsWith("geo:0,0?q="));
+    }
+
+    @Test
     public void registerNowOpensTheShowsRegistrationPage() {
         signIn("demo", "demo123");
         TradeshowDetailActivity detail = openDetail("303");

@@ -94,11 +94,11 @@ public class TradeshowVisitContentList implements JSONParserListener, JSONElemen
 
     /**
      * Resets mExhibitorId to 0 on every call, so a show-wide request does not reuse the previous
-     * exhibitor's id. mExhibitor is only replaced when a new model is given, so an older one may
-     * remain.
+     * exhibitor's id. mExhibitor is cleared the same way, so an older one does not remain.
      */
     public void requestSynchContentList(AppCallback<TradeshowVisitContentListResponse> callback, ExhibitorModel exhibitorModel, String showId, boolean isBackgroundSync) {
         mExhibitorId = 0;
+        mExhibitor = null;
         if (exhibitorModel != null) {
             mExhibitorId = exhibitorModel.mId;
             mExhibitor = exhibitorModel;

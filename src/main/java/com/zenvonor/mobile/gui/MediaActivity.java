@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
@@ -36,6 +37,23 @@ public class MediaActivity extends BaseActivity {
 
     public void setMediaListener(MediaListener mediaListener) {
         mMediaListener = mediaListener;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCaptureFile != null) {
+            outState.putString("capture_file", mCaptureFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("capture_file");
+        if (path != null) {
+            mCaptureFile = new File(path);
+        }
     }
 
     public void takePhoto() {
@@ -162,7 +180,7 @@ public class MediaActivity extends BaseActivity {
             uris.add(data.getData());
         }
         for (Uri uri : uris) {
-            File file = new File(mediaFolder(), displayName(uri));
+            File file = new File(mediaFolder(), new File(displayName(uri)).getName());
             try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {

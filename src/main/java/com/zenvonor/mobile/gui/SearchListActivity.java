@@ -447,7 +447,7 @@ public class SearchListActivity extends BaseActivity implements OrderSuppliersLi
         if (mParams != null) {
             ArrayList<ListItem> chosen = new ArrayList<>();
             for (int position : positions) {
-                chosen.add(mItems.get(position));
+                chosen.add((ListItem) binding.list.getItemAtPosition(position));
             }
             if (mMultiple) {
                 data.putExtra(EXTRA_RESULT, chosen);

@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.gui.activities;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -93,7 +94,21 @@ public abstract class BaseDataBindingActivity extends BaseActivity implements Da
         }
     }
 
+    private static final String STATE_PENDING_SEARCH_LIST = "pendingSearchList";
+
     private SearchListButtonType mPendingSearchList;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_PENDING_SEARCH_LIST, mPendingSearchList);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPendingSearchList = (SearchListButtonType) savedInstanceState.getSerializable(STATE_PENDING_SEARCH_LIST);
+    }
 
     protected abstract void onNewSearchDialogSelected(SearchDialogButtonType type, SearchEnum value);
 

@@ -232,12 +232,12 @@ public class DiscussionsAddPostActivity extends MediaActivity implements Discuss
                 parameters.setGroupId(mPost.getGroupId());
                 parameters.setParentId(mPost.getParentId());
                 // The message's own pictures and searches come first, by their index.
-                for (int i = 0; i < mPost.getImages().size(); i++) {
+                for (int i = 0; mPost.getImages() != null && i < mPost.getImages().size(); i++) {
                     SaveDiscussionPostRequest.PicData pic = new SaveDiscussionPostRequest.PicData();
                     pic.setIsDeleted(mRemovedImages.contains(i));
                     pics.add(pic);
                 }
-                for (int i = 0; i < mPost.getSearches().size(); i++) {
+                for (int i = 0; mPost.getSearches() != null && i < mPost.getSearches().size(); i++) {
                     SaveDiscussionPostRequest.SearchData search = new SaveDiscussionPostRequest.SearchData(i);
                     search.setIsDeleted(mRemovedSearches.contains(i));
                     searches.add(search);

@@ -62,7 +62,8 @@ public class FileCenterSearchActivity extends BaseActivity {
             } else {
                 mSearch.setSearchDateEnd(picked);
             }
-            showFields();
+            binding.btnStartDate.setText(DateHelper.formatDate(mSearch.getSearchDateBegin()));
+            binding.btnEndDate.setText(DateHelper.formatDate(mSearch.getSearchDateEnd()));
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 

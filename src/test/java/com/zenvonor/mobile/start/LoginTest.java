@@ -13,6 +13,7 @@ import com.zenvonor.mobile.gui.activities.login.LoginEnterOtpFragment;
 import com.zenvonor.mobile.utils.Global;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import appserver.Session;
@@ -88,6 +89,18 @@ public class LoginTest extends AppTest {
         Dialogs.ok(Dialogs.shown());
         signInWith("demo", "demo123");
         assertTrue(waitForNext() instanceof HomeActivity);
+    }
+
+    /** After the screen is recreated (a rotation), a refused sign-in still lets the user retry. */
+    @Test
+    public void refusedSignInAfterRecreationLetsTheUserRetry() {
+        login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+
+        signInWith("demo", "wrong");
+        waitFor(() -> Dialogs.shown() != null);
+
+        assertEquals("The login or password is not correct.", Dialogs.message(Dialogs.shown()));
+        assertTrue(login.findViewById(R.id.btnLogin).isClickable());
     }
 
     /**

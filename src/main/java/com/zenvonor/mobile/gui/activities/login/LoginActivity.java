@@ -45,6 +45,11 @@ public class LoginActivity extends BaseActivity {
         if (savedInstanceState == null) {
             mLoginFragment = new LoginFragment();
             navigateTo(mLoginFragment, false);
+        } else {
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            if (current instanceof LoginFragment) {
+                mLoginFragment = (LoginFragment) current;
+            }
         }
     }
 
@@ -123,14 +128,18 @@ public class LoginActivity extends BaseActivity {
                 AlertHelper.showAlert(LoginActivity.this, LoginActivity.this, R.string.error_title,
                         body != null ? body.getErrorMessage() : getString(R.string.connection_error), IAlertHelperIds.LOGIN_FAIL);
                 onError.accept(body != null ? body.getErrorNumber() : 0);
-                mLoginFragment.enableSignButton();
+                if (mLoginFragment != null) {
+                    mLoginFragment.enableSignButton();
+                }
             }
 
             @Override
             public void onConnectionError(Call<LoginResponse> call, Throwable t) {
                 super.onConnectionError(call, t);
                 showConnectionError(-1);
-                mLoginFragment.enableSignButton();
+                if (mLoginFragment != null) {
+                    mLoginFragment.enableSignButton();
+                }
             }
         });
     }

@@ -121,8 +121,9 @@ public class ArtworkFile implements Serializable
 
     public void setBitmap(Bitmap bitmap)
     {
-        // Encodes at quality 100, so a bitmap replaces any file path contents for upload.
-        mNewFileUploadData = Util.bitmapToBase64(bitmap, 100);
+        // Encodes at quality 100, so a bitmap replaces any file path contents for upload; null
+        // clears it, so the file path is read again.
+        mNewFileUploadData = bitmap == null ? null : Util.bitmapToBase64(bitmap, 100);
     }
 
     public void setPosition(int pos)

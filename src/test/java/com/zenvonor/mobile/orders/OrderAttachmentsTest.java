@@ -67,6 +67,37 @@ public class OrderAttachmentsTest extends AppTest {
     }
 
     @Test
+    public void aFilePickedAfterAPictureIsTheOneAttached() throws Exception {
+        OrderDetailActivity detail = open(6001);
+        tab(detail, OrderDetailArtworkFragment.class).getView().findViewById(R.id.add_local).performClick();
+        Intent request = Ui.requested(detail);
+        OrderAttachFileActivity attach = start(OrderAttachFileActivity.class, request);
+        attach.findViewById(R.id.select_file).performClick();
+        Ui.choose(attach.getString(R.string.menu_choose_from_gallery));
+        Intent gallery = Ui.requested(attach);
+        File png = new File(attach.getCacheDir(), "navy-logo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Ui.result(attach, gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        attach.findViewById(R.id.select_file).performClick();
+        Ui.choose(attach.getString(R.string.order_attach_browse_files));
+        Intent browse = Ui.requested(attach);
+        File sheet = new File(attach.getCacheDir(), "tote-spec.pdf");
+        try (FileOutputStream out = new FileOutputStream(sheet)) {
+            out.write(new byte[8192]);
+        }
+        Ui.result(attach, browse, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
+        Ui.menu(attach, R.id.save);
+        Ui.result(detail, request, attach);
+
+        Ui.menu(detail, R.id.save);
+        waitFor(() -> attachments(6001).size() == 1);
+        // The server counts the size from the uploaded data: the 8 KB sheet, not the picture.
+        assertEquals(8, attachments(6001).get(0).getAsJsonObject().get("FileSizeKb").getAsInt());
+    }
+
+    @Test
     public void anAttachmentNeedsAFileFirst() {
         OrderDetailActivity detail = open(6001);
         tab(detail, OrderDetailArtworkFragment.class).getView().findViewById(R.id.add_local).performClick();

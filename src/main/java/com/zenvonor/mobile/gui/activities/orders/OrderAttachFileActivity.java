@@ -46,6 +46,7 @@ public class OrderAttachFileActivity extends MediaActivity {
 
         @Override
         public void onFileReturned(String filePath, Uri uri) {
+            mArtworkFile.setBitmap(null);
             mArtworkFile.setLocateFilePath(filePath);
             onContentPicked(new File(filePath).getName());
             Bitmap bitmap = convertImageUriToBitmap(filePath);

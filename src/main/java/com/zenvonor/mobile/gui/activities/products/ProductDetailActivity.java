@@ -145,6 +145,12 @@ public class ProductDetailActivity extends BaseActivity implements ProductPagerA
                     mLoading = false;
                     super.onPostServiceError(call, response);
                 }
+
+                @Override
+                public void onConnectionError(Call<ProductDetailResponse> call, Throwable t) {
+                    mLoading = false;
+                    super.onConnectionError(call, t);
+                }
             }, mProductIds.get(mCurrentItem), mCurrentItem);
         }
     }

@@ -202,6 +202,13 @@ public class ProductListActivity extends BaseActivity implements ProductSearchAd
                 mLoading = false;
                 super.onPostServiceError(call, response);
             }
+
+            @Override
+            public void onConnectionError(Call<ProductSearchResponse> call, Throwable t) {
+                setVisibleProgressBar(false);
+                mLoading = false;
+                super.onConnectionError(call, t);
+            }
         }, mManager.getSearchToken());
     }
 

@@ -41,6 +41,7 @@ public class SpecialsActivity extends BaseActivity {
     private int mProductId;
     private String mSearchToken;
     private boolean mLoading;
+    private int mSearchId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,8 @@ public class SpecialsActivity extends BaseActivity {
         SpecialsManager.getInstance().clearSpecialsList();
         mAdapter.notifyDataSetChanged();
         mSearchToken = null;
+        mSearchId++;
+        mLoading = false;
         binding.emptyView.setText(R.string.loading);
         request(new SpecialsSearchRequest(0, mSupplierId, mProductId, mFilter));
     }
@@ -114,10 +117,14 @@ public class SpecialsActivity extends BaseActivity {
             return;
         }
         mLoading = true;
+        final int searchId = mSearchId;
         setVisibleProgressBar(true);
         ApiManager.getInstanceService().specialsSearch(request).enqueue(new ShowErrorCallback<SpecialsSearchResponse>(this) {
             @Override
             public void onSuccess(Call<SpecialsSearchResponse> call, Response<SpecialsSearchResponse> response) {
+                if (searchId != mSearchId) {
+                    return;
+                }
                 mLoading = false;
                 setVisibleProgressBar(false);
                 SpecialsSearchResponse body = response.body();
@@ -131,6 +138,9 @@ public class SpecialsActivity extends BaseActivity {
 
             @Override
             public void onPostServiceError(Call<SpecialsSearchResponse> call, Response<SpecialsSearchResponse> response) {
+                if (searchId != mSearchId) {
+                    return;
+                }
                 mLoading = false;
                 binding.emptyView.setText(R.string.no_specials_found);
                 super.onPostServiceError(call, response);
@@ -138,6 +148,9 @@ public class SpecialsActivity extends BaseActivity {
 
             @Override
             public void onConnectionError(Call<SpecialsSearchResponse> call, Throwable t) {
+                if (searchId != mSearchId) {
+                    return;
+                }
                 mLoading = false;
                 binding.emptyView.setText(R.string.no_specials_found);
                 super.onConnectionError(call, t);

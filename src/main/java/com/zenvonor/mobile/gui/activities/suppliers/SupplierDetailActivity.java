@@ -367,7 +367,9 @@ public class SupplierDetailActivity extends BaseActivity {
 		Supplier supplier = manager.getSupplierDetail(initialView);
 		if (supplier != null) {
 			adapter.notifyDataSetChanged();
-			loadSupplierData(supplier);
+			if (initialView == mCurrentItem) {
+				loadSupplierData(supplier);
+			}
 		} else {
 			// Caller 25 ties this alert to onDialogClosed, which closes the activity when it is
 			// dismissed.

@@ -93,9 +93,16 @@ public class TradeshowSubDetailActivity extends BaseActivity {
 
     /**
      * Opens the show's venue in a maps app, with a pin at its coordinates labelled with the show's
-     * name.
+     * name. Without coordinates, the venue's address is searched instead.
      */
     public static void openTradeshowLocationUri(Activity activity, TradeShowDetailModel tradeshowDetail) {
+        if (!tradeshowDetail.hasLocation()) {
+            String address = joinWithSpace(
+                    joinWithSpace(tradeshowDetail.getVenueAddress(), tradeshowDetail.getShowCity()),
+                    joinWithSpace(tradeshowDetail.getVenueZip(), tradeshowDetail.getVenueCountry()));
+            openUri(activity, Intent.ACTION_VIEW, "geo:0,0?q=" + Uri.encode(address));
+            return;
+        }
         String coordinates = tradeshowDetail.getLatitude() + "," + tradeshowDetail.getLongitude();
         String label = Util.isEmptyOrNull(tradeshowDetail.getShowVenue())
                 ? tradeshowDetail.getShowName() : tradeshowDetail.getShowVenue();

@@ -141,7 +141,7 @@ public class TradeshowsSearchActivity extends BaseActivity {
         if (manager.mStartYear == 0) {
             manager.mStartYear = currentCal.get(Calendar.YEAR);
         }
-        if (manager.mStartMonth == 0) {
+        if (manager.mStartMonth == 0 && manager.mStartDay == 0) {
             manager.mStartMonth = currentCal.get(Calendar.MONTH);
         }
         if (manager.mStartDay == 0) {
@@ -150,7 +150,7 @@ public class TradeshowsSearchActivity extends BaseActivity {
         if (manager.mEndYear == 0) {
             manager.mEndYear = currentCal.get(Calendar.YEAR);
         }
-        if (manager.mEndMonth == 0) {
+        if (manager.mEndMonth == 0 && manager.mEndDay == 0) {
             manager.mEndMonth = currentCal.get(Calendar.MONTH);
         }
         if (manager.mEndDay == 0) {

@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.entities.TradeshowVisitContent;
@@ -266,11 +267,11 @@ public class ExhibitorMediaPlayerFragment extends Fragment implements MediaPlaye
     @Override
     public void onDetach() {
         super.onDetach();
+        mListener = null;
         releaseAll();
     }
 
     private void releaseAll() {
-        mListener = null;
         releaseMediaPlayer();
         doCleanUp();
     }
@@ -374,8 +375,8 @@ public class ExhibitorMediaPlayerFragment extends Fragment implements MediaPlaye
         String idxName = String.valueOf(mediaFile.hashCode());
         File file = new File(dir, idxName + ".mp4");
         mFile = file;
-        // A cached file is used whatever its size, so a partly written file from an interrupted
-        // download is not fetched again.
+        // A cached file is used whatever its size; a download that fails partway deletes its
+        // file, so it is fetched again.
         if (!file.exists()) {
             URL url = new URL(mediaFile);
             HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
@@ -388,8 +389,17 @@ public class ExhibitorMediaPlayerFragment extends Fragment implements MediaPlaye
             int count;
 
             // Copies in 8 KB blocks until read returns -1 at end of stream.
-            while ((count = input.read(data)) > 0) {
-                output.write(data, 0, count);
+            try {
+                while ((count = input.read(data)) > 0) {
+                    output.write(data, 0, count);
+                }
+            } catch (IOException e) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+                throw e;
             }
 
             try {
@@ -440,17 +450,19 @@ public class ExhibitorMediaPlayerFragment extends Fragment implements MediaPlaye
             } catch (ConnectException e) {
                 // Errors only reach the user while the page is visible. mSuccess is set on the UI
                 // thread, which onPostExecute also reads.
-                if (ExhibitorMediaPlayerFragment.this.getUserVisibleHint()) {
-                    getActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (ExhibitorMediaPlayerFragment.this.getUserVisibleHint() && activity != null) {
+                    activity.runOnUiThread(() -> {
                         setVisibleProgressBar(false);
-                        ((BaseActivity) getActivity()).onServiceConnectionError(null);
+                        ((BaseActivity) activity).onServiceConnectionError(null);
                         mSuccess = false;
                     });
                 }
             } catch (Exception e) {
                 Log.e(TAG, "error: " + e.getMessage(), e);
-                if (ExhibitorMediaPlayerFragment.this.getUserVisibleHint()) {
-                    getActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (ExhibitorMediaPlayerFragment.this.getUserVisibleHint() && activity != null) {
+                    activity.runOnUiThread(() -> {
                         showError();
                         mSuccess = false;
                     });

@@ -63,7 +63,8 @@ public class ExhibitorPictureContentFragment extends Fragment implements OnMenuI
         mContent = args.getParcelable(ARG_CONTENT);
         if (mContent != null) {
             mUrl = mContent.getFileUrl();
-            mNote = mContent.getTextNote();
+            // A saved note is newer than the one inside the content.
+            mNote = args.containsKey("FILE_NOTE") ? args.getString("FILE_NOTE") : mContent.getTextNote();
             mId = mContent.getFileId();
         } else {
             mUrl = args.getString("PICTURE");
@@ -157,6 +158,7 @@ public class ExhibitorPictureContentFragment extends Fragment implements OnMenuI
 
     @Override
     public void updateNote(String note) {
+        mNote = note;
         onNoteCreated(note);
     }
 }

@@ -84,8 +84,10 @@ public class EducationRatingActivity extends BaseActivity {
         for (int i = 0; i < texts.length; i++) {
             texts[i] = mTextRows.get(i).textReview.getText().toString().trim();
         }
-        mEducation.setRatingStars(stars);
-        mEducation.setRatingTexts(texts);
+        if (!mStarRows.isEmpty() || !mTextRows.isEmpty()) {
+            mEducation.setRatingStars(stars);
+            mEducation.setRatingTexts(texts);
+        }
         mEducation.setAnonymousRating(binding.userSwitch.isChecked());
 
         setVisibleProgressBar(true, getString(R.string.loading));

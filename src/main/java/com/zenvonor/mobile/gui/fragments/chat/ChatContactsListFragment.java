@@ -145,6 +145,9 @@ public class ChatContactsListFragment extends BaseFragment implements FragmentNa
     }
 
     private void setupBroadcastReceiver() {
+        if (mReceiver != null) {
+            getChatActivity().getLocalBroadcastManager().unregisterReceiver(mReceiver);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_REFRESH_LIST_FROM_SERVER);
         intentFilter.addAction(ACTION_REFRESH_LIST_FROM_DB);
@@ -502,8 +505,10 @@ public class ChatContactsListFragment extends BaseFragment implements FragmentNa
 
     private void setVisibleProgressBar(boolean visible) {
         ChatActivity chatActivity = getChatActivity();
-        // Unlike the list indicator, this does not check for a detached activity.
-        chatActivity.setVisibleProgressBar(visible);
+        // Like the list indicator, this does nothing when the activity is detached.
+        if (chatActivity != null) {
+            chatActivity.setVisibleProgressBar(visible);
+        }
     }
 
     private void setLoadListVisibleProgressBar(boolean showProgressBar, boolean visible) {

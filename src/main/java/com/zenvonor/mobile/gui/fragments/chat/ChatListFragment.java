@@ -440,7 +440,10 @@ public class ChatListFragment extends BaseFragment implements FragmentNavigation
     }
 
     private void setVisibleProgressBar(boolean enableProgressBar) {
-        getChatActivity().setVisibleProgressBar(enableProgressBar);
+        ChatActivity chatActivity = getChatActivity();
+        if (chatActivity != null) {
+            chatActivity.setVisibleProgressBar(enableProgressBar);
+        }
     }
 
     private void setLoadListVisibleProgressBar(boolean showRefreshView, boolean enableProgressBar) {

@@ -408,6 +408,9 @@ public class ChatDetailFragment extends BaseFragment implements ChatMessagesAdap
     }
 
     private void setupBroadcastReceiver() {
+        if (mReceiver != null) {
+            getChatActivity().getLocalBroadcastManager().unregisterReceiver(mReceiver);
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH_DND);
         filter.addAction(ACTION_REFRESH_IS_TYPING);
@@ -438,8 +441,8 @@ public class ChatDetailFragment extends BaseFragment implements ChatMessagesAdap
         super.onDestroy();
 
         BaseActivity activity = getChatActivity();
-        // Unregistered in onDestroy, not onDestroyView, because the receiver is registered once
-        // per instance in onActivityCreated.
+        // Unregistered in onDestroy, not onDestroyView, because onActivityCreated replaces any
+        // earlier receiver of this instance.
         activity.getLocalBroadcastManager().unregisterReceiver(mReceiver);
     }
 

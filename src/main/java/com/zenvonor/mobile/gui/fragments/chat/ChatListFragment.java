@@ -105,6 +105,9 @@ public class ChatListFragment extends BaseFragment implements FragmentNavigation
     }
 
     private void setupBroadcastReceiver() {
+        if (mReceiver != null) {
+            getChatActivity().getLocalBroadcastManager().unregisterReceiver(mReceiver);
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH_LIST_FROM_SERVER);
         filter.addAction(ACTION_REFRESH_LIST_FROM_DB);
@@ -126,7 +129,7 @@ public class ChatListFragment extends BaseFragment implements FragmentNavigation
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The receiver is registered in onActivityCreated, which runs once per retained instance,
+        // The receiver is registered in onActivityCreated, replacing any earlier one,
         // and is released here to stop refreshes after the fragment is gone.
         getChatActivity().getLocalBroadcastManager().unregisterReceiver(mReceiver);
     }

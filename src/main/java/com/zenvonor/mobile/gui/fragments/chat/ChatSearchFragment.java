@@ -43,6 +43,7 @@ public class ChatSearchFragment extends BaseFragment implements ChatMessagesAdap
     private ArrayList<ChatMessage> mItems = new ArrayList<>();
     private boolean isExecuting;
     private String mSearchText;
+    private int mRequestGeneration;
 
     public ChatSearchFragment() {
     }
@@ -110,6 +111,8 @@ public class ChatSearchFragment extends BaseFragment implements ChatMessagesAdap
         mLastLoadedId = 0;
         mNextId = 0;
         loadData();
+        mRequestGeneration++;
+        setIsExecuting(false);
         executeGetChatMessagesFromServer();
     }
 
@@ -149,19 +152,23 @@ public class ChatSearchFragment extends BaseFragment implements ChatMessagesAdap
     }
 
     /**
-     * isExecuting stops overlapping requests. Both a search and a scroll-triggered page can call
-     * this, and the second call is dropped while one is in flight. Every callback path clears the
+     * isExecuting stops overlapping requests. A scroll-triggered page is dropped while one is in
+     * flight, while a new search sets aside the pending reply. Every callback path clears the
      * flag, or paging would stop for good.
      */
     public void executeGetChatMessagesFromServer() {
         if (!isExecuting) {
             setIsExecuting(true);
+            final int generation = mRequestGeneration;
             BaseActivity activity = getBaseActivity();
             setLoadListVisibleProgressBar(true);
             ApiManager.getInstanceService().getChatSession(new GetChatSessionRequest(getChatId(), mNextId, mSearchText))
                     .enqueue(new AppCallback<ChatSession>(activity) {
                         @Override
                         public void onSuccess(Call<ChatSession> call, Response<ChatSession> response) {
+                            if (generation != mRequestGeneration) {
+                                return;
+                            }
                             loadChatSessionResponse(response.body());
                             setLoadListVisibleProgressBar(false);
                             setIsExecuting(false);
@@ -171,6 +178,9 @@ public class ChatSearchFragment extends BaseFragment implements ChatMessagesAdap
                         @Override
                         public void onPostServiceError(Call<ChatSession> call, Response<ChatSession> response) {
                             super.onPostServiceError(call, response);
+                            if (generation != mRequestGeneration) {
+                                return;
+                            }
                             setLoadListVisibleProgressBar(false);
                             setIsExecuting(false);
                         }
@@ -178,6 +188,9 @@ public class ChatSearchFragment extends BaseFragment implements ChatMessagesAdap
                         @Override
                         public void onConnectionError(Call<ChatSession> call, Throwable throwable) {
                             super.onConnectionError(call, throwable);
+                            if (generation != mRequestGeneration) {
+                                return;
+                            }
                             setLoadListVisibleProgressBar(false);
                             setIsExecuting(false);
                         }

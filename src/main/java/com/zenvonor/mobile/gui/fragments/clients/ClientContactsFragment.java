@@ -69,11 +69,11 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        // Replays a client that arrived while getView() was still null, so the list fills once the
-        // view exists.
-        if (tempClient != null)
+        // Replays the latest client, which may have arrived while getView() was still null, so the
+        // list fills once the view exists.
+        if (thisClient != null)
         {
-            updateClientDetails(tempClient);
+            updateClientDetails(thisClient);
         }
     }
 

@@ -65,7 +65,7 @@ public class ClientGeneralInfoFragment extends BaseFragment implements ClientFra
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		if (tempClient != null) {
-			updateClientDetails(tempClient);
+			updateClientDetails(thisClient);
 		}
 	}
 

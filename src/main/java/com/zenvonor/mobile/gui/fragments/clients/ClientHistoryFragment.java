@@ -84,9 +84,9 @@ public class ClientHistoryFragment extends BaseFragment implements FragmentNavig
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		// Binds a client that arrived before the view existed; see updateClientDetails.
+		// Binds the latest client once one arrived before the view existed; see updateClientDetails.
 		if (tempClient != null) {
-			updateClientDetails(tempClient);
+			updateClientDetails(thisClient);
 		}
 	}
 

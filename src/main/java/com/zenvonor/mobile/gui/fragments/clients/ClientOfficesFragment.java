@@ -63,7 +63,7 @@ public class ClientOfficesFragment extends BaseFragment implements ClientFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (tempClient != null){
-            updateClientDetails(tempClient);
+            updateClientDetails(thisClient);
         }
     }
 

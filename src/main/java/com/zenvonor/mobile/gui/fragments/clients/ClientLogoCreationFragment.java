@@ -162,6 +162,8 @@ public class ClientLogoCreationFragment extends BaseEditableFragment implements 
             // Takes the displayed bitmap first so the rotation applies to what the user sees.
             mBaseLogo.setBitmapFromImageView(binding.currentImage);
             mBaseLogo.rotate();
+            mImageChanged = true;
+            mHasChanged = true;
             loadCurrentImage();
         }
     }

@@ -75,8 +75,12 @@ public class ClientLogosFragment extends BaseFragment implements ClientFragmentB
         // are never both shown.
         final boolean isRefreshing = binding.swiperefresh.isRefreshing();
         BaseActivity activity = (BaseActivity) getActivity();
-        // detailManager is only set by updateClientDetails when the view is absent; if that never
-        // happened, this call has no manager.
+        // detailManager is only set by updateClientDetails; if that never happened, there is
+        // nothing to request and the indicator is cleared.
+        if (detailManager == null) {
+            binding.swiperefresh.setRefreshing(false);
+            return;
+        }
         detailManager.requestClientLogoList(new ServiceListener() {
             @Override
             public void onServiceProgress(JSONServiceTask task, boolean inProgress) {

@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.clients;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -73,6 +74,21 @@ public class MessagesTest extends ClientsUi {
         // The conversation asks again every 10 seconds.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitFor(() -> rows(messages).contains("Perfect, thank you!"));
+    }
+
+    @Test
+    public void enterSendsTheReplyOnce() {
+        ClientsMainActivity main = openAddressBook();
+        tapRow(inbox(main), "Maria Lopez");
+        ClientMessagesListActivity conversation = (ClientMessagesListActivity) next(main);
+        EditText compose = conversation.findViewById(R.id.compose_edit_text);
+        waitFor(compose::isShown);
+        compose.setText("Sending the proof now.");
+        compose.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        compose.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> text(conversation, R.id.compose_edit_text).isEmpty());
+        frames(10);
+        assertEquals(1, server.store().where("clientMessages", m -> "Sending the proof now.".equals(m.get("Msg").getAsString())).size());
     }
 
     @Test

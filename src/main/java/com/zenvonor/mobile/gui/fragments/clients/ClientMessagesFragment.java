@@ -123,7 +123,9 @@ public class ClientMessagesFragment extends BaseFragment implements ClientFragme
                 if (actionId == EditorInfo.IME_ACTION_SEND
                     || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     handled = true;
-                    post();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        post();
+                    }
                 }
                 return handled;
             });
@@ -271,10 +273,10 @@ public class ClientMessagesFragment extends BaseFragment implements ClientFragme
     // May be called before the view exists; the client is then kept until onViewCreated
     @Override
     public void updateClientDetails(ClientAddressItem client) {
-        // When the view exists, the client argument is not stored here. InitializeUI reads
-        // tempClient, so a new client must already be in tempClient.
+        // The client argument is always stored here. InitializeUI reads tempClient, so a new
+        // client must already be in tempClient.
+        this.tempClient = client;
         if (getView() == null) {
-            this.tempClient = client;
             return;
         }
 

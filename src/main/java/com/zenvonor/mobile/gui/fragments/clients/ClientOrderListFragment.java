@@ -206,6 +206,9 @@ public class ClientOrderListFragment extends BaseFragment implements
         if( manager == null)
             return;
         manager.searchText = text;
+        // The list UI is built later by updateClientDetails, which applies the stored text.
+        if (listView == null)
+            return;
         ArrayList<Order> orderList = manager.getOrderList(text);
         listView.setAdapter(new OrderListAdapter(getActivity(), orderList, null));
 

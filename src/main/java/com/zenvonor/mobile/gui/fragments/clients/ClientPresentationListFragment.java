@@ -223,10 +223,11 @@ public class ClientPresentationListFragment extends BaseFragment implements Clie
     @Override
     public void updateClientDetails(ClientAddressItem client) {
         // Before the view exists the client is only stored for onViewCreated; afterwards the UI is
-        // rebuilt. In that branch the client argument itself is not kept.
+        // rebuilt. In that branch the client argument is also kept for later requests.
         if (getView() == null) {
             tempClient = client;
         } else {
+            tempClient = client;
             InitializeUI();
         }
     }

@@ -104,6 +104,7 @@ public class ClientProjectListFragment extends BaseFragment implements ClientFra
         if (getView() == null) {
             tempClient = client;
         } else {
+            tempClient = client;
             InitializeUI();
         }
     }
@@ -120,7 +121,7 @@ public class ClientProjectListFragment extends BaseFragment implements ClientFra
 
     public void createNewProject() {
         Intent newProject = new Intent(getActivity(), NewProjectActivity.class);
-        // Depends on tempClient, which is only assigned while the view does not exist yet.
+        // Depends on tempClient, which is assigned on every updateClientDetails call.
         newProject.putExtra("CLIENT_ID", tempClient.getId());
         newProject.putExtra("CLIENT_NAME", tempClient.getCompany());
         getActivity().startActivity(newProject);

@@ -120,10 +120,11 @@ public class ClientSnapshotListFragment extends BaseFragment implements AdapterV
         if(includeUpcomingTasks == 1)
             linearHeader.setVisibility(View.GONE);
 
-        // The receiver is registered here and removed only in onDestroy, so with the retained
+        // The receiver is registered once here and removed only in onDestroy, so with the retained
         // instance it keeps listening across view recreation.
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(SageApplication.getApplicationActivity());
-        registerForNotification();
+        if (mReceiver == null)
+            registerForNotification();
 
         // Retaining the instance keeps date, projectId, tempClient and manager across
         // configuration changes; onActivityCreated still runs again and reassigns the listeners.

@@ -81,11 +81,13 @@ public class ClientsMainFragment extends Fragment
 
             loadFragment(companiesFragment);
             if(ActivityHelper.isTablet(getActivity())){
-                // On tablets the tasks tab is removed because tasks stay in the detail pane;
                 // thisClient may still be null at this point.
-                binding.navigation.getMenu().removeItem(R.id.navigation_client_tasks);
                 showSnapshotInDetailContainer(thisClient);
             }
+        }
+        if(ActivityHelper.isTablet(getActivity())){
+            // On tablets the tasks tab is removed because tasks stay in the detail pane.
+            binding.navigation.getMenu().removeItem(R.id.navigation_client_tasks);
         }
     }
 

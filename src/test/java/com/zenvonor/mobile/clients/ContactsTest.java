@@ -2,6 +2,7 @@ package com.zenvonor.mobile.clients;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +15,8 @@ import com.zenvonor.mobile.gui.ContactCreationActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.fragments.clients.ClientContactsFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientMessagesFragment;
+
+import appserver.Store;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -97,6 +100,22 @@ public class ContactsTest extends ClientsUi {
         assertTrue(named("Nina").isEmpty());
         returnTo(detail, edit);
         waitFor(() -> !rows(contacts(detail)).contains("Nina Patel"));
+    }
+
+    @Test
+    public void textingANewContactAsksForTheOptIn() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        contacts(detail);
+        detail.findViewById(R.id.add_new).performClick();
+        ContactCreationActivity form = (ContactCreationActivity) next(detail);
+        settle();
+        ((EditText) form.findViewById(R.id.contact_first_name)).setText("Nina");
+        ((CompoundButton) form.findViewById(R.id.check_text_messaging)).setChecked(true);
+        ((CompoundButton) dialog().findViewById(R.id.checkBox1)).setChecked(true);
+        press(AlertDialog.BUTTON_POSITIVE);
+        clickMenu(form, R.id.save);
+        waitFor(form::isFinishing);
+        assertTrue(Store.bool(named("Nina").get(0), "TextMsgOptInPermission"));
     }
 
     @Test

@@ -330,6 +330,8 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
             // onViewCreated.
             if (baseContact != null) {
                 initUI();
+            } else {
+                addTextMessagingListener();
             }
         } else {
             Toast.makeText(getActivity(), getString(R.string.save_successful),
@@ -391,14 +393,9 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         textMsgOptInNotes = baseContact.textMsgOptInNotes;
 
         // Installed only after the stored textMessaging value is applied, so loading an opted-in
-        // contact does not pop the opt-in dialog. In create mode this listener is never installed,
-        // so checking the box shows no dialog.
-        binding.checkTextMessaging.setOnCheckedChangeListener((compoundButton, b) ->{
-            if(b){
-                showTextMessagingDialog();
-            }
-            checkIfChanged();
-        });
+        // contact does not pop the opt-in dialog. In create mode it is installed once the field
+        // lists are loaded.
+        addTextMessagingListener();
 
         // Set selection for lists
         if (!baseContact.jobRole.trim().isEmpty()) {
@@ -418,16 +415,25 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         ImageLoader.getInstance().displayImageSkippingCache(binding.contactImage, logoUrl, R.drawable.ic_placeholder_person_edit);
     }
 
+    private void addTextMessagingListener() {
+        binding.checkTextMessaging.setOnCheckedChangeListener((compoundButton, b) ->{
+            if(b){
+                showTextMessagingDialog();
+            }
+            checkIfChanged();
+        });
+    }
+
     /**
-     * Returns the index of the item whose numeric ID equals itemId, or 0 when none matches, so an
-     * unknown id selects the first entry. Every ID must parse as an int or this throws.
+     * Returns the index of the item whose numeric ID equals itemId, or -1 when none matches, so an
+     * unknown id selects no entry. Every ID must parse as an int or this throws.
      */
     public int getPositionOf(List<ListItem> list, int itemId) {
         for (int i = 0; i < list.size(); i++) {
             if (Integer.parseInt(list.get(i).getID()) == itemId)
                 return i;
         }
-        return 0;
+        return -1;
     }
 
     @Override
@@ -523,6 +529,8 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
                 int id = Integer.parseInt(SelectionListManager.getJobRolesList()
                         .get(position).getID());
                 contact.jobRoleId = id;
+            } else if (baseContact != null) {
+                contact.jobRoleId = baseContact.jobRoleId;
             }
 
             if (SelectionListManager.getSelectedOffice() != -1) {
@@ -530,6 +538,8 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
                 int id = Integer.parseInt(SelectionListManager.getOfficesList()
                         .get(position).getID());
                 contact.officeId = id;
+            } else if (baseContact != null) {
+                contact.officeId = baseContact.officeId;
             }
 
             contact.deletePic = deletePic;

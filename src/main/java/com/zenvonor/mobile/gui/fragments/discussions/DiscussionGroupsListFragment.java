@@ -200,6 +200,9 @@ public class DiscussionGroupsListFragment extends BaseFragment implements SwipeR
         ApiManager.getInstanceService().setDiscussionGroupFollowStatus(new SetDiscussionGroupFollowStatusRequest(group.getId(), action)).enqueue(new ShowErrorCallback<DiscussionMessageResponse>(getBaseActivity()) {
             @Override
             public void onSuccess(Call<DiscussionMessageResponse> call, Response<DiscussionMessageResponse> response) {
+                if (getBaseActivity() == null) {
+                    return;
+                }
                 getBaseActivity().toggleProgressBar(false);
 
                 // Any action other than FOLLOW, including DECLINE_INVITATION, leaves the group

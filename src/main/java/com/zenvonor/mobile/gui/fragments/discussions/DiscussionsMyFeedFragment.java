@@ -167,6 +167,9 @@ public class DiscussionsMyFeedFragment extends BaseFragment implements SwipeRefr
      * The first run comes one interval after the start.
      */
     private void runLastUpdateLabel() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
@@ -343,8 +346,8 @@ public class DiscussionsMyFeedFragment extends BaseFragment implements SwipeRefr
     public void onDestroy() {
         super.onDestroy();
         // The timer is cancelled in onDestroy rather than onDestroyView, so with a retained
-        // instance it keeps running across view recreation. updateLastUpdateLabel checks for the
-        // activity before it runs.
+        // instance it keeps running across view recreation until runLastUpdateLabel replaces it.
+        // updateLastUpdateLabel checks for the activity before it runs.
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;

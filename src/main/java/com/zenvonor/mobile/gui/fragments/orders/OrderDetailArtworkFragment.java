@@ -183,10 +183,11 @@ public class OrderDetailArtworkFragment extends FragmentNavigationItemImpl<Order
             ArtworkFile file = new ArtworkFile();
             file.setBitmap(bitmap);
             file.setName(name);
-            baseActivity.runOnUiThread(() -> addArtwork(file));
-            // This runs right after posting, so the progress bar can hide before the attachment
-            // appears in the list.
-            baseActivity.setVisibleProgressBar(false); //Hide the progressbar
+            // The progress bar is hidden on the UI thread once the attachment is added.
+            baseActivity.runOnUiThread(() -> {
+                addArtwork(file);
+                baseActivity.setVisibleProgressBar(false); //Hide the progressbar
+            });
         });
     }
 

@@ -28,9 +28,9 @@ public class OrderDetailBillToFragment extends FragmentNavigationItemImpl<Order>
 
     @Override
     public void saveFields() {
-        // The attention check acts as a guard that the view binding exists before fields are read
+        // The binding check acts as a guard that the view binding exists before fields are read
         // back into the order.
-        if (mCallback != null && binding.attention != null) {
+        if (mCallback != null && binding != null) {
             Order order = mCallback.getSelectedOrder();
 
             order.setBtAttention(binding.attention.getText().toString());

@@ -49,10 +49,9 @@ public class OrderDetailMoreDetailsFragment extends FragmentNavigationItemImpl<O
 
     @Override
     public void saveFields() {
-        // The check is on refTxt, not on binding, so calling this before onCreateView throws a
-        // NullPointerException. Without a callback the order is left alone and only the base class
-        // save runs.
-        if (mCallback != null && binding.refTxt != null) {
+        // The binding check skips the fields before onCreateView has run. Without a callback the
+        // order is left alone and only the base class save runs.
+        if (mCallback != null && binding != null) {
             Order order = mCallback.getSelectedOrder();
             if (order.isClientFormType()) {
                 order.setSalesperson(binding.salespersonButton.getText().toString());

@@ -163,7 +163,7 @@ public class OrderDetailItemsFragment extends FragmentNavigationItemImpl<Order> 
             mOrder.setTaxType(isChecked ? TaxType.AMOUNT : TaxType.PERCENTAGE);
             // Writing the field back fires the tax watcher. That watcher stores the tax again in
             // the format of the new type.
-            binding.taxTxt.setText(String.valueOf(mOrder.getTax()));
+            binding.taxTxt.setText(String.valueOf(mOrder.getTaxDoubleValue()));
 
             updateTotals();
         });

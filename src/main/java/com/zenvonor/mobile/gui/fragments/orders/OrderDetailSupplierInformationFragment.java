@@ -104,13 +104,13 @@ public class OrderDetailSupplierInformationFragment extends FragmentNavigationIt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_SUPPLIERS) {
             ListItem item = data == null ? null : (ListItem) data.getSerializableExtra("key.result");
-            // A cancelled pick, or a result with no item, clears the supplier shown on screen.
+            // A cancelled pick keeps the current supplier. A confirmed result with no item clears it.
             if (resultCode == Activity.RESULT_OK && item != null) {
                 setSupplierInfo(item.getName(), Util.getNumericValue(item.getID()));
                 // item.getID() is parsed with Integer.parseInt, so an id that is not numeric
                 // throws a NumberFormatException.
                 loadSupplierDetails(item.getID());
-            } else {
+            } else if (resultCode == Activity.RESULT_OK) {
                 cleanSupplierDetails();
             }
             checkIfChanged();
@@ -122,6 +122,7 @@ public class OrderDetailSupplierInformationFragment extends FragmentNavigationIt
         binding.tollFreeLyt.setVisibility(View.GONE);
         binding.emailLyt.setVisibility(View.GONE);
         binding.noteTxt.setText("");
+        mSupplier = null;
         // An id of 0 marks "no supplier" in the tag. This keeps the cast in saveFields working.
         setSupplierInfo("", 0);
     }

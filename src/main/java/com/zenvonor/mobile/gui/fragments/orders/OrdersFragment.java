@@ -358,9 +358,10 @@ public class OrdersFragment extends ProjectSubFragment
                 ProjectDetailActivity activity = getProjectDetailActivity();
                 Project selectedProject = activity.getSelectedProject();
                 newOrder.setProject(selectedProject);
-                // This branch reads the client id from the selected project, so a project must be
-                // selected here.
-                newOrder.setClientId(selectedProject.getClientId());
+                // This branch reads the client id from the selected project when one is selected.
+                if (selectedProject != null) {
+                    newOrder.setClientId(selectedProject.getClientId());
+                }
             }
 
             createNewOrder(newOrder);

@@ -51,7 +51,10 @@ public class OrderItemsGeneralFragment extends FragmentNavigationItemImpl<OrderI
                     if (item != null) {
                         // parseDouble throws on input such as "." or "-" that is not empty but is
                         // not a number.
-                        item.calculatePriceAndCost(Double.parseDouble(qty));
+                        try {
+                            item.calculatePriceAndCost(Double.parseDouble(qty));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
                 mCallback.updateSaveItemButton();

@@ -123,6 +123,16 @@ public class RTManager {
     public void onSaveInstanceState(Bundle outState) {
     }
 
+    /** Lets go of the editors and toolbars when their screen goes. */
+    public void onDestroy(boolean isSaved) {
+        for (RTEditText editor : mEditors) {
+            editor.mManager = null;
+        }
+        mEditors.clear();
+        mControls.clear();
+        mPendingToolbar = null;
+    }
+
     /** Undoes the last change in the focused editor (else the last one registered). */
     public void onUndo() {
         RTEditText target = null;

@@ -82,6 +82,15 @@ public class PresentationDetailFooterFragment extends FragmentNavigationItemImpl
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRTManager != null) {
+            mRTManager.onDestroy(true);
+            mRTManager = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle(Context context) {
         return context.getString(R.string.presentation_detail_footer);
     }

@@ -189,6 +189,15 @@ public class PresentationDetailIntroductionFragment extends FragmentNavigationIt
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRTManager != null) {
+            mRTManager.onDestroy(true);
+            mRTManager = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle(final Context context) {
         return context.getString(R.string.presentation_detail_introduction);
     }

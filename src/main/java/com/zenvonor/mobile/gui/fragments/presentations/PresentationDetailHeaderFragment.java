@@ -94,6 +94,15 @@ public class PresentationDetailHeaderFragment extends FragmentNavigationItemImpl
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRTManager != null) {
+            mRTManager.onDestroy(true);
+            mRTManager = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle(Context context) {
         return context.getString(R.string.presentation_detail_header);
     }

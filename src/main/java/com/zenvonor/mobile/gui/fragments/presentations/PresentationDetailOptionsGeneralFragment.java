@@ -80,8 +80,12 @@ public class PresentationDetailOptionsGeneralFragment extends FragmentNavigation
             return false;
         });
 
-        // Assumes the presentation's language is non-null, even though saveFields can store null.
-        Util.setText(binding.language, p.getLanguage().titleResId);
+        // The presentation's language can be null, since saveFields can store null.
+        if (p.getLanguage() != null) {
+            Util.setText(binding.language, p.getLanguage().titleResId);
+        } else {
+            binding.language.setText("", false);
+        }
 
         binding.translateProdInfo.setChecked(p.isTranslateProdInfo());
 

@@ -85,8 +85,8 @@ public class PresentationDetailShareFragment extends FragmentNavigationItemImpl<
         binding.presentationShareFollowUpShare.setChecked(presentation.getmFollowUpTaskAfterShared());
         binding.presentationShareFollowUpOpen.setChecked(presentation.getmFollowUpTaskIfNotOpened());
         binding.presentationExpiresOnDays.setText(String.valueOf(presentation.getmLinkExpDays()));
-        // Throws if the presentation has no expiry date, since format needs a non-null Date.
-        binding.presentationExpiresOnDatePicker.setText((mDateFormatter.format(presentation.getLinkExpDate())));
+        // A presentation with no expiry date shows an empty date field.
+        binding.presentationExpiresOnDatePicker.setText(presentation.getLinkExpDate() != null ? mDateFormatter.format(presentation.getLinkExpDate()) : "");
         binding.presentationCrmDaysAfterShared.setText(String.valueOf(presentation.getmFollowUpTaskAfterSharedDays()));
         binding.presentationCrmDaysNotOpened.setText(String.valueOf(presentation.getmFollowUpTaskIfNotOpenedDays()));
     }
@@ -187,9 +187,9 @@ public class PresentationDetailShareFragment extends FragmentNavigationItemImpl<
                     binding.presentationOn.setChecked(true);
 
                     binding.presentationExpiresOnDatePicker.setEnabled(true);
-                    // Throws if the presentation expires with 0 days but has no date. The
-                    // presentationOn listener sets a date first to avoid that.
-                    binding.presentationExpiresOnDatePicker.setText((mDateFormatter.format(mPresentation.getLinkExpDate())));
+                    // A presentation that expires with 0 days but has no date shows an empty date
+                    // field; the presentationOn listener sets a date when the option is picked.
+                    binding.presentationExpiresOnDatePicker.setText(mPresentation.getLinkExpDate() != null ? mDateFormatter.format(mPresentation.getLinkExpDate()) : "");
 
                     binding.daysFromPresentation.setChecked(false);
                     binding.presentationExpiresOnDays.setEnabled(false);

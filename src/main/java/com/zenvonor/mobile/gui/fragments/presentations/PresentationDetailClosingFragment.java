@@ -37,6 +37,7 @@ public class PresentationDetailClosingFragment extends FragmentNavigationItemImp
 
     private PresentationDetailListener mCallback;
     private PresentationDetailClosingBinding binding;
+    private RTManager mRTManager;
 
     public PresentationDetailClosingFragment() {
     }
@@ -72,6 +73,15 @@ public class PresentationDetailClosingFragment extends FragmentNavigationItemImp
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRTManager != null) {
+            mRTManager.onDestroy(true);
+            mRTManager = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle(Context context) {
         return context.getString(R.string.presentation_detail_closing);
     }
@@ -83,9 +93,9 @@ public class PresentationDetailClosingFragment extends FragmentNavigationItemImp
         RTApi rtApi = new RTApi(activity, new RTProxyImpl(activity), new RTMediaFactoryImpl(activity,
                 false));
         // Passing savedInstanceState lets the RTManager restore its own state after recreation.
-        RTManager rtManager = new RTManager(rtApi, savedInstanceState);
+        mRTManager = new RTManager(rtApi, savedInstanceState);
 
-        Util.registerToolbar(rtManager, binding.rteToolbarContainer, binding.rtEditText);
+        Util.registerToolbar(mRTManager, binding.rteToolbarContainer, binding.rtEditText);
     }
 
     private void addListeners() {

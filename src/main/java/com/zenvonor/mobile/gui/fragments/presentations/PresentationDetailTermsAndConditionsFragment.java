@@ -31,6 +31,8 @@ public class PresentationDetailTermsAndConditionsFragment extends FragmentNaviga
 
     private PresentationDetailTermsAndConditionsBinding binding;
 
+    private RTManager rtManager;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = PresentationDetailTermsAndConditionsBinding.inflate(inflater);
@@ -63,6 +65,15 @@ public class PresentationDetailTermsAndConditionsFragment extends FragmentNaviga
     }
 
     @Override
+    public void onDestroyView() {
+        if (rtManager != null) {
+            rtManager.onDestroy(true);
+            rtManager = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle(Context context) {
         return context.getString(R.string.presentation_detail_terms_and_conditions);
     }
@@ -72,7 +83,7 @@ public class PresentationDetailTermsAndConditionsFragment extends FragmentNaviga
         RTApi rtApi = new RTApi(activity, new RTProxyImpl(activity), new RTMediaFactoryImpl(activity, false));
         // Passing savedInstanceState lets the manager restore its own editor state after
         // recreation.
-        RTManager rtManager = new RTManager(rtApi, savedInstanceState);
+        rtManager = new RTManager(rtApi, savedInstanceState);
         Util.registerToolbar(rtManager, binding.rteToolbarContainer, binding.rtEditText);
     }
 

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryActivity;
 import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryDetailActivity;
@@ -92,6 +94,17 @@ public class EditorTest extends Screens {
         clickMenu(editor, R.id.save);
         waitFor(() -> stored(7001).has("FollowupTaskAfterShared") && stored(7001).get("FollowupTaskAfterShared").getAsInt() == 1);
         assertEquals(0, stored(7001).get("FollowupTaskAfterSharedDays").getAsInt());
+    }
+
+    @Test
+    public void aValueInTheFirstCustomChargeRowGoesToTheFirstCustomCharge() {
+        Activity editor = openEditor("Harbor Bank welcome kit");
+        Fragment charges = tab(section(editor, "Recycled Cotton Tote"), "Additional charges");
+        ((EditText) charges.getView().findViewById(R.id.row3).findViewById(R.id.value1)).setText("12");
+        clickMenu(editor, R.id.save);
+        waitFor(() -> customCharges(7001, "Recycled Cotton Tote").size() > 0);
+        assertEquals(1, customCharges(7001, "Recycled Cotton Tote").size());
+        assertEquals(12, customCharges(7001, "Recycled Cotton Tote").get(0).getAsJsonObject().getAsJsonArray("Vals").get(0).getAsDouble(), 0);
     }
 
     @Test
@@ -176,5 +189,14 @@ public class EditorTest extends Screens {
                 ReflectionHelpers.ClassParameter.from(Intent.class, back));
         waitFor(() -> storedItems(7002).contains("Recycled Cotton Tote"));
         waitFor(() -> sections(editor).contains("Recycled Cotton Tote"));
+    }
+
+    private JsonArray customCharges(int presId, String itemName) {
+        for (JsonElement item : stored(presId).getAsJsonArray("Items")) {
+            if (itemName.equals(item.getAsJsonObject().get("Name").getAsString())) {
+                return item.getAsJsonObject().getAsJsonArray("CustomChgs");
+            }
+        }
+        return new JsonArray();
     }
 }

@@ -320,12 +320,12 @@ public class ItemsAdditionalChargesFragment extends FragmentNavigationItemImpl<P
             } else {
                 int count = mItem.getCustomChgs().size();
 
-                // Adds empty charges until slot v.getRowIndex() exists. Example: with 1 charge and
+                // Adds empty charges until slot v.getRowIndex() - 2 exists. Example: with 1 charge and
                 // slot 3, i goes 3, 2, 1, adding three to make 4.
-                for (int i = v.getRowIndex(); i >= count; i--) {
+                for (int i = v.getRowIndex() - 2; i >= count; i--) {
                     mItem.getCustomChgs().add(new ItemCustomCharge());
                 }
-                mItem.getCustomChgs().get(v.getRowIndex()).getCustomChgVals().set(rowIndex, value);
+                mItem.getCustomChgs().get(v.getRowIndex() - 2).getCustomChgVals().set(rowIndex, value);
             }
         }
         applyChange();
@@ -338,13 +338,13 @@ public class ItemsAdditionalChargesFragment extends FragmentNavigationItemImpl<P
         if (v.getRowIndex() == ADDITIONAL_COLOR_ROW) {
             mItem.setAddClrPriceCode(code);
         } else if (v.getRowIndex() != SHIPPING_CHARGE_ROW) {
-            if (mItem.getCustomChgs().size() <= v.getRowIndex()) {
+            if (mItem.getCustomChgs().size() <= v.getRowIndex() - 2) {
                 int count = mItem.getCustomChgs().size();
-                for (int i = v.getRowIndex(); i >= count; i--) {
+                for (int i = v.getRowIndex() - 2; i >= count; i--) {
                     mItem.getCustomChgs().add(new ItemCustomCharge());
                 }
             }
-            mItem.getCustomChgs().get(v.getRowIndex()).setCustomChgPriceCode(code);
+            mItem.getCustomChgs().get(v.getRowIndex() - 2).setCustomChgPriceCode(code);
         }
         applyChange();
     }

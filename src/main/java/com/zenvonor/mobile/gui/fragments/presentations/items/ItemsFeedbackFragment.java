@@ -72,7 +72,8 @@ public class ItemsFeedbackFragment extends BaseFragment implements FragmentNavig
         binding.postEmailBtn.setOnClickListener(view -> {
             // Posting with email needs an address on the selected presentation; a blank address
             // shows an alert and sends nothing.
-            if (!mCallback.getSelectedPresentation().getEmail().trim().isEmpty())
+            Presentation pres = mCallback.getSelectedPresentation();
+            if (pres != null && pres.getEmail() != null && !pres.getEmail().trim().isEmpty())
                 postNewComment(true);
             else
                 AlertHelper.showAlert(getContext(), getString(R.string.send_feedback_no_email_error));
@@ -116,6 +117,8 @@ public class ItemsFeedbackFragment extends BaseFragment implements FragmentNavig
         // With no selected presentation there is no ID for the child fragment, so it is not
         // created.
         if(presentation != null){
+            if(mFeedbackFragment == null)
+                mFeedbackFragment = (PresentationDetailFeedbackFragment) getChildFragmentManager().findFragmentById(R.id.container);
             if(mFeedbackFragment == null){
                 mFeedbackFragment = PresentationDetailFeedbackFragment.newInstance(PresentationDetailFeedbackFragment.FeedbackType.ITEM_FEEDBACK,
                                                                                     mPresentationItem, presentation.getId());
@@ -134,6 +137,8 @@ public class ItemsFeedbackFragment extends BaseFragment implements FragmentNavig
 
         String comment = binding.commendTxt.getText().toString().trim();
         Presentation selectedPres = mCallback.getSelectedPresentation();
+        if (selectedPres == null)
+            return;
 
         // The progress bar is shown before the request is queued; it is hidden again only in
         // onSuccess.

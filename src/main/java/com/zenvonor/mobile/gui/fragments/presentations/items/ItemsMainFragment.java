@@ -149,8 +149,8 @@ public class ItemsMainFragment extends FragmentNavigationItemImpl<PresentationIt
             // indexOf returns -1 when the item is missing, so itemIndex is 1-based and becomes 0
             // in that case. Example: the third item of five gives index 3, so both move buttons
             // are enabled.
-            int itemIndex = presentation.getItems().indexOf(mItem) + 1;
-            int itemCount = presentation.getItemCnt();
+            int itemIndex = presentation != null ? presentation.getItems().indexOf(mItem) + 1 : 0;
+            int itemCount = presentation != null ? presentation.getItemCnt() : 0;
             binding.moveUp.setEnabled(itemIndex > 1);
             binding.moveDown.setEnabled(itemIndex < itemCount);
             binding.itemIndex.setText(getString(R.string.index_of, Util.getOrdinal(itemIndex)));
@@ -210,6 +210,15 @@ public class ItemsMainFragment extends FragmentNavigationItemImpl<PresentationIt
     @Override
     public void saveFields() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRTManager != null) {
+            mRTManager.onDestroy(true);
+            mRTManager = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

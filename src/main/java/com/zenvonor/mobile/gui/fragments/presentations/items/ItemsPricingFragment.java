@@ -279,7 +279,15 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
                         public void onSuccess(Call<PresCalcCostsResponse> call, Response<PresCalcCostsResponse> response) {
                             // Assumes a non-null body. The response overwrites the item's whole
                             // cost list.
-                            mItem.setCosts(response.body().getCalcCosts());
+                            // The existing list is refilled in place, because the cost watchers
+                            // hold a reference to it.
+                            ArrayList<Double> costs = mItem.getCosts();
+                            if (costs != null) {
+                                costs.clear();
+                                costs.addAll(response.body().getCalcCosts());
+                            } else {
+                                mItem.setCosts(response.body().getCalcCosts());
+                            }
                             fillViewsWithValue(mCostViews, mItem.getCosts());
                             calculateProfits();
                         }
@@ -335,18 +343,16 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
                 // shown directly when the column has both a sell price and a quantity
                 boolean isShow = mItem.getSellPrcs().get(index) != 0.0 && qty != 0;
 
-                // When the column has no sell price or quantity, the value pointer skips ahead to
-                // the next positive value. The view shows that value if one exists, and is blank
-                // if the values run out.
-                while (!isShow && valueIndex < values.size()) {
+                // When the column has no sell price or quantity, the view shows its own value only
+                // if that value is positive, and is blank otherwise.
+                valueIndex = index;
+                if (!isShow && valueIndex < values.size()) {
                     isShow = values.get(valueIndex) instanceof Number && ((Number) values.get(valueIndex)).doubleValue() > 0;
-                    if (!isShow) valueIndex++;
                 }
 
                 if (isShow && valueIndex < values.size()) {
-                    // Values are consumed one at a time, so skipped non-positive entries shift
-                    // later values to earlier columns. Example: values [0, 5, 7] with column 1
-                    // empty put 5.00 into column 1 and 7.00 into column 2.
+                    // Each view shows the value at its own column index, so values never shift
+                    // between columns.
                     v.setText(String.format(pattern, values.get(valueIndex)));
                     valueIndex++;
                 } else {

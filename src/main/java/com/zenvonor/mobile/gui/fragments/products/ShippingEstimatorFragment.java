@@ -154,9 +154,12 @@ public class ShippingEstimatorFragment extends BaseFragment {
 			@Override
 			public void onTextChanged(final CharSequence s, final int start, final int before,
 									  final int count) {
-				// Empty text is stored as 0; text that is not a plain integer makes parseInt
-				// throw.
-				mData.setQuantity(s.toString().isEmpty() ? 0 : Integer.parseInt(s.toString()));
+				// Empty text, or text that is not a plain integer, is stored as 0.
+				try {
+					mData.setQuantity(s.toString().isEmpty() ? 0 : Integer.parseInt(s.toString()));
+				} catch (NumberFormatException e) {
+					mData.setQuantity(0);
+				}
 			}
 
 			@Override
@@ -182,7 +185,11 @@ public class ShippingEstimatorFragment extends BaseFragment {
 			@Override
 			public void onTextChanged(final CharSequence s, final int start, final int before,
 									  final int count) {
-				mData.setUnits(s.toString().isEmpty() ? 0 : Integer.parseInt(s.toString()));
+				try {
+					mData.setUnits(s.toString().isEmpty() ? 0 : Integer.parseInt(s.toString()));
+				} catch (NumberFormatException e) {
+					mData.setUnits(0);
+				}
 			}
 
 			@Override

@@ -102,6 +102,9 @@ public class ProjectArtworkFragment extends ProjectSubFragment implements Artwor
         super.onActivityCreated(savedInstanceState);
         // The receiver goes on the host activity's local broadcast manager, so only broadcasts
         // sent through that same manager reach it.
+        if (mReceiver != null) {
+            mLocalBroadcastManager.unregisterReceiver(mReceiver);
+        }
         mLocalBroadcastManager = ((BaseActivity) getActivity()).getLocalBroadcastManager();
         registerBroadcastReceiver();
         mAdapter = new ArtworkListAdapter(getContext(), mData, this);

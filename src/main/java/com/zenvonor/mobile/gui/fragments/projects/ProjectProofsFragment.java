@@ -103,6 +103,9 @@ public class ProjectProofsFragment extends ProjectSubFragment implements ProofLi
         super.onActivityCreated(saveInstanceState);
 
         // Get the instance of the local broadcast manager
+        if (mReceiver != null) {
+            mLocalBroadcastManager.unregisterReceiver(mReceiver);
+        }
         mLocalBroadcastManager = ((BaseActivity) getActivity()).getLocalBroadcastManager();
 
         registerBroadcastReceiver();

@@ -74,6 +74,9 @@ public class ProjectPresentationsFragment extends ProjectSubFragment
         mAdapter = new PresentationListAdapter(getActivity(), mData, this, true);
         binding.list.setAdapter(mAdapter);
         // A template chosen elsewhere arrives by the "PROJECT_PRESENTATIONS" broadcast.
+        if (mReceiver != null) {
+            getBaseActivity().getLocalBroadcastManager().unregisterReceiver(mReceiver);
+        }
         mReceiver = PresentationManager.registerBroadcastReceiver(getBaseActivity(), this);
         super.onActivityCreated(savedInstanceState);
     }

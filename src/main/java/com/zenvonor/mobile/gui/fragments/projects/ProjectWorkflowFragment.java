@@ -164,6 +164,10 @@ public class ProjectWorkflowFragment extends ProjectSubFragment implements Edita
      * Relies on selectedIndex still holding the row tapped before the editor opened.
      */
     private void updateWorkflow(Project.Workflow workflow) {
+        if (selectedIndex < 0 || selectedIndex >= mChecklist.size()) {
+            selectedIndex = -1;
+            return;
+        }
         mChecklist.set(selectedIndex, workflow);
         selectedIndex = -1;
 

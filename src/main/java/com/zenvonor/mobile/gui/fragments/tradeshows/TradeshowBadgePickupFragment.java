@@ -285,7 +285,10 @@ public class TradeshowBadgePickupFragment extends Fragment {
 					@Override
 					public void onSuccess(Call<EncodedJwt> call, Response<EncodedJwt> response) {
 						final EncodedJwt jwt = response.body();
-						activity.setVisibleProgressBar(false, TradeshowBadgePickupFragment.this.getString(R.string.loading));
+						activity.setVisibleProgressBar(false, activity.getString(R.string.loading));
+						if (!TradeshowBadgePickupFragment.this.isAdded()) {
+							return;
+						}
 
 						// An empty body or empty token is treated like a failed request.
 						if (jwt == null || Util.isEmptyOrNull(jwt.jwt)) {
@@ -301,6 +304,10 @@ public class TradeshowBadgePickupFragment extends Fragment {
 						// The base callback's failure handling runs first, then the
 						// wallet-specific toast.
 						super.onFailure(call, t);
+						if (!TradeshowBadgePickupFragment.this.isAdded()) {
+							activity.setVisibleProgressBar(false, activity.getString(R.string.loading));
+							return;
+						}
 						onGooglePayPassesError();
 					}
 				});

@@ -55,9 +55,15 @@ public class TradeshowVirtualBadgeFragment extends Fragment {
 
 				setText(binding.regidText, String.valueOf(badge.regID));
 				binding.typeText.setText(badge.type);
-				// Color.parseColor throws IllegalArgumentException for a missing or malformed
-				// color string.
-				binding.typeText.setBackgroundColor(Color.parseColor(badge.color));
+				// Color.parseColor throws for a missing or malformed color string; the layout's
+				// default background is kept in that case.
+				if (!Util.isEmptyOrNull(badge.color)) {
+					try {
+						binding.typeText.setBackgroundColor(Color.parseColor(badge.color));
+					} catch (IllegalArgumentException e) {
+						// Keep the default background.
+					}
+				}
 				// Badges always use a 350x350 QR code, regardless of the show's pickup barcode
 				// type.
 				binding.barcode.setImageBitmap(Util.createCodeImage(badge.qrCodeData, BarcodeFormat.QR_CODE, 350, 350));

@@ -134,6 +134,10 @@ public class EducationListFragment extends BaseFragment implements FragmentNavig
      */
     private void setTimeZoneLabel(String timezone) {
         this.timezone = timezone;
+        if (timezoneLabelTimer != null) {
+            timezoneLabelTimer.cancel();
+            timezoneLabelTimer = null;
+        }
         if (Util.isEmptyOrNull(timezone) || getTradeshowDetail().useDeviceTimezone()) {
             binding.timezoneLabel.setVisibility(View.GONE);
             return;

@@ -125,12 +125,13 @@ public class TradeshowsListFragment extends BaseFragment {
             listview.setEmptyView(empty);
 			setListAdapter(new TradeshowSearchAdapter(activity, manager.getTradeshowsList()));
 
-			// The database is cleared only the first time an adapter is attached, and refilled
-			// only when the data came from the server, so a cached list shown after a service
-			// error is never written back.
-			manager.clearTradeshowListDB();
-			if (isServer)
+			// The database is cleared and refilled only the first time an adapter is attached,
+			// and only when the data came from the server, so a cached list shown after a service
+			// error is kept and never written back.
+			if (isServer) {
+				manager.clearTradeshowListDB();
 				manager.saveListToDB();
+			}
 		}
 		updateHeaderListView();
 	}

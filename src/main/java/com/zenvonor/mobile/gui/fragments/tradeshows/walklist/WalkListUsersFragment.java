@@ -97,6 +97,10 @@ public class WalkListUsersFragment extends BaseFragment implements AbsListView.M
                 // list unchanged.
                 if(which == 1) {
                     Bundle args = getActivity().getIntent().getExtras();
+                    if (getTradeshow() == null) {
+                        AlertHelper.showAlert(getActivity(), getString(R.string.error_share_walklist));
+                        return;
+                    }
 
                     setVisibleProgressBar(true);
                     ApiManager.getInstanceService().removeShareWalkList(new RemoveShareWalkListRequest(args.getInt(WalkListShareActivity.KEY_GROUP_ID), getTradeshow().getShowId() ,user.getId())).enqueue(new AppCallback<BaseResponse>((BaseActivity) getActivity()) {
@@ -108,6 +112,7 @@ public class WalkListUsersFragment extends BaseFragment implements AbsListView.M
                         @Override
                         public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                             super.onPostServiceError(call, response);
+                            setVisibleProgressBar(false);
                             AlertHelper.showAlert(getActivity(), response.message());
                         }
 
@@ -151,6 +156,8 @@ public class WalkListUsersFragment extends BaseFragment implements AbsListView.M
             @Override
             public void onPostServiceError(Call<WalkListSharesResponse> call, Response<WalkListSharesResponse> response) {
                 super.onPostServiceError(call, response);
+                binding.swipeRefreshView.setRefreshing(false);
+                setVisibleProgressBar(false);
 
                 AlertHelper.showAlert(getActivity(), response.message());
             }
@@ -247,6 +254,7 @@ public class WalkListUsersFragment extends BaseFragment implements AbsListView.M
         // The show id comes from the shared tradeshow detail singleton, which may not have been
         // loaded.
         if (getTradeshow() == null) {
+            setVisibleProgressBar(false);
             AlertHelper.showAlert(activity, getString(R.string.error_share_walklist));
             return;
         }
@@ -266,6 +274,7 @@ public class WalkListUsersFragment extends BaseFragment implements AbsListView.M
             @Override
             public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                 super.onPostServiceError(call, response);
+                setVisibleProgressBar(false);
 
                 AlertHelper.showAlert(getActivity(), response.message());
 

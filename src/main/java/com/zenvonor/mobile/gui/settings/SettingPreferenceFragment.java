@@ -63,7 +63,7 @@ public class SettingPreferenceFragment extends BaseSettingPreferenceFragment {
         });
 
         clientModePassPref.setOnPreferenceChangeListener((preference, newValue) -> {
-            updateClientModeCategoryEnabled();
+            clientModeCategoryPref.setEnabled(!clientModePref.isChecked() || !(boolean) newValue);
             // Where the device can, biometrics are offered instead of the password.
             if ((boolean) newValue && BiometricAuthHelper.canAuthenticate(getBaseActivity())) {
                 new BiometricEnableFragment().show(getBaseActivity().getSupportFragmentManager(), null);

@@ -46,9 +46,11 @@ public class CatalogPageManager implements JSONParserListener, JSONElements {
 		mCatalogList.clear();
 
 		JSONObject catalogIndex = jObject.optJSONObject("CatalogIndex");
-		// A response without "CatalogIndex" makes catalogIndex null, and this line then throws; a
-		// missing "Page" array fails one line later.
-		JSONArray catalogIndexArray = catalogIndex.optJSONArray("Page");
+		// A response without "CatalogIndex" or without a "Page" array leaves the list empty.
+		JSONArray catalogIndexArray = catalogIndex == null ? null : catalogIndex.optJSONArray("Page");
+		if (catalogIndexArray == null) {
+			return;
+		}
 		// Loop through the received catalog pages and parse them into the catalog list.
 		for (int i = 0, count = catalogIndexArray.length(); i < count; i++) {
 			try {

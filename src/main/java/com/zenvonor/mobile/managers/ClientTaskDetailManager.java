@@ -105,9 +105,13 @@ public class ClientTaskDetailManager implements JSONParserListener,
 			mClientDetail.setProjectID(tempJsonObject.optString("ProjectID"));
 			// Uses the deprecated Date(String) constructor, which throws IllegalArgumentException
 			// if the string cannot be parsed, including when DueDate is absent and optString
-			// returns "".
-			mClientDetail.setDueDate(new Date(tempJsonObject
-					.optString("DueDate")));
+			// returns ""; the due date is then set to null.
+			try {
+				mClientDetail.setDueDate(new Date(tempJsonObject
+						.optString("DueDate")));
+			} catch (IllegalArgumentException e) {
+				mClientDetail.setDueDate(null);
+			}
 			mClientDetail.setSubject(tempJsonObject.optString("Subject"));
 			mClientDetail.setSubjectId(tempJsonObject.optString("SubjectID"));
 			mClientDetail.setDetails(tempJsonObject.optString("Details"));

@@ -148,6 +148,18 @@ public class TasksTest extends ClientsUi {
     }
 
     @Test
+    public void taskWithoutDueDateOpens() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        tab(detail, TASKS, ClientSnapshotListFragment.class);
+        ListView list = snapshot(detail);
+        task(3503).remove("DueDate");
+        tapRow(list, "Quote for 500 kits.");
+        ClientTaskDetailActivity task = (ClientTaskDetailActivity) next(detail);
+        waitFor(() -> text(task, R.id.text_subject).length() > 0);
+        assertEquals("Maria Lopez", text(task, R.id.text_contact));
+    }
+
+    @Test
     public void completingNeedsAResult() {
         ClientDetailsActivity detail = openClient("Harbor Bank");
         tab(detail, TASKS, ClientSnapshotListFragment.class);

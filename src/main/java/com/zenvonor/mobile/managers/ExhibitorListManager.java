@@ -1016,6 +1016,7 @@ public class ExhibitorListManager implements JSONParserListener, JSONElements
                             @Override
                             public void onConnectionError(Call<BaseResponse> call, Throwable t) {
                                 super.onConnectionError(call, t);
+                                setWalkListUpdateResult(walkListByExhibitor);
                                 activity.setVisibleProgressBar(false, activity.getString(R.string.loading));
                             }
                         });

@@ -35,10 +35,11 @@ import retrofit2.Response;
 public class ExhibitorUpdater {
 
     /**
-     * Shared by every instance: only one periodic job runs per process. It is never shut down
-     * here, so it keeps firing while no listener is registered, but then does no request.
+     * Shared by every instance: only one periodic job runs per process. It is shut down once the
+     * last listener is removed, and started again by the next updater that is created.
      */
     private static ScheduledExecutorService scheduler;
+    private static final ArrayList<ExhibitorUpdater> sUpdaters = new ArrayList<>();
     private static final int UPDATE_TIME_IN_MINUTES = 2;
     private static final ArrayList<ExhibitorUpdaterListener> mListeners = new ArrayList<>();
     /**
@@ -99,6 +100,7 @@ public class ExhibitorUpdater {
             if (!mListeners.contains(listener)) {
                 mListeners.add(listener);
             }
+            sUpdaters.add(this);
         }
         manager = ExhibitorListManager.getInstance();
 
@@ -108,10 +110,14 @@ public class ExhibitorUpdater {
             scheduler = Executors.newScheduledThreadPool(1);
             scheduler.scheduleAtFixedRate(() -> {
                 Util.debugMessage("exec exhibitor updates");
-                if (canUpdateExhibitors()) {
+                ExhibitorUpdater current;
+                synchronized (mListeners) {
+                    current = sUpdaters.isEmpty() ? null : sUpdaters.get(sUpdaters.size() - 1);
+                }
+                if (current != null && current.canUpdateExhibitors()) {
                     synchronized (mListeners) {
-                        if (!mListeners.isEmpty()) {
-                            requestExhibitorListFromServer();
+                        if (!mListeners.isEmpty() && sUpdaters.contains(current)) {
+                            current.requestExhibitorListFromServer();
                         }
                     }
                 }
@@ -152,6 +158,11 @@ public class ExhibitorUpdater {
         mThisListener.getLocalBroadcastManager().unregisterReceiver(mReceiver);
         synchronized (mListeners) {
             mListeners.remove(mThisListener);
+            sUpdaters.remove(this);
+            if (mListeners.isEmpty() && scheduler != null) {
+                scheduler.shutdownNow();
+                scheduler = null;
+            }
         }
     }
 

@@ -141,6 +141,9 @@ public class FloorPlanManager implements JSONParserListener, JSONElements {
 		int floorPlanPage = getSavedFloorPlanVersion();
 		int currentFloorPlan = getFloorPlanVersion();
 
+		// Held open while downloads are being queued; released once after the loop.
+		counter.increaseMax();
+
         for (final FloorPlanPageModel model : mFloorPlanList) {
             final int totalImages = model.getImageCount();
 
@@ -154,8 +157,12 @@ public class FloorPlanManager implements JSONParserListener, JSONElements {
                     AsyncTask.execute(() -> {
                         try {
                             Util.downloadFile(model.getImageUrl(i), f);
-                            counter.increase();
-                            if (counter.areAllReady()) {
+                            boolean ready;
+                            synchronized (counter) {
+                                counter.increase();
+                                ready = counter.areAllReady();
+                            }
+                            if (ready) {
                                 listener.onFloorplanImagesDownloaded();
                             }
                         } catch (Exception e) {
@@ -164,12 +171,17 @@ public class FloorPlanManager implements JSONParserListener, JSONElements {
                     });
                 }
             }
-            // Checked after each page so a page needing no downloads still reports completion when
-            // every queued image is already done.
-            if (counter.areAllReady()) {
-				listener.onFloorplanImagesDownloaded();
-			}
         }
+
+		// Checked once queuing is done, so completion is reported once even when nothing was queued.
+		boolean allReady;
+		synchronized (counter) {
+			counter.increase();
+			allReady = counter.areAllReady();
+		}
+		if (allReady) {
+			listener.onFloorplanImagesDownloaded();
+		}
 
 		// The new version is stored before the queued downloads finish, so a failed download is
 		// not retried by version on the next call.
@@ -354,15 +366,15 @@ public class FloorPlanManager implements JSONParserListener, JSONElements {
 		int count = 0;
 		private int max;
 
-		public void increase() {
+		public synchronized void increase() {
 			count++;
 		}
 
-		public boolean areAllReady() {
+		public synchronized boolean areAllReady() {
 			return count >= max;
 		}
 
-		public void increaseMax() {
+		public synchronized void increaseMax() {
 			max++;
 		}
 	}

@@ -316,7 +316,7 @@ public class OrderListManager {
         // With no order staged for opening the task is cleared and the detail screen starts fresh;
         // otherwise activities above an existing detail screen are dropped so the items join the
         // open order.
-        orderAddItem.addFlags(getOrderForOpen() == null ? Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        orderAddItem.addFlags(getOrderForOpen() == null ? Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK : Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(orderAddItem);
     }
 

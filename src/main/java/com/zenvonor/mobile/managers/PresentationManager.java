@@ -436,7 +436,7 @@ public class PresentationManager {
         // With no presentation held for open, the detail screen is started in a cleared task as a
         // new presentation; otherwise an existing detail screen is brought to the front so the
         // products join the open one.
-        intent.addFlags(getPresentationForOpen() == null ? Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(getPresentationForOpen() == null ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(intent);
     }
 

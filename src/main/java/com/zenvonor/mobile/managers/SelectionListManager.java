@@ -445,13 +445,29 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 	private boolean mIsLoadingGroups = false;
 
 	/**
-	 * Does nothing while a request is already in flight. The flag is reset only when the response
-	 * is parsed, so a request that fails without a parse blocks any later one.
+	 * Does nothing while a request is already in flight. The flag is reset when the request
+	 * completes or fails, so a later request can be made.
 	 */
 	public void requestPrefGroupList(final ServiceListener serviceListener) {
 		if (!mIsLoadingGroups) {
 			mIsLoadingGroups = true;
-			SelectionListsService selectionListsService = new SelectionListsService(this, serviceListener);
+			SelectionListsService selectionListsService = new SelectionListsService(this, new ServiceListenerImpl() {
+				@Override
+				public void onServiceExecuted(JSONServiceTask task) {
+					mIsLoadingGroups = false;
+					if (serviceListener != null) {
+						serviceListener.onServiceExecuted(task);
+					}
+				}
+
+				@Override
+				protected void handleError(JSONServiceTask task) {
+					mIsLoadingGroups = false;
+					if (serviceListener != null) {
+						serviceListener.onServiceConnectionError(task);
+					}
+				}
+			});
 			selectionListsService.requestPrefGroups();
 			selectionListsService.execute();
 		}
@@ -1025,8 +1041,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 	public void recoverSeletedFields(Context context) {
 		String categoryHistoryFilter = Global.getPreference(context,
 				"PRODUCT_HISTORY_CATEGORY");
-		// The flag is shared across the three searches and is never reset. Once a history category
-		// matches, the task result and reason searches don't run and keep their previous values.
+		// The flag stops each search at its first match and is reset before the next search.
 		boolean flag = true;
 
 		if (!categoryHistoryFilter.isEmpty()) {
@@ -1041,6 +1056,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 		} else {
 			mSelectedHistoryCategory = -1;
 		}
+		flag = true;
 
 		categoryHistoryFilter = Global.getPreference(context,
 				"PRODUCT_TASKS_RESULTS");
@@ -1062,6 +1078,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 		// matched against the task-result ID.
 		categoryHistoryFilter = Global.getPreference(context,
 				"PRODUCT_TASKS_RESULTS");
+		flag = true;
 
 		if (!categoryHistoryFilter.isEmpty()) {
 

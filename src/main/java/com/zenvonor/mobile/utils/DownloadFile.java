@@ -132,16 +132,22 @@ public class DownloadFile extends AsyncTask<String, Void, String> {
             ucon.setConnectTimeout(CONNECTION_TIME_OUT);
             ucon.setReadTimeout(READ_TIME_OUT);
             ucon.connect();
-            InputStream is = new BufferedInputStream(url.openStream());
+            InputStream is = new BufferedInputStream(ucon.getInputStream());
             OutputStream os = new FileOutputStream(file);
 
             byte data[] = new byte[1024];
             int count;
-            while ((count = is.read(data)) != -1) {
-                os.write(data, 0, count);
-            }
+            try {
+                while ((count = is.read(data)) != -1) {
+                    os.write(data, 0, count);
+                }
 
-            os.flush();
+                os.flush();
+            } catch (Exception e) {
+                os.close();
+                file.delete();
+                throw e;
+            }
             os.close();
             is.close();
 

@@ -150,14 +150,20 @@ public class EmailFileHelper {
                         InputStream is = new BufferedInputStream(url.openStream());
                         OutputStream os = new FileOutputStream(file);
 
-                        byte data[] = new byte[1024];
-                        int count;
-                        while ((count = is.read(data)) != -1) {
-                            os.write(data, 0, count);
-                        }
+                        try {
+                            byte data[] = new byte[1024];
+                            int count;
+                            while ((count = is.read(data)) != -1) {
+                                os.write(data, 0, count);
+                            }
 
-                        os.flush();
-                        os.close();
+                            os.flush();
+                            os.close();
+                        } catch (Exception e) {
+                            // Do not keep an incomplete file in the cache.
+                            file.delete();
+                            throw e;
+                        }
                         is.close();
                     }
 

@@ -53,8 +53,8 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener impleme
     public void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
 
-        // Only forward scrolls are checked, so upward movement never starts a load.
-        if (dy > 0) {
+        // Only scrolls toward the loading end are checked, so movement the other way never starts a load.
+        if (mReverse ? dy < 0 : dy > 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
             if (layoutManager != null) {
                 int visibleItemCount = layoutManager.getChildCount();

@@ -11,6 +11,8 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -63,8 +65,8 @@ public class TLSSocketFactory extends SSLSocketFactory {
         SSLCertificateSocketFactory sf = (SSLCertificateSocketFactory) SSLCertificateSocketFactory.getDefault(0);
         final SSLSocket sock = (SSLSocket) sf.createSocket(InetAddress.getByName(host), port);
 
-        // enable every protocol the socket supports
-        sock.setEnabledProtocols(sock.getSupportedProtocols());
+        // enable only the current TLS protocols the socket supports
+        sock.setEnabledProtocols(currentProtocols(sock.getSupportedProtocols()));
 
         // set up SNI before the handshake
         Log.i(TAG, "Setting SNI hostname");
@@ -82,6 +84,16 @@ public class TLSSocketFactory extends SSLSocketFactory {
             Log.i(TAG, "Established " + s.getProtocol() + " connection with " + s.getPeerHost() + " using " + s.getCipherSuite());
         }
         return sock;
+    }
+
+    private static String[] currentProtocols(String[] supported) {
+        List<String> result = new ArrayList<String>();
+        for (String p : supported) {
+            if (p.startsWith("TLS") && !p.equals("TLSv1") && !p.equals("TLSv1.1")) {
+                result.add(p);
+            }
+        }
+        return result.toArray(new String[result.size()]);
     }
 
     @Override

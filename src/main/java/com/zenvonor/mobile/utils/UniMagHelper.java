@@ -294,6 +294,8 @@ public class UniMagHelper implements uniMagReaderMsg{
                 }
             } else {
                 processInvalidCard();
+                startSwipe();
+                return;
             }
         }
 

@@ -461,18 +461,20 @@ public class Util {
     /**
      * Returns "" when the key is absent. The value is URL-decoded as UTF-8, so "+" becomes a space
      * and "%41" becomes "A". On API 33 and later the Charset overload is used, which throws no
-     * checked exception. On older versions, if the decode throws UnsupportedEncodingException, the
-     * raw value is kept.
+     * checked exception. If the decode throws UnsupportedEncodingException or
+     * IllegalArgumentException, the raw value is kept.
      */
     public static String parseAsString(Map<String, String> values,  String key) {
         String result = values.getOrDefault(key, "");
 
         if (Build.VERSION.SDK_INT >= 33) {
-            result = URLDecoder.decode(result, StandardCharsets.UTF_8);
+            try {
+                result = URLDecoder.decode(result, StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException ignore) { }
         } else {
             try {
                 result = URLDecoder.decode(result, "UTF-8");
-            } catch (UnsupportedEncodingException ignore) { }
+            } catch (UnsupportedEncodingException | IllegalArgumentException ignore) { }
         }
 
         return result;

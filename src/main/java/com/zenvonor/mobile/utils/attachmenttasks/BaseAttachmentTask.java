@@ -71,7 +71,7 @@ public abstract class BaseAttachmentTask extends AsyncTask<String, String, Strin
         HttpURLConnection connection = (HttpURLConnection) url.
                 openConnection();
         connection.setRequestMethod("GET");
-        connection.setDoOutput(true);
+        connection.setDoOutput(false);
         connection.connect();
         InputStream input = connection.getInputStream();
         int byteMappingRead = 0;

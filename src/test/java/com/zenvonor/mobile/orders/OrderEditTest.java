@@ -172,6 +172,15 @@ public class OrderEditTest extends AppTest {
     }
 
     @Test
+    public void anOrderIsEmailedWithNoMailAppInstalled() {
+        OrderDetailActivity detail = open(6001);
+        Ui.menu(detail, R.id.email);
+        waitFor(Ui.later(() -> Shadows.shadowOf(detail).peekNextStartedActivityForResult() != null));
+        Intent send = Ui.requested(detail).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("maria.lopez@harborbank.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
     public void historyListsWhatHappenedAndItsDetails() {
         OrderDetailActivity detail = open(6001);
         Ui.menu(detail, R.id.history);

@@ -99,9 +99,9 @@ public class MailAttachmentTask extends PictureAttachmentTask {
                 }
             }
         }
-        // The first target becomes the chooser's main intent, and the rest are offered as initial
-        // intents.
-        Intent chooserIntent = Intent.createChooser(targets.remove(0),
+        // The first target (or the unfiltered send intent when there is none) becomes the
+        // chooser's main intent, and the rest are offered as initial intents.
+        Intent chooserIntent = Intent.createChooser(targets.isEmpty() ? intent : targets.remove(0),
                 ctx.
                         getString(R.string.email));
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,

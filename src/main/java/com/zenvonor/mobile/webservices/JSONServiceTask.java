@@ -71,8 +71,8 @@ public class JSONServiceTask implements JSONElements
 		public void finished(String response)
 		{
 			Activity currentActivity = SageApplication.getApplicationActivity();
-			// With no current activity the response is dropped, so a blocking execute() keeps
-			// waiting.
+			// With no current activity the response is dropped, but the wait flag is still
+			// cleared.
 			if (currentActivity != null)
 			{
 				if (mInBackground)
@@ -84,6 +84,9 @@ public class JSONServiceTask implements JSONElements
 					// finish work runs on the UI thread instead.
 					currentActivity.runOnUiThread(() -> processHasFinished(response));
 				}
+			} else
+			{
+				shouldWait = false;
 			}
 		}
 
@@ -105,6 +108,9 @@ public class JSONServiceTask implements JSONElements
                     onConnectionError();
                     shouldWait = false;
                 });
+			} else
+			{
+				shouldWait = false;
 			}
 		}
 

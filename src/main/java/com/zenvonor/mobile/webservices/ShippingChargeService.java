@@ -62,9 +62,12 @@ public class ShippingChargeService extends JSONServiceTask implements JSONParser
     public void parseJSONData(
             String s, JSONObject jsonObject) {
 
-        // optJSONArray returns null when "Services" is absent or not an array, and the loop below
-        // would then throw.
+        // optJSONArray returns null when "Services" is absent or not an array, and an empty array
+        // is used then.
         JSONArray shippingResults = jsonObject.optJSONArray("Services");
+        if (shippingResults == null) {
+            shippingResults = new JSONArray();
+        }
         ArrayList<ShippingResult> shippingResultList = new ArrayList<ShippingResult>();
 
         for (int z = 0; z < shippingResults.length(); z++) {

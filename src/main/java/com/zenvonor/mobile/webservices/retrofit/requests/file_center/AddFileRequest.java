@@ -32,7 +32,7 @@ public class AddFileRequest extends BaseFolderRequest {
 
 	public AddFileRequest(FileType fileType, int folderId, String note) {
 		// Uses a file id of 0 and a null name, with note passed through as the note text.
-		this(fileType, folderId, 0, note, null);
+		this(fileType, folderId, 0, null, note);
 	}
 
 	public AddFileRequest(FileType fileType, int folderId, int fileId, String name, String note) {

@@ -15,12 +15,11 @@ public class BaseResponse implements IBaseResponse{
     private String mErrMessage;
 
     /**
-     * mSuccess is a Boolean that is unboxed here, so a response without "Success" throws
-     * NullPointerException instead of returning false.
+     * mSuccess is a Boolean, so a response without "Success" is reported as false.
      */
     @Override
     public boolean isSuccess() {
-        return mSuccess;
+        return mSuccess != null && mSuccess;
     }
 
     /**

@@ -25,11 +25,11 @@ public class ResponseRequest extends SessionTokenRequest implements IBaseRespons
 
 
     /**
-     * Unboxes mSuccess, so it throws NullPointerException if "Success" has not been set.
+     * A response without "Success" is reported as false.
      */
     @Override
     public boolean isSuccess() {
-        return mSuccess;
+        return mSuccess != null && mSuccess;
     }
 
     @Override

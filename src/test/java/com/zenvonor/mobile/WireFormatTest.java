@@ -8,6 +8,8 @@ import com.zenvonor.mobile.webservices.retrofit.GsonHelper;
 import com.zenvonor.mobile.webservices.retrofit.requests.login.LoginRequest;
 import com.zenvonor.mobile.webservices.retrofit.responses.BaseResponse;
 
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,5 +40,11 @@ public class WireFormatTest {
         assertFalse(response.isSuccess());
         assertEquals(115, response.getErrorNumber());
         assertEquals("Wrong password", response.getErrorMessage());
+    }
+
+    @Test
+    public void timestampWithMillisecondsAndColonOffsetKeepsItsTime() {
+        Date date = GsonHelper.getGson().fromJson("\"2026-12-01T10:15:30.250-05:00\"", Date.class);
+        assertEquals(1796138130000L, date.getTime());
     }
 }

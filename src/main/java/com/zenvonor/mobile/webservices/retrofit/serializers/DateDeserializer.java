@@ -12,6 +12,7 @@ import com.zenvonor.mobile.utils.LogHelper;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class DateDeserializer implements JsonDeserializer<Date>, JsonSerializer<Date> {
 
@@ -28,11 +29,16 @@ public class DateDeserializer implements JsonDeserializer<Date>, JsonSerializer<
     @Override
     public Date deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         String jsonString = jsonElement.getAsString();
+        // Fractional seconds and the colon of an offset are dropped so the first pattern reads the
+        // whole timestamp, for example "2020-01-02T03:04:05.123-05:00" becomes
+        // "2020-01-02T03:04:05-0500".
+        jsonString = jsonString.replaceFirst("(:\\d\\d)\\.\\d+", "$1")
+                .replaceFirst("([+-]\\d\\d):(\\d\\d)$", "$1$2");
         Date d = null;
 
         for (String format : DATE_FORMATS) {
             try {
-                SimpleDateFormat dateFormat = new SimpleDateFormat(format);
+                SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
                 // A trailing Z is rewritten as an explicit -0000 offset so the Z pattern letter
                 // can parse it, for example "2020-01-02T03:04:05Z" becomes
                 // "2020-01-02T03:04:05-0000". This replaces every Z in the string, not just the
@@ -56,6 +62,6 @@ public class DateDeserializer implements JsonDeserializer<Date>, JsonSerializer<
 
     @Override
     public JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) {
-        return new JsonPrimitive(new SimpleDateFormat(DATE_FORMATS[0]).format(date));
+        return new JsonPrimitive(new SimpleDateFormat(DATE_FORMATS[0], Locale.US).format(date));
     }
 }

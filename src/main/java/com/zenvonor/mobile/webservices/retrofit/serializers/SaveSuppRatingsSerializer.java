@@ -42,7 +42,7 @@ public class SaveSuppRatingsSerializer implements JsonSerializer<SaveSuppRatings
             JsonObject jsonObject = (JsonObject) json;
             // The server sends the date with milliseconds and a zone offset; it is rewritten to
             // the short UTC form before the entity is built.
-            if (jsonObject.has("LastInteraction")) {
+            if (jsonObject.has("LastInteraction") && !jsonObject.get("LastInteraction").isJsonNull()) {
                 Date lastInteraction = DateHelper.convertToDate(jsonObject.get("LastInteraction").getAsString(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
                 jsonObject.remove("LastInteraction");
                 jsonObject.addProperty("LastInteraction", DateHelper.formatShortUTC(lastInteraction));

@@ -103,6 +103,7 @@ public class FloatingActionMenu extends RelativeLayout
             RelativeLayout.LayoutParams lp = (LayoutParams) view
                     .getLayoutParams();
             lp.height = 0;
+            view.setLayoutParams(lp);
         }
     }
 

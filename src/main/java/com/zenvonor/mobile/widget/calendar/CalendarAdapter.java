@@ -49,6 +49,7 @@ public class CalendarAdapter extends CaldroidGridAdapter{
             cellView.dayNumber = (TextView) convertView.findViewById(R.id.text_number_day);
             cellView.taskQuantity = (TextView) convertView.findViewById(R.id.text_task_quantity);
             cellView.badge = (LinearLayout) convertView.findViewById(R.id.linear_badge);
+            cellView.defaultBadgeBackground = cellView.badge.getBackground();
 
             convertView.setTag(cellView);
         }
@@ -98,6 +99,9 @@ public class CalendarAdapter extends CaldroidGridAdapter{
                     if (dateTime.lt(getToday())) {
                         cellView.badge.setBackgroundResource(R.drawable.badge_background_red);
                     }
+                    else {
+                        cellView.badge.setBackgroundDrawable(cellView.defaultBadgeBackground);
+                    }
                 }
             }
         }
@@ -128,5 +132,6 @@ public class CalendarAdapter extends CaldroidGridAdapter{
         TextView dayNumber;
         TextView taskQuantity;
         LinearLayout badge;
+        android.graphics.drawable.Drawable defaultBadgeBackground;
     }
 }

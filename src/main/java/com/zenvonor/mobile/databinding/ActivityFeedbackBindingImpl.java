@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 
 /**
@@ -93,7 +94,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             // Flag bit 0x1 marks subtitleText changed; the bit is cleared when bindings execute.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.subtitleText);
         super.requestRebind();
     }
 

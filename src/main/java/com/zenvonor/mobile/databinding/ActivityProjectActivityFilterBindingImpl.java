@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.generated.callback.OnClickListener;
 import com.zenvonor.mobile.gui.activities.BaseDataBindingActivity;
@@ -169,7 +170,7 @@ public class ActivityProjectActivityFilterBindingImpl extends ActivityProjectAct
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.projectFilter);
         super.requestRebind();
     }
     /**
@@ -180,7 +181,7 @@ public class ActivityProjectActivityFilterBindingImpl extends ActivityProjectAct
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

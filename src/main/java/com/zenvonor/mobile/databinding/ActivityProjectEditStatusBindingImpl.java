@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.generated.callback.OnClickListener;
 
@@ -175,7 +176,7 @@ public class ActivityProjectEditStatusBindingImpl extends ActivityProjectEditSta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.workflow);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 
 /**
@@ -210,7 +211,7 @@ public class ActivityProjectFilterBindingImpl extends ActivityProjectFilterBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     /**
@@ -226,7 +227,7 @@ public class ActivityProjectFilterBindingImpl extends ActivityProjectFilterBindi
             // replacing the filter refreshes every field view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.projectFilter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 
 /**
@@ -952,7 +953,7 @@ public class NewSupplierActivityBindingImpl extends NewSupplierActivityBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     /**
@@ -967,7 +968,7 @@ public class NewSupplierActivityBindingImpl extends NewSupplierActivityBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.supplier);
         super.requestRebind();
     }
 

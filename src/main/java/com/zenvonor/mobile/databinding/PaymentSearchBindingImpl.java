@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 
 /**
@@ -270,7 +271,7 @@ public class PaymentSearchBindingImpl extends PaymentSearchBinding implements co
             // click time instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -284,7 +285,7 @@ public class PaymentSearchBindingImpl extends PaymentSearchBinding implements co
             // 0x1 appears in every request-dependent mask, so a new request refreshes every field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.request);
         super.requestRebind();
     }
 

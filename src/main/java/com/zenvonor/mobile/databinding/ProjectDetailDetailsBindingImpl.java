@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.entities.BaseSearchEntity;
 import com.zenvonor.mobile.entities.ListItem;
@@ -986,7 +987,7 @@ public class ProjectDetailDetailsBindingImpl extends ProjectDetailDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -998,7 +999,7 @@ public class ProjectDetailDetailsBindingImpl extends ProjectDetailDetailsBinding
             // so binding a new or null project re-applies all project-driven views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 
 public class ProjectDetailGeneralBindingImpl extends ProjectDetailGeneralBinding implements com.zenvonor.mobile.generated.callback.OnClickListener.Listener, com.zenvonor.mobile.generated.callback.OnCheckedChangeListener.Listener {
@@ -310,7 +311,7 @@ public class ProjectDetailGeneralBindingImpl extends ProjectDetailGeneralBinding
             // observable, because the handlers read mCallback at the moment of the click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -322,7 +323,7 @@ public class ProjectDetailGeneralBindingImpl extends ProjectDetailGeneralBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 
 /**
@@ -236,7 +237,7 @@ public class ProjectDetailNewProofBindingImpl extends ProjectDetailNewProofBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.proof);
         super.requestRebind();
     }
     @Override
@@ -247,7 +248,7 @@ public class ProjectDetailNewProofBindingImpl extends ProjectDetailNewProofBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

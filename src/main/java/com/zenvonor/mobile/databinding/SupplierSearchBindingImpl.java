@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 
 /**
@@ -931,7 +932,7 @@ public class SupplierSearchBindingImpl extends SupplierSearchBinding implements 
             // Bit 0x1 is part of every model mask, so a new model refreshes every bound view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.supplierSearch);
         super.requestRebind();
     }
     @Override
@@ -942,7 +943,7 @@ public class SupplierSearchBindingImpl extends SupplierSearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

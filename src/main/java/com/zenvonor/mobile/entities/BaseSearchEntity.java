@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.gui.activities.BaseDataBindingActivity;
 import com.zenvonor.mobile.managers.SelectionListManager;
@@ -54,7 +55,7 @@ public abstract class BaseSearchEntity extends SessionTokenRequest {
         if (othersSearch != value) {
             othersSearch = value;
             // data binding field id of othersSearch
-            notifyPropertyChanged(135);
+            notifyPropertyChanged(BR.othersSearch);
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class BaseSearchEntity extends SessionTokenRequest {
         // id, so views bound to the combined state also refresh.
         super.notifyPropertyChanged(fieldId);
         // every change is also reported for data binding field id 8
-        super.notifyPropertyChanged(8);
+        super.notifyPropertyChanged(BR.active);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.zenvonor.mobile.entities;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.webservices.retrofit.responses.ResponseRequest;
 
 import java.io.Serializable;
@@ -143,7 +144,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setId(int id) {
         if (this.id != id) {
             this.id = id;
-            notifyPropertyChanged(90);
+            notifyPropertyChanged(BR.id);
         }
     }
 
@@ -161,7 +162,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
             this.companyName = companyName;
             // Each property uses its own notification id. Reusing another property's id would
             // refresh the wrong bound view.
-            notifyPropertyChanged(42);
+            notifyPropertyChanged(BR.companyName);
         }
     }
 
@@ -173,7 +174,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setContact(String contact) {
         if (!equals(this.contact, contact)) {
             this.contact = contact;
-            notifyPropertyChanged(46);
+            notifyPropertyChanged(BR.contact);
         }
     }
 
@@ -185,7 +186,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setTitle(String title) {
         if (!equals(this.title, title)) {
             this.title = title;
-            notifyPropertyChanged(229);
+            notifyPropertyChanged(BR.title);
         }
     }
 
@@ -197,7 +198,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setEmail(String email) {
         if (!equals(this.email, email)) {
             this.email = email;
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(BR.email);
         }
     }
 
@@ -209,7 +210,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setWebAddress(String webAddress) {
         if (!equals(this.webAddress, webAddress)) {
             this.webAddress = webAddress;
-            notifyPropertyChanged(238);
+            notifyPropertyChanged(BR.webAddress);
         }
     }
 
@@ -221,7 +222,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setAccountNum(String accountNum) {
         if (!equals(this.accountNum, accountNum)) {
             this.accountNum = accountNum;
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.accountNum);
         }
     }
 
@@ -233,7 +234,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setPhone(String phone) {
         if (!equals(this.phone, phone)) {
             this.phone = phone;
-            notifyPropertyChanged(138);
+            notifyPropertyChanged(BR.phone);
         }
     }
 
@@ -245,7 +246,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setFax(String fax) {
         if (!equals(this.fax, fax)) {
             this.fax = fax;
-            notifyPropertyChanged(88);
+            notifyPropertyChanged(BR.fax);
         }
     }
 
@@ -257,7 +258,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setMailAddress1(String mailAddress1) {
         if (!equals(this.mailAddress1, mailAddress1)) {
             this.mailAddress1 = mailAddress1;
-            notifyPropertyChanged(111);
+            notifyPropertyChanged(BR.mailAddress1);
         }
     }
 
@@ -269,7 +270,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setMailAddress2(String mailAddress2) {
         if (!equals(this.mailAddress2, mailAddress2)) {
             this.mailAddress2 = mailAddress2;
-            notifyPropertyChanged(112);
+            notifyPropertyChanged(BR.mailAddress2);
         }
     }
 
@@ -281,7 +282,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setMailCity(String mailCity) {
         if (!equals(this.mailCity, mailCity)) {
             this.mailCity = mailCity;
-            notifyPropertyChanged(113);
+            notifyPropertyChanged(BR.mailCity);
         }
     }
 
@@ -293,7 +294,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setMailState(String mailState) {
         if (!equals(this.mailState, mailState)) {
             this.mailState = mailState;
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.mailState);
         }
     }
 
@@ -305,7 +306,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setMailZip(String mailZip) {
         if (!equals(this.mailZip, mailZip)) {
             this.mailZip = mailZip;
-            notifyPropertyChanged(116);
+            notifyPropertyChanged(BR.mailZip);
         }
     }
 
@@ -317,7 +318,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setMailCountry(String mailCountry) {
         if (!equals(this.mailCountry, mailCountry)) {
             this.mailCountry = mailCountry;
-            notifyPropertyChanged(114);
+            notifyPropertyChanged(BR.mailCountry);
         }
     }
 
@@ -329,7 +330,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setShipAddress1(String shipAddress1) {
         if (!equals(this.shipAddress1, shipAddress1)) {
             this.shipAddress1 = shipAddress1;
-            notifyPropertyChanged(188);
+            notifyPropertyChanged(BR.shipAddress1);
         }
     }
 
@@ -341,7 +342,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setShipAddress2(String shipAddress2) {
         if (!equals(this.shipAddress2, shipAddress2)) {
             this.shipAddress2 = shipAddress2;
-            notifyPropertyChanged(189);
+            notifyPropertyChanged(BR.shipAddress2);
         }
     }
 
@@ -353,7 +354,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setShipCity(String shipCity) {
         if (!equals(this.shipCity, shipCity)) {
             this.shipCity = shipCity;
-            notifyPropertyChanged(190);
+            notifyPropertyChanged(BR.shipCity);
         }
     }
 
@@ -365,7 +366,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setShipState(String shipState) {
         if (!equals(this.shipState, shipState)) {
             this.shipState = shipState;
-            notifyPropertyChanged(197);
+            notifyPropertyChanged(BR.shipState);
         }
     }
 
@@ -377,7 +378,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setShipZip(String shipZip) {
         if (!equals(this.shipZip, shipZip)) {
             this.shipZip = shipZip;
-            notifyPropertyChanged(210);
+            notifyPropertyChanged(BR.shipZip);
         }
     }
 
@@ -389,7 +390,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setShipCountry(String shipCountry) {
         if (!equals(this.shipCountry, shipCountry)) {
             this.shipCountry = shipCountry;
-            notifyPropertyChanged(191);
+            notifyPropertyChanged(BR.shipCountry);
         }
     }
 
@@ -404,7 +405,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setTaxRate(String taxRate) {
         if (!equals(this.taxRate, taxRate)) {
             this.taxRate = taxRate;
-            notifyPropertyChanged(225);
+            notifyPropertyChanged(BR.taxRate);
         }
     }
 
@@ -419,7 +420,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setTerms(String terms) {
         if (!equals(this.terms, terms)) {
             this.terms = terms;
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.terms);
         }
     }
 
@@ -434,7 +435,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setAcceptsCatalogRequest(boolean acceptsCatalogRequest) {
         if (this.acceptsCatalogRequest != acceptsCatalogRequest) {
             this.acceptsCatalogRequest = acceptsCatalogRequest;
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.acceptsCatalogRequest);
         }
     }
 
@@ -446,7 +447,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setAcceptsRequestForQuote(boolean acceptsRequestForQuote) {
         if (this.acceptsRequestForQuote != acceptsRequestForQuote) {
             this.acceptsRequestForQuote = acceptsRequestForQuote;
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.acceptsRequestForQuote);
         }
     }
 
@@ -458,7 +459,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setAcceptsSampleOrders(boolean acceptsSampleOrders) {
         if (this.acceptsSampleOrders != acceptsSampleOrders) {
             this.acceptsSampleOrders = acceptsSampleOrders;
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.acceptsSampleOrders);
         }
     }
 
@@ -470,7 +471,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setAcceptsProductionOrders(boolean acceptsProductionOrders) {
         if (this.acceptsProductionOrders != acceptsProductionOrders) {
             this.acceptsProductionOrders = acceptsProductionOrders;
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.acceptsProductionOrders);
         }
     }
 
@@ -486,7 +487,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setDecorator(boolean decorator) {
         if (isDecorator != decorator) {
             isDecorator = decorator;
-            notifyPropertyChanged(59);
+            notifyPropertyChanged(BR.decorator);
         }
     }
 
@@ -502,7 +503,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setShipSame(boolean shipSame) {
         if (this.shipSame != shipSame) {
             this.shipSame = shipSame;
-            notifyPropertyChanged(196);
+            notifyPropertyChanged(BR.shipSame);
         }
     }
 
@@ -517,7 +518,7 @@ public class CustomSupplier extends ResponseRequest implements Serializable {
     public void setOrderNotes(String orderNotes) {
         if (!equals(this.orderNotes, orderNotes)) {
             this.orderNotes = orderNotes;
-            notifyPropertyChanged(134);
+            notifyPropertyChanged(BR.orderNotes);
         }
     }
 }

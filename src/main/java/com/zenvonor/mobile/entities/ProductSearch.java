@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.managers.ProductManager;
 import com.zenvonor.mobile.managers.SelectionListManager;
 import com.zenvonor.mobile.utils.ProductSortHelper;
@@ -133,7 +134,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setAdvancedSearch(boolean advancedSearch) {
         if (this.advancedSearch != advancedSearch) {
             this.advancedSearch = advancedSearch;
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.advancedSearch);
         }
     }
 
@@ -145,7 +146,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setCategories(SeparatedByCommaListItem categories) {
         if (!equals(this.categories, categories)) {
             this.categories = categories;
-            notifyPropertyChanged(30);
+            notifyPropertyChanged(BR.categories);
         }
     }
 
@@ -169,8 +170,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
         String themesStr = Util.getSeparated(themes, " OR ", " OR ");
         if (!equals(this.themes, themesStr)) {
             this.themes = themesStr;
-            notifyPropertyChanged(227);
-            notifyPropertyChanged(228);
+            notifyPropertyChanged(BR.themes);
+            notifyPropertyChanged(BR.themesPlaceholder);
         }
     }
 
@@ -184,7 +185,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setKeywords(String keywords) {
         if (!equals(this.keywords, keywords)) {
             this.keywords = keywords;
-            notifyPropertyChanged(108);
+            notifyPropertyChanged(BR.keywords);
         }
     }
 
@@ -196,7 +197,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPriceLow(String priceLow) {
         if (!equals(this.priceLow, priceLow)) {
             this.priceLow = priceLow;
-            notifyPropertyChanged(150);
+            notifyPropertyChanged(BR.priceLow);
         }
     }
 
@@ -208,7 +209,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPriceHigh(String priceHigh) {
         if (!equals(this.priceHigh, priceHigh)) {
             this.priceHigh = priceHigh;
-            notifyPropertyChanged(149);
+            notifyPropertyChanged(BR.priceHigh);
         }
     }
 
@@ -224,8 +225,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
         // quantity, before any value can be entered.
         if (!isEqp() && !equals(this.priceQty, priceQty)) {
             this.priceQty = priceQty;
-            notifyPropertyChanged(80);
-            notifyPropertyChanged(152);
+            notifyPropertyChanged(BR.eqp);
+            notifyPropertyChanged(BR.priceQty);
         }
     }
 
@@ -240,8 +241,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
             // Turning EQP off sets an empty string, not null. The EQP state and the quantity share
             // the one priceQty field, so the same two bindings are notified.
             priceQty = eqp ? EQP_QTY : "";
-            notifyPropertyChanged(80);
-            notifyPropertyChanged(152);
+            notifyPropertyChanged(BR.eqp);
+            notifyPropertyChanged(BR.priceQty);
         }
     }
 
@@ -256,8 +257,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
         int priceType = priceCatalog ? PRICE_TYPE_CATALOG : PRICE_TYPE_NET_WHOLESALE;
         if (getPriceType() != priceType) {
             this.priceType = priceType;
-            notifyPropertyChanged(147);
-            notifyPropertyChanged(151);
+            notifyPropertyChanged(BR.priceCatalog);
+            notifyPropertyChanged(BR.priceNetWholesale);
         }
     }
 
@@ -279,7 +280,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPriceCodeMin(SearchEnum.PriceCodeMin priceCodeMin) {
         if (!equals(this.priceCodeMin, priceCodeMin)) {
             this.priceCodeMin = priceCodeMin;
-            notifyPropertyChanged(148);
+            notifyPropertyChanged(BR.priceCodeMin);
         }
     }
 
@@ -291,8 +292,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setColor(String color) {
         if (!equals(this.color, color)) {
             this.color = color;
-            notifyPropertyChanged(38);
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(BR.color);
+            notifyPropertyChanged(BR.colorEnabled);
             // Clearing the color also turns the unspecified-color option off, because that option
             // only applies next to a color filter.
             if (!hasData(color)) {
@@ -314,7 +315,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setIncludeUnspecifiedColor(boolean includeUnspecifiedColor) {
         if (this.includeUnspecifiedColor != includeUnspecifiedColor) {
             this.includeUnspecifiedColor = includeUnspecifiedColor;
-            notifyPropertyChanged(104);
+            notifyPropertyChanged(BR.includeUnspecifiedColor);
         }
     }
 
@@ -326,7 +327,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setItemNum(String itemNum) {
         if (!equals(this.itemNum, itemNum)) {
             this.itemNum = itemNum;
-            notifyPropertyChanged(106);
+            notifyPropertyChanged(BR.itemNum);
         }
     }
 
@@ -338,7 +339,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setItemNumExact(boolean itemNumExact) {
         if (isItemNumExact() != itemNumExact) {
             setOptions2Flag(256, itemNumExact);
-            notifyPropertyChanged(107);
+            notifyPropertyChanged(BR.itemNumExact);
         }
     }
 
@@ -350,7 +351,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setItemName(String itemName) {
         if (!equals(this.itemName, itemName)) {
             this.itemName = itemName;
-            notifyPropertyChanged(105);
+            notifyPropertyChanged(BR.itemName);
         }
     }
 
@@ -381,7 +382,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimension1(String dimension1) {
         if (!equals(this.dimension1, dimension1)) {
             this.dimension1 = dimension1;
-            notifyPropertyChanged(65);
+            notifyPropertyChanged(BR.dimension1);
         }
     }
 
@@ -393,7 +394,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimensionUnit1(SearchEnum.ProductSearchUnits dimensionUnit1) {
         if (!equals(this.dimensionUnit1, dimensionUnit1)) {
             this.dimensionUnit1 = dimensionUnit1;
-            notifyPropertyChanged(72);
+            notifyPropertyChanged(BR.dimensionUnit1);
         }
     }
 
@@ -405,7 +406,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimensionButton1(SearchEnum.ProductSearchDimensions dimensionButton1) {
         if (!equals(this.dimensionButton1, dimensionButton1)) {
             this.dimensionButton1 = dimensionButton1;
-            notifyPropertyChanged(69);
+            notifyPropertyChanged(BR.dimensionButton1);
         }
     }
 
@@ -417,7 +418,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimension2(String dimension2) {
         if (!equals(this.dimension2, dimension2)) {
             this.dimension2 = dimension2;
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.dimension2);
         }
     }
 
@@ -429,7 +430,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimensionUnit2(SearchEnum.ProductSearchUnits dimensionUnit2) {
         if (!equals(this.dimensionUnit2, dimensionUnit2)) {
             this.dimensionUnit2 = dimensionUnit2;
-            notifyPropertyChanged(73);
+            notifyPropertyChanged(BR.dimensionUnit2);
         }
     }
 
@@ -441,7 +442,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimensionButton2(SearchEnum.ProductSearchDimensions dimensionButton2) {
         if (!equals(this.dimensionButton2, dimensionButton2)) {
             this.dimensionButton2 = dimensionButton2;
-            notifyPropertyChanged(70);
+            notifyPropertyChanged(BR.dimensionButton2);
         }
     }
 
@@ -453,7 +454,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimension3(String dimension3) {
         if (!equals(this.dimension3, dimension3)) {
             this.dimension3 = dimension3;
-            notifyPropertyChanged(67);
+            notifyPropertyChanged(BR.dimension3);
         }
     }
 
@@ -465,7 +466,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimensionUnit3(SearchEnum.ProductSearchUnits dimensionUnit3) {
         if (!equals(this.dimensionUnit3, dimensionUnit3)) {
             this.dimensionUnit3 = dimensionUnit3;
-            notifyPropertyChanged(74);
+            notifyPropertyChanged(BR.dimensionUnit3);
         }
     }
 
@@ -477,7 +478,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimensionButton3(SearchEnum.ProductSearchDimensions dimensionButton3) {
         if (!equals(this.dimensionButton3, dimensionButton3)) {
             this.dimensionButton3 = dimensionButton3;
-            notifyPropertyChanged(71);
+            notifyPropertyChanged(BR.dimensionButton3);
         }
     }
 
@@ -489,7 +490,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDimensionApproximate(boolean dimensionApproximate) {
         if (this.dimensionApproximate != dimensionApproximate) {
            this.dimensionApproximate = dimensionApproximate;
-            notifyPropertyChanged(68);
+            notifyPropertyChanged(BR.dimensionApproximate);
         }
     }
 
@@ -501,7 +502,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprint1(String imprint1) {
         if (!equals(this.imprint1, imprint1)) {
             this.imprint1 = imprint1;
-            notifyPropertyChanged(91);
+            notifyPropertyChanged(BR.imprint1);
         }
     }
 
@@ -513,7 +514,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprintUnit1(SearchEnum.ProductSearchUnits imprintUnit1) {
         if (!equals(this.imprintUnit1, imprintUnit1)) {
             this.imprintUnit1 = imprintUnit1;
-            notifyPropertyChanged(97);
+            notifyPropertyChanged(BR.imprintUnit1);
         }
     }
 
@@ -525,7 +526,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprintButton1(SearchEnum.ProductSearchDimensions imprintButton1) {
         if (!equals(this.imprintButton1, imprintButton1)) {
             this.imprintButton1 = imprintButton1;
-            notifyPropertyChanged(94);
+            notifyPropertyChanged(BR.imprintButton1);
         }
     }
 
@@ -537,7 +538,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprint2(String imprint2) {
         if (!equals(this.imprint2, imprint2)) {
             this.imprint2 = imprint2;
-            notifyPropertyChanged(92);
+            notifyPropertyChanged(BR.imprint2);
         }
     }
 
@@ -549,7 +550,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprintUnit2(SearchEnum.ProductSearchUnits imprintUnit2) {
         if (!equals(this.imprintUnit2, imprintUnit2)) {
             this.imprintUnit2 = imprintUnit2;
-            notifyPropertyChanged(98);
+            notifyPropertyChanged(BR.imprintUnit2);
         }
     }
 
@@ -561,7 +562,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprintButton2(SearchEnum.ProductSearchDimensions imprintButton2) {
         if (!equals(this.imprintButton2, imprintButton2)) {
             this.imprintButton2 = imprintButton2;
-            notifyPropertyChanged(95);
+            notifyPropertyChanged(BR.imprintButton2);
         }
     }
 
@@ -573,7 +574,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprintApproximate(boolean imprintApproximate) {
         if (this.imprintApproximate != imprintApproximate) {
             this.imprintApproximate = imprintApproximate;
-            notifyPropertyChanged(93);
+            notifyPropertyChanged(BR.imprintApproximate);
         }
     }
 
@@ -585,7 +586,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setImprintMinimum(boolean imprintMinimum) {
         if (this.imprintMinimum != imprintMinimum) {
             this.imprintMinimum = imprintMinimum;
-            notifyPropertyChanged(96);
+            notifyPropertyChanged(BR.imprintMinimum);
         }
     }
 
@@ -599,7 +600,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDecorationMethods(SeparatedByCommaListItem decorationMethods) {
         if (!equals(this.decorationMethods, decorationMethods)) {
             this.decorationMethods = decorationMethods;
-            notifyPropertyChanged(58);
+            notifyPropertyChanged(BR.decorationMethods);
         }
     }
 
@@ -613,7 +614,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setMadeIn(SeparatedByCommaListItem madeIn) {
         if (!equals(this.madeIn, madeIn)) {
             this.madeIn = madeIn;
-            notifyPropertyChanged(110);
+            notifyPropertyChanged(BR.madeIn);
         }
     }
 
@@ -627,7 +628,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setAssembledIn(SeparatedByCommaListItem assembledIn) {
         if (!equals(this.assembledIn, assembledIn)) {
             this.assembledIn = assembledIn;
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.assembledIn);
         }
     }
 
@@ -641,7 +642,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDecoratedIn(SeparatedByCommaListItem decoratedIn) {
         if (!equals(this.decoratedIn, decoratedIn)) {
             this.decoratedIn = decoratedIn;
-            notifyPropertyChanged(55);
+            notifyPropertyChanged(BR.decoratedIn);
         }
     }
 
@@ -655,7 +656,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setComplianceStandards(SeparatedByCommaListItem complianceStandards) {
         if (!equals(this.complianceStandards, complianceStandards)) {
             this.complianceStandards = complianceStandards;
-            notifyPropertyChanged(43);
+            notifyPropertyChanged(BR.complianceStandards);
         }
     }
     @Bindable
@@ -679,8 +680,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setComplianceStandardsAll(boolean complianceStandardsAll) {
         if (this.complianceStandardsAll != complianceStandardsAll) {
             this.complianceStandardsAll = complianceStandardsAll;
-            notifyPropertyChanged(44);
-            notifyPropertyChanged(45);
+            notifyPropertyChanged(BR.complianceStandardsAll);
+            notifyPropertyChanged(BR.complianceStandardsAny);
         }
     }
 
@@ -694,8 +695,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setProductRating(SearchEnum.ProductRatings productRating) {
         if (!equals(this.productRating, productRating)) {
             this.productRating = productRating;
-            notifyPropertyChanged(155);
-            notifyPropertyChanged(157);
+            notifyPropertyChanged(BR.productRating);
+            notifyPropertyChanged(BR.productRatingEnabled);
             // When the rating goes back to ALL or null, the "all" flag is cleared as well, so it
             // never survives without a rating filter.
             if (!isProductRatingEnabled()) {
@@ -712,7 +713,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setProductRatingMine(boolean productRatingMine) {
         if (isProductRatingMine() != productRatingMine) {
             setOptions1Flag(67108864, productRatingMine);
-            notifyPropertyChanged(158);
+            notifyPropertyChanged(BR.productRatingMine);
         }
     }
 
@@ -724,7 +725,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setProductRatingAll(boolean productRatingAll) {
         if (isProductRatingAll() != productRatingAll) {
             setOptions1Flag(134217728, productRatingAll);
-            notifyPropertyChanged(156);
+            notifyPropertyChanged(BR.productRatingAll);
         }
     }
 
@@ -738,7 +739,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setSocialRespCauses(SeparatedByCommaListItem socialRespCauses) {
         if (!equals(this.socialRespCauses, socialRespCauses)) {
             this.socialRespCauses = socialRespCauses;
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.socialRespCauses);
         }
     }
 
@@ -750,7 +751,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setSupplier(String supplier) {
         if (!equals(this.supplier, supplier)) {
             this.supplier = supplier;
-            notifyPropertyChanged(219);
+            notifyPropertyChanged(BR.supplier);
         }
     }
     public void setSupplier(int supplier) {
@@ -769,7 +770,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPreferenceGroups(SeparatedByCommaListItem preferenceGroups) {
         if (!equals(this.preferenceGroups, preferenceGroups)) {
             this.preferenceGroups = preferenceGroups;
-            notifyPropertyChanged(143);
+            notifyPropertyChanged(BR.preferenceGroups);
         }
     }
 
@@ -783,7 +784,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setEsg(SeparatedByCommaListItem esg) {
         if (!equals(this.esg, esg)) {
             this.esg = esg;
-            notifyPropertyChanged(81);
+            notifyPropertyChanged(BR.esg);
         }
     }
 
@@ -801,8 +802,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setSupplierRating(SearchEnum.SupplierRatings supplierRating) {
         if (!equals(this.supplierRating, supplierRating)) {
             this.supplierRating = supplierRating;
-            notifyPropertyChanged(220);
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.supplierRating);
+            notifyPropertyChanged(BR.supplierRatingEnabled);
             // Same rule as for product rating: the supplier "all" flag is cleared whenever the
             // supplier rating filter is off.
             if (!isSupplierRatingEnabled()) {
@@ -819,7 +820,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setSupplierRatingMine(boolean supplierRatingMine) {
         if (isSupplierRatingMine() != supplierRatingMine) {
             setOptions1Flag(262144, supplierRatingMine);
-            notifyPropertyChanged(223);
+            notifyPropertyChanged(BR.supplierRatingMine);
         }
     }
 
@@ -831,7 +832,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setSupplierRatingAll(boolean supplierRatingAll) {
         if (isSupplierRatingAll() != supplierRatingAll) {
             setOptions1Flag(1048576, supplierRatingAll);
-            notifyPropertyChanged(221);
+            notifyPropertyChanged(BR.supplierRatingAll);
         }
     }
 
@@ -845,7 +846,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setMinRatings(String minRatings) {
         if (!equals(this.minRatings, minRatings)) {
             this.minRatings = minRatings;
-            notifyPropertyChanged(117);
+            notifyPropertyChanged(BR.minRatings);
         }
     }
 
@@ -859,7 +860,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setProdTime(String prodTime) {
         if (!equals(this.prodTime, prodTime)) {
             this.prodTime = prodTime;
-            notifyPropertyChanged(154);
+            notifyPropertyChanged(BR.prodTime);
         }
     }
 
@@ -873,7 +874,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setIncludeRush(boolean rushTimes) {
         if (this.includeRush != rushTimes) {
             this.includeRush = rushTimes;
-            notifyPropertyChanged(103);
+            notifyPropertyChanged(BR.includeRush);
         }
     }
 
@@ -887,7 +888,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setCarrier(SeparatedByCommaListItem carrier) {
         if (!equals(this.carrier, carrier)) {
             this.carrier = carrier;
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(BR.carrier);
         }
     }
 
@@ -901,7 +902,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setCurrency(ListItem currency) {
         if (!equals(this.currency, currency)) {
             this.currency = currency;
-            notifyPropertyChanged(52);
+            notifyPropertyChanged(BR.currency);
         }
     }
 
@@ -915,7 +916,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setLocation(ListItem location) {
         if (!equals(this.location, location)) {
             this.location = location;
-            notifyPropertyChanged(109);
+            notifyPropertyChanged(BR.location);
         }
     }
 
@@ -929,8 +930,8 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setShipPointZip(String shipPointZip) {
         if (!equals(this.shipPointZip, shipPointZip)) {
             this.shipPointZip = shipPointZip;
-            notifyPropertyChanged(195);
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.shipPointZip);
+            notifyPropertyChanged(BR.zipRadiusEnabled);
             // Clearing the ZIP code also clears the radius, since a radius has no meaning without
             // a ship point.
             if (!hasData(shipPointZip)) {
@@ -949,7 +950,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setShipPointMiles(String shipPointMiles) {
         if (!equals(this.shipPointMiles, shipPointMiles)) {
             this.shipPointMiles = shipPointMiles;
-            notifyPropertyChanged(193);
+            notifyPropertyChanged(BR.shipPointMiles);
         }
     }
 
@@ -963,7 +964,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setShipPointRegion(ListItem shipPointRegion) {
         if (!equals(this.shipPointRegion, shipPointRegion)) {
             this.shipPointRegion = shipPointRegion;
-            notifyPropertyChanged(194);
+            notifyPropertyChanged(BR.shipPointRegion);
         }
     }
 
@@ -979,7 +980,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setTradeshows(ListItem tradeshows) {
         if (!equals(this.tradeshows, tradeshows)) {
             this.tradeshows = tradeshows;
-            notifyPropertyChanged(230);
+            notifyPropertyChanged(BR.tradeshows);
         }
     }
 
@@ -991,7 +992,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setVisitedBoothsOnly(boolean visitedBoothsOnly) {
         if (this.visitedBoothsOnly != visitedBoothsOnly) {
             this.visitedBoothsOnly = visitedBoothsOnly;
-            notifyPropertyChanged(237);
+            notifyPropertyChanged(BR.visitedBoothsOnly);
         }
     }
 
@@ -1003,7 +1004,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setSpecialsOnly(boolean specialsOnly) {
         if (isSpecialsOnly() != specialsOnly) {
             setOptions1Flag(1, specialsOnly);
-            notifyPropertyChanged(215);
+            notifyPropertyChanged(BR.specialsOnly);
         }
     }
 
@@ -1015,7 +1016,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPricingSpecials(boolean pricingSpecials) {
         if (isPricingSpecials() != pricingSpecials) {
             setOptions1Flag(4194304, pricingSpecials);
-            notifyPropertyChanged(153);
+            notifyPropertyChanged(BR.pricingSpecials);
         }
     }
 
@@ -1027,7 +1028,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setVerifiedOnly(boolean verifiedOnly) {
         if (isVerifiedOnly() != verifiedOnly) {
             setOptions1Flag(16, verifiedOnly);
-            notifyPropertyChanged(234);
+            notifyPropertyChanged(BR.verifiedOnly);
         }
     }
 
@@ -1039,7 +1040,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setEcoFriendly(boolean ecoFriendly) {
         if (isEcoFriendly() != ecoFriendly) {
             setOptions1Flag(4, ecoFriendly);
-            notifyPropertyChanged(77);
+            notifyPropertyChanged(BR.ecoFriendly);
         }
     }
 
@@ -1051,7 +1052,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setRecyclable(boolean recyclable) {
         if (isRecyclable() != recyclable) {
             setOptions1Flag(8, recyclable);
-            notifyPropertyChanged(170);
+            notifyPropertyChanged(BR.recyclable);
         }
     }
 
@@ -1067,7 +1068,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setExcludeWearables(boolean excludeWearables) {
         if (isExcludeWearables() != excludeWearables) {
             setOptions2Flag(16, excludeWearables);
-            notifyPropertyChanged(84);
+            notifyPropertyChanged(BR.excludeWearables);
         }
     }
 
@@ -1079,7 +1080,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setNewProducts(boolean newProducts) {
         if (isNewProducts() != newProducts) {
             setOptions1Flag(32, newProducts);
-            notifyPropertyChanged(125);
+            notifyPropertyChanged(BR.newProducts);
         }
     }
 
@@ -1091,7 +1092,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setFreshIdeas(boolean freshIdeas) {
         if (isFreshIdeas() != freshIdeas) {
             setOptions1Flag(536870912, freshIdeas);
-            notifyPropertyChanged(89);
+            notifyPropertyChanged(BR.freshIdeas);
         }
     }
 
@@ -1103,7 +1104,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPopularProducts(boolean popularProducts) {
         if (isPopularProducts() != popularProducts) {
             setOptions1Flag(64, popularProducts);
-            notifyPropertyChanged(140);
+            notifyPropertyChanged(BR.popularProducts);
         }
     }
 
@@ -1115,7 +1116,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPicturedProducts(boolean picturedProducts) {
         if (isPicturedProducts() != picturedProducts) {
             setOptions1Flag(4096, picturedProducts);
-            notifyPropertyChanged(139);
+            notifyPropertyChanged(BR.picturedProducts);
         }
     }
 
@@ -1127,7 +1128,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setInStock(boolean inStock) {
         if (isInStock() != inStock) {
             setOptions2Flag(1, inStock);
-            notifyPropertyChanged(99);
+            notifyPropertyChanged(BR.inStock);
         }
     }
 
@@ -1139,7 +1140,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setSamplesOnHand(boolean samplesOnHand) {
         if (isSamplesOnHand() != samplesOnHand) {
             setOptions1Flag(268435456, samplesOnHand);
-            notifyPropertyChanged(175);
+            notifyPropertyChanged(BR.samplesOnHand);
         }
     }
 
@@ -1151,7 +1152,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setCurrentProducts(boolean currentProducts) {
         if (isCurrentProducts() != currentProducts) {
             setOptions1Flag(8192, currentProducts);
-            notifyPropertyChanged(53);
+            notifyPropertyChanged(BR.currentProducts);
         }
     }
 
@@ -1163,7 +1164,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDiscontinued(boolean discontinued) {
         if (isDiscontinued() != discontinued) {
             setOptions2Flag(2, discontinued);
-            notifyPropertyChanged(75);
+            notifyPropertyChanged(BR.discontinued);
         }
     }
 
@@ -1175,7 +1176,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setUnionMade(boolean unionMade) {
         if (isUnionMade() != unionMade) {
             setOptions1Flag(16384, unionMade);
-            notifyPropertyChanged(231);
+            notifyPropertyChanged(BR.unionMade);
         }
     }
 
@@ -1187,7 +1188,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setNonUnionMade(boolean nonUnionMade) {
         if (isNonUnionMade() != nonUnionMade) {
             setOptions1Flag(8388608, nonUnionMade);
-            notifyPropertyChanged(127);
+            notifyPropertyChanged(BR.nonUnionMade);
         }
     }
 
@@ -1199,7 +1200,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setMinorityOwned(boolean minorityOwned) {
         if (isMinorityOwned() != minorityOwned) {
             setOptions1Flag(524288, minorityOwned);
-            notifyPropertyChanged(118);
+            notifyPropertyChanged(BR.minorityOwned);
         }
     }
 
@@ -1214,7 +1215,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setWomenOwned(boolean womenOwned) {
         if (isWomenOwned() != womenOwned) {
             setOptions1Flag(Integer.MIN_VALUE, womenOwned);
-            notifyPropertyChanged(241);
+            notifyPropertyChanged(BR.womenOwned);
         }
     }
 
@@ -1226,7 +1227,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setMyFavorites(boolean myFavorites) {
         if (isMyFavorites() != myFavorites) {
             setOptions1Flag(128, myFavorites);
-            notifyPropertyChanged(119);
+            notifyPropertyChanged(BR.myFavorites);
         }
     }
 
@@ -1238,7 +1239,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPremiumsIncentives(boolean premiumsIncentives) {
         if (isPremiumsIncentives() != premiumsIncentives) {
             setOptions2Flag(64, premiumsIncentives);
-            notifyPropertyChanged(145);
+            notifyPropertyChanged(BR.premiumsIncentives);
         }
     }
 
@@ -1250,7 +1251,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setExclusive(boolean exclusive) {
         if (isExclusive() != exclusive) {
             setOptions2Flag(4, exclusive);
-            notifyPropertyChanged(87);
+            notifyPropertyChanged(BR.exclusive);
         }
     }
 
@@ -1262,7 +1263,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setOfficiallyLicensed(boolean officiallyLicensed) {
         if (isOfficiallyLicensed() != officiallyLicensed) {
             setOptions2Flag(128, officiallyLicensed);
-            notifyPropertyChanged(132);
+            notifyPropertyChanged(BR.officiallyLicensed);
         }
     }
 
@@ -1274,7 +1275,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setOkForAllAudiences(boolean okForAllAudiences) {
         if (isOkForAllAudiences() != okForAllAudiences) {
             setOptions1Flag(256, okForAllAudiences);
-            notifyPropertyChanged(133);
+            notifyPropertyChanged(BR.okForAllAudiences);
         }
     }
 
@@ -1286,7 +1287,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setBlankProducts(boolean blankProducts) {
         if (isBlankProducts() != blankProducts) {
             setOptions1Flag(512, blankProducts);
-            notifyPropertyChanged(26);
+            notifyPropertyChanged(BR.blankProducts);
         }
     }
 
@@ -1298,7 +1299,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setCanadianFriendly(boolean canadianFriendly) {
         if (isCanadianFriendly() != canadianFriendly) {
             setOptions2Flag(2048, canadianFriendly);
-            notifyPropertyChanged(28);
+            notifyPropertyChanged(BR.canadianFriendly);
         }
     }
 
@@ -1310,7 +1311,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDecoratedProducts(boolean decoratedProducts) {
         if (isDecoratedProducts() != decoratedProducts) {
             setOptions1Flag(1024, decoratedProducts);
-            notifyPropertyChanged(56);
+            notifyPropertyChanged(BR.decoratedProducts);
         }
     }
 
@@ -1322,7 +1323,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setDecorationAvailable(boolean decorationAvailable) {
         if (isDecorationAvailable() != decorationAvailable) {
             setOptions2Flag(1024, decorationAvailable);
-            notifyPropertyChanged(57);
+            notifyPropertyChanged(BR.decorationAvailable);
         }
     }
 
@@ -1334,7 +1335,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setCodedPricing(boolean codedPricing) {
         if (isCodedPricing() != codedPricing) {
             setOptions1Flag(2048, codedPricing);
-            notifyPropertyChanged(37);
+            notifyPropertyChanged(BR.codedPricing);
         }
     }
 
@@ -1346,7 +1347,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setNoSetupCharges(boolean noSetupCharges) {
         if (isNoSetupCharges() != noSetupCharges) {
             setOptions2Flag(32, noSetupCharges);
-            notifyPropertyChanged(126);
+            notifyPropertyChanged(BR.noSetupCharges);
         }
     }
 
@@ -1362,7 +1363,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setVeteranOwned(boolean veteranOwned) {
         if (isVeteranOwned() != veteranOwned) {
             setOptions1Flag(2, veteranOwned);
-            notifyPropertyChanged(235);
+            notifyPropertyChanged(BR.veteranOwned);
         }
     }
 
@@ -1374,7 +1375,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setNaftaProficient(boolean naftaProficient) {
         if (isNaftaProficient() != naftaProficient) {
             setOptions1Flag(32768, naftaProficient);
-            notifyPropertyChanged(121);
+            notifyPropertyChanged(BR.naftaProficient);
         }
     }
 
@@ -1386,7 +1387,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setCreditCardsAccepted(boolean creditCardsAccepted) {
         if (isCreditCardsAccepted() != creditCardsAccepted) {
             setOptions1Flag(65536, creditCardsAccepted);
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.creditCardsAccepted);
         }
     }
 
@@ -1398,7 +1399,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setQcaCertified(boolean qcaCertified) {
         if (isQcaCertified() != qcaCertified) {
             setOptions1Flag(2097152, qcaCertified);
-            notifyPropertyChanged(167);
+            notifyPropertyChanged(BR.qcaCertified);
         }
     }
 
@@ -1410,7 +1411,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setPpaiCodeOfConduct(boolean ppaiCodeOfConduct) {
         if (isPpaiCodeOfConduct() != ppaiCodeOfConduct) {
             setOptions1Flag(33554432, ppaiCodeOfConduct);
-            notifyPropertyChanged(141);
+            notifyPropertyChanged(BR.ppaiCodeOfConduct);
         }
     }
 
@@ -1422,7 +1423,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setProductSafetyAware(boolean productSafetyAware) {
         if (isProductSafetyAware() != productSafetyAware) {
             setOptions2Flag(8, productSafetyAware);
-            notifyPropertyChanged(159);
+            notifyPropertyChanged(BR.productSafetyAware);
         }
     }
 
@@ -1434,7 +1435,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setRecentAwards(boolean recentAwards) {
         if (isRecentAwards() != recentAwards) {
             setOptions1Flag(1073741824, recentAwards);
-            notifyPropertyChanged(169);
+            notifyPropertyChanged(BR.recentAwards);
         }
     }
 
@@ -1446,7 +1447,7 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
     public void setExcludedSuppliers(boolean excludedSuppliers) {
         if (isExcludedSuppliers() != excludedSuppliers) {
             setOptions1Flag(131072, excludedSuppliers);
-            notifyPropertyChanged(86);
+            notifyPropertyChanged(BR.excludedSuppliers);
         }
     }
 

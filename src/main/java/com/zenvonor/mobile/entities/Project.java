@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.utils.DateHelper;
 import com.zenvonor.mobile.webservices.retrofit.responses.ResponseRequest;
@@ -361,7 +362,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setId(int id) {
         if (mId != id) {
             this.mId = id;
-            notifyPropertyChanged(90);
+            notifyPropertyChanged(BR.id);
         }
     }
 
@@ -375,7 +376,7 @@ public class Project extends ResponseRequest implements Serializable {
      */
     public void setClient(ClientAddressItem client) {
         this.mClient = client;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.clientName);
     }
 
     @Bindable
@@ -388,7 +389,7 @@ public class Project extends ResponseRequest implements Serializable {
         // override below, which compares projects.
         if (!equals(mClientName, clientName)) {
             this.mClientName = clientName;
-            notifyPropertyChanged(34);
+            notifyPropertyChanged(BR.clientName);
         }
     }
 
@@ -400,7 +401,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setClientId(int clientId) {
         if (mClientId != clientId) {
             this.mClientId = clientId;
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.clientId);
         }
     }
 
@@ -420,7 +421,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setContactName(String contactName) {
         if (!equals(mContactName, contactName)) {
             this.mContactName = contactName;
-            notifyPropertyChanged(48);
+            notifyPropertyChanged(BR.contactName);
         }
     }
 
@@ -432,7 +433,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setContactId(int contactId) {
         if (mContactId != contactId) {
             this.mContactId = contactId;
-            notifyPropertyChanged(47);
+            notifyPropertyChanged(BR.contactId);
         }
     }
 
@@ -444,7 +445,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setProjectName(String projectName) {
         if (!equals(mProjectName, projectName)) {
             this.mProjectName = projectName;
-            notifyPropertyChanged(164);
+            notifyPropertyChanged(BR.projectName);
         }
     }
 
@@ -456,7 +457,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setDescription(String description) {
         if (!equals(mDescription, description)) {
             this.mDescription = description;
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.description);
         }
     }
 
@@ -480,7 +481,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setEnableDashboard(boolean enableDashboard) {
         if (mEnableDashboard != enableDashboard) {
             this.mEnableDashboard = enableDashboard;
-            notifyPropertyChanged(79);
+            notifyPropertyChanged(BR.enableDashboard);
         }
     }
 
@@ -492,7 +493,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setAllowPayments(boolean allowPayments) {
         if (mAllowPayments != allowPayments) {
             this.mAllowPayments = allowPayments;
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.allowPayments);
         }
     }
 
@@ -504,7 +505,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setCreatedDate(Date createdDate) {
         if (!equals(mCreatedDate, createdDate)) {
             this.mCreatedDate = createdDate;
-            notifyPropertyChanged(50);
+            notifyPropertyChanged(BR.createdDate);
         }
     }
 
@@ -521,7 +522,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setUpdatedDate(Date updatedDate) {
         if (!equals(mUpdatedDate, updatedDate)) {
             this.mUpdatedDate = updatedDate;
-            notifyPropertyChanged(233);
+            notifyPropertyChanged(BR.updatedDate);
         }
     }
 
@@ -535,7 +536,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setEventDate(Date eventDate) {
         if (!equals(mEventDate, eventDate)) {
             this.mEventDate = eventDate;
-            notifyPropertyChanged(83);
+            notifyPropertyChanged(BR.eventDate);
         }
     }
 
@@ -547,7 +548,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setProgress(int progress) {
         if (mProgress != progress) {
             this.mProgress = progress;
-            notifyPropertyChanged(161);
+            notifyPropertyChanged(BR.progress);
         }
     }
 
@@ -565,7 +566,7 @@ public class Project extends ResponseRequest implements Serializable {
             if (status == SearchEnum.ProjectStatus.COMPLETE)
                 setProgress(100);
             this.mStatus = status;
-            notifyPropertyChanged(217);
+            notifyPropertyChanged(BR.status);
         }
     }
 
@@ -577,7 +578,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setClientSideStatus(SearchEnum.ProjectClientSideStatus clientSideStatus) {
         if (mClientSideStatus != clientSideStatus) {
             this.mClientSideStatus = clientSideStatus;
-            notifyPropertyChanged(35);
+            notifyPropertyChanged(BR.clientSideStatus);
         }
     }
 
@@ -589,7 +590,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setDeleted(boolean deleted) {
         if (mIsDeleted != deleted) {
             this.mIsDeleted = deleted;
-            notifyPropertyChanged(63);
+            notifyPropertyChanged(BR.deleted);
         }
     }
 
@@ -601,7 +602,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setAutoUpdate(boolean autoUpdate) {
         if (mAutoUpdate != autoUpdate) {
             this.mAutoUpdate = autoUpdate;
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.autoUpdate);
         }
     }
 
@@ -613,7 +614,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setClientUpdates(boolean clientUpdates) {
         if (mClientUpdates != clientUpdates) {
             this.mClientUpdates = clientUpdates;
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.clientUpdates);
         }
     }
 
@@ -625,7 +626,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShippingNotifications(boolean shippingNotifications) {
         if (mShippingNotifications != shippingNotifications) {
             this.mShippingNotifications = shippingNotifications;
-            notifyPropertyChanged(212);
+            notifyPropertyChanged(BR.shippingNotifications);
         }
     }
 
@@ -637,7 +638,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToCompany(String billToCompany) {
         if (!equals(mBillToCompany, billToCompany)) {
             this.mBillToCompany = billToCompany;
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.billToCompany);
         }
     }
 
@@ -649,7 +650,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToAttention(String billToAttention) {
         if (!equals(mBillToAttention, billToAttention)) {
             this.mBillToAttention = billToAttention;
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.billToAttention);
         }
     }
 
@@ -661,7 +662,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToAddress1(String billToAddress1) {
         if (!equals(mBillToAddress1, billToAddress1)) {
             this.mBillToAddress1 = billToAddress1;
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.billToAddress1);
         }
     }
 
@@ -673,7 +674,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToAddress2(String billToAddress2) {
         if (!equals(mBillToAddress2, billToAddress2)) {
             this.mBillToAddress2 = billToAddress2;
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.billToAddress2);
         }
     }
 
@@ -685,7 +686,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToCity(String billToCity) {
         if (!equals(mBillToCity, billToCity)) {
             this.mBillToCity = billToCity;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.billToCity);
         }
     }
 
@@ -697,7 +698,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToState(String billToState) {
         if (!equals(mBillToState, billToState)) {
             this.mBillToState = billToState;
-            notifyPropertyChanged(24);
+            notifyPropertyChanged(BR.billToState);
         }
     }
 
@@ -709,7 +710,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToZip(String billToZip) {
         if (!equals(mBillToZip, billToZip)) {
             this.mBillToZip = billToZip;
-            notifyPropertyChanged(25);
+            notifyPropertyChanged(BR.billToZip);
         }
     }
 
@@ -721,7 +722,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToCountry(String billToCountry) {
         if (!equals(mBillToCountry, billToCountry)) {
             this.mBillToCountry = billToCountry;
-            notifyPropertyChanged(20);
+            notifyPropertyChanged(BR.billToCountry);
         }
     }
 
@@ -733,7 +734,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToEmail(String billToEmail) {
         if (!equals(mBillToEmail, billToEmail)) {
             this.mBillToEmail = billToEmail;
-            notifyPropertyChanged(21);
+            notifyPropertyChanged(BR.billToEmail);
         }
     }
 
@@ -745,7 +746,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToPhone(String billToPhone) {
         if (!equals(mBillToPhone, billToPhone)) {
             this.mBillToPhone = billToPhone;
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.billToPhone);
         }
     }
 
@@ -757,7 +758,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setBillToFax(String billToFax) {
         if (!equals(mBillToFax, billToFax)) {
             this.mBillToFax = billToFax;
-            notifyPropertyChanged(22);
+            notifyPropertyChanged(BR.billToFax);
         }
     }
 
@@ -769,7 +770,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToCompany(String shipToCompany) {
         if (!equals(mShipToCompany, shipToCompany)) {
             this.mShipToCompany = shipToCompany;
-            notifyPropertyChanged(202);
+            notifyPropertyChanged(BR.shipToCompany);
         }
     }
 
@@ -781,7 +782,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToAttention(String shipToAttention) {
         if (!equals(mShipToAttention, shipToAttention)) {
             this.mShipToAttention = shipToAttention;
-            notifyPropertyChanged(200);
+            notifyPropertyChanged(BR.shipToAttention);
         }
     }
 
@@ -793,7 +794,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToAddress1(String shipToAddress1) {
         if (!equals(mShipToAddress1, shipToAddress1)) {
             this.mShipToAddress1 = shipToAddress1;
-            notifyPropertyChanged(198);
+            notifyPropertyChanged(BR.shipToAddress1);
         }
     }
 
@@ -805,7 +806,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToAddress2(String shipToAddress2) {
         if (!equals(mShipToAddress2, shipToAddress2)) {
             this.mShipToAddress2 = shipToAddress2;
-            notifyPropertyChanged(199);
+            notifyPropertyChanged(BR.shipToAddress2);
         }
     }
 
@@ -817,7 +818,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToCity(String shipToCity) {
         if (!equals(mShipToCity, shipToCity)) {
             this.mShipToCity = shipToCity;
-            notifyPropertyChanged(201);
+            notifyPropertyChanged(BR.shipToCity);
         }
     }
 
@@ -829,7 +830,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToState(String shipToState) {
         if (!equals(mShipToState, shipToState)) {
             this.mShipToState = shipToState;
-            notifyPropertyChanged(207);
+            notifyPropertyChanged(BR.shipToState);
         }
     }
 
@@ -841,7 +842,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToZip(String shipToZip) {
         if (!equals(mShipToZip, shipToZip)) {
             this.mShipToZip = shipToZip;
-            notifyPropertyChanged(208);
+            notifyPropertyChanged(BR.shipToZip);
         }
     }
 
@@ -853,7 +854,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToCountry(String shipToCountry) {
         if (!equals(mShipToCountry, shipToCountry)) {
             this.mShipToCountry = shipToCountry;
-            notifyPropertyChanged(203);
+            notifyPropertyChanged(BR.shipToCountry);
         }
     }
 
@@ -865,7 +866,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToEmail(String shipToEmail) {
         if (!equals(mShipToEmail, shipToEmail)) {
             this.mShipToEmail = shipToEmail;
-            notifyPropertyChanged(204);
+            notifyPropertyChanged(BR.shipToEmail);
         }
     }
 
@@ -877,7 +878,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToPhone(String shipToPhone) {
         if (!equals(mShipToPhone, shipToPhone)) {
             this.mShipToPhone = shipToPhone;
-            notifyPropertyChanged(206);
+            notifyPropertyChanged(BR.shipToPhone);
         }
     }
 
@@ -889,7 +890,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipToFax(String shipToFax) {
         if (!equals(mShipToFax, shipToFax)) {
             this.mShipToFax = shipToFax;
-            notifyPropertyChanged(205);
+            notifyPropertyChanged(BR.shipToFax);
         }
     }
 
@@ -901,7 +902,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setDropShip(boolean dropShip) {
         if (mDropShip != dropShip) {
             this.mDropShip = dropShip;
-            notifyPropertyChanged(76);
+            notifyPropertyChanged(BR.dropShip);
         }
     }
 
@@ -913,7 +914,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setResidentialAddress(boolean residentialAddress) {
         if (mResidentialAddress != residentialAddress) {
             this.mResidentialAddress = residentialAddress;
-            notifyPropertyChanged(172);
+            notifyPropertyChanged(BR.residentialAddress);
         }
     }
 
@@ -926,7 +927,7 @@ public class Project extends ResponseRequest implements Serializable {
         if (!equals(mCustPoNum, custPoNum))
         {
             this.mCustPoNum = custPoNum;
-            notifyPropertyChanged(54);
+            notifyPropertyChanged(BR.custPoNum);
         }
     }
 
@@ -939,7 +940,7 @@ public class Project extends ResponseRequest implements Serializable {
         if (!equals(mSalesperson, salesperson))
         {
             this.mSalesperson = salesperson;
-            notifyPropertyChanged(174);
+            notifyPropertyChanged(BR.salesperson);
         }
     }
 
@@ -951,7 +952,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setTerms(String terms) {
         if (!equals(mTerms, terms)) {
             this.mTerms = terms;
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.terms);
         }
     }
 
@@ -963,7 +964,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setPayMethod(String payMethod) {
         if (!equals(mPayMethod, payMethod)) {
             this.mPayMethod = payMethod;
-            notifyPropertyChanged(136);
+            notifyPropertyChanged(BR.payMethod);
         }
     }
 
@@ -975,7 +976,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShipVia(SearchEnum.ShipVia shipVia) {
         if (!equals(mShipVia, shipVia)) {
             this.mShipVia = shipVia;
-            notifyPropertyChanged(209);
+            notifyPropertyChanged(BR.shipVia);
         }
     }
 
@@ -987,7 +988,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setShippingAct(String shippingAct) {
         if (!equals(mShippingAct, shippingAct)) {
             this.mShippingAct = shippingAct;
-            notifyPropertyChanged(211);
+            notifyPropertyChanged(BR.shippingAct);
         }
     }
 
@@ -999,7 +1000,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setEstShipDate(Date estShipDate) {
         if (!equals(mEstShipDate, estShipDate)) {
             this.mEstShipDate = estShipDate;
-            notifyPropertyChanged(82);
+            notifyPropertyChanged(BR.estShipDate);
         }
     }
 
@@ -1011,7 +1012,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setNeedInHandsDate(Date needInHandsDate) {
         if (!equals(mNeedInHandsDate, needInHandsDate)) {
             this.mNeedInHandsDate = needInHandsDate;
-            notifyPropertyChanged(123);
+            notifyPropertyChanged(BR.needInHandsDate);
         }
     }
 
@@ -1023,7 +1024,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setRushRequested(boolean rushRequested) {
         if (mRushRequested != rushRequested) {
             this.mRushRequested = rushRequested;
-            notifyPropertyChanged(173);
+            notifyPropertyChanged(BR.rushRequested);
         }
     }
 
@@ -1035,7 +1036,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setCommisionable(boolean commisionable) {
         if (mCommisionable != commisionable) {
             this.mCommisionable = commisionable;
-            notifyPropertyChanged(40);
+            notifyPropertyChanged(BR.commisionable);
         }
     }
 
@@ -1055,7 +1056,7 @@ public class Project extends ResponseRequest implements Serializable {
     public void setPriceAccurate(PriceAccurate priceAccurate) {
         if (mPriceAccurate != priceAccurate) {
             this.mPriceAccurate = priceAccurate;
-            notifyPropertyChanged(146);
+            notifyPropertyChanged(BR.priceAccurate);
         }
     }
 

@@ -3,6 +3,7 @@ package com.zenvonor.mobile.entities;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.webservices.retrofit.requests.SessionTokenRequest;
 
 /**
@@ -86,7 +87,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
             this.includeAllActive = includeAllActive;
             // The integer passed here is a data binding property id and must stay matched to
             // isIncludeAllActive; the other setters follow the same rule with their own ids.
-            notifyPropertyChanged(100);
+            notifyPropertyChanged(BR.includeAllActive);
         }
     }
 
@@ -98,7 +99,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
     public void setStatus(SearchEnum.ProjectStatus status) {
         if (this.status != status) {
             this.status = status;
-            notifyPropertyChanged(217);
+            notifyPropertyChanged(BR.status);
         }
     }
 
@@ -110,7 +111,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
     public void setIncludeClosed(SearchEnum.ProjectIncludeClosed includeClosed) {
         if (this.includeClosed != includeClosed) {
             this.includeClosed = includeClosed;
-            notifyPropertyChanged(101);
+            notifyPropertyChanged(BR.includeClosed);
         }
     }
 
@@ -124,7 +125,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
         // but distinct instance does not raise a change.
         if (!equals(this.accountRep, accountRep)) {
             this.accountRep = accountRep;
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.accountRep);
         }
     }
 
@@ -136,7 +137,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
     public void setProjectOwner(ListItem projectOwner) {
         if (!equals(this.projectOwner, projectOwner)) {
             this.projectOwner = projectOwner;
-            notifyPropertyChanged(165);
+            notifyPropertyChanged(BR.projectOwner);
         }
     }
 
@@ -148,7 +149,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
     public void setAccountOwner(ListItem accountOwner) {
         if (!equals(this.accountOwner, accountOwner)) {
             this.accountOwner = accountOwner;
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.accountOwner);
         }
     }
 
@@ -160,7 +161,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
     public void setViewMyClientsOnly(boolean viewMyClientsOnly) {
         if (this.viewMyClientsOnly != viewMyClientsOnly) {
             this.viewMyClientsOnly = viewMyClientsOnly;
-            notifyPropertyChanged(236);
+            notifyPropertyChanged(BR.viewMyClientsOnly);
         }
     }
 
@@ -172,7 +173,7 @@ public class ProjectDashboardRequest extends SessionTokenRequest {
     public void setIncludeDeleted(boolean includeDeleted) {
         if (this.includeDeleted != includeDeleted) {
             this.includeDeleted = includeDeleted;
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.includeDeleted);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.webservices.retrofit.requests.projects.BaseProjectRequest;
 
@@ -155,7 +156,7 @@ public class Proof extends BaseProjectRequest {
         // Throws if name has been set to null, since equals is called on the current value.
         if (!this.name.equals(name)) {
             this.name = name;
-            notifyPropertyChanged(122);
+            notifyPropertyChanged(BR.name);
         }
     }
 }

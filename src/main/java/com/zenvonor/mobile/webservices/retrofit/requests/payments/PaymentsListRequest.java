@@ -3,6 +3,7 @@ package com.zenvonor.mobile.webservices.retrofit.requests.payments;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.entities.Batch;
 import com.zenvonor.mobile.webservices.retrofit.requests.SessionTokenRequest;
 
@@ -83,7 +84,7 @@ public class PaymentsListRequest extends SessionTokenRequest {
         // mSearchType starts non-null, so a null argument counts as a change and is stored.
         if (!mSearchType.equals(searchType)) {
             mSearchType = searchType;
-            notifyPropertyChanged(187);
+            notifyPropertyChanged(BR.searchType);
         }
     }
 
@@ -96,7 +97,7 @@ public class PaymentsListRequest extends SessionTokenRequest {
         // A null current value always counts as a change, so setting null again still notifies.
         if (mSearchDateBegin == null || !mSearchDateBegin.equals(searcDateBegin)) {
             mSearchDateBegin = searcDateBegin;
-            notifyPropertyChanged(183);
+            notifyPropertyChanged(BR.searchDateBegin);
         }
     }
 
@@ -108,7 +109,7 @@ public class PaymentsListRequest extends SessionTokenRequest {
     public void setSearchDateEnd(Date searchDateEnd) {
         if (mSearchDateEnd == null || !mSearchDateEnd.equals(searchDateEnd)) {
             mSearchDateEnd = searchDateEnd;
-            notifyPropertyChanged(184);
+            notifyPropertyChanged(BR.searchDateEnd);
         }
     }
 
@@ -125,13 +126,13 @@ public class PaymentsListRequest extends SessionTokenRequest {
         if (searchBatch == null) {
             mSearchBatchDay = null;
             mSearchBatchDayText = null;
-            notifyPropertyChanged(178);
-            notifyPropertyChanged(177);
+            notifyPropertyChanged(BR.searchBatchDayText);
+            notifyPropertyChanged(BR.searchBatchDay);
         } else if (mSearchBatchDay == null || !mSearchBatchDay.equals(searchBatch.mDate)) {
             mSearchBatchDay = searchBatch.mDate;
             mSearchBatchDayText = searchBatch.mDateText;
-            notifyPropertyChanged(178);
-            notifyPropertyChanged(177);
+            notifyPropertyChanged(BR.searchBatchDayText);
+            notifyPropertyChanged(BR.searchBatchDay);
         }
     }
 
@@ -149,7 +150,7 @@ public class PaymentsListRequest extends SessionTokenRequest {
         // The stored value must stay non-null or this equals call throws; it starts as "".
         if (!mSearchOrderNum.equals(searchOrderNum)) {
             mSearchOrderNum = searchOrderNum;
-            notifyPropertyChanged(186);
+            notifyPropertyChanged(BR.searchOrderNum);
         }
     }
 
@@ -161,7 +162,7 @@ public class PaymentsListRequest extends SessionTokenRequest {
     public void setSearchDescription(String searchDescription) {
         if (!mSearchDescription.equals(searchDescription)) {
             mSearchDescription = searchDescription;
-            notifyPropertyChanged(185);
+            notifyPropertyChanged(BR.searchDescription);
         }
     }
 
@@ -173,7 +174,7 @@ public class PaymentsListRequest extends SessionTokenRequest {
     public void setSearchCompany(String searchCompany) {
         if (!mSearchCompany.equals(searchCompany)) {
             mSearchCompany = searchCompany;
-            notifyPropertyChanged(182);
+            notifyPropertyChanged(BR.searchCompany);
         }
     }
 
@@ -236,9 +237,9 @@ public class PaymentsListRequest extends SessionTokenRequest {
      * together.
      */
     private void notifyCardChange() {
-        notifyPropertyChanged(179);
-        notifyPropertyChanged(180);
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.searchCardNumber);
+        notifyPropertyChanged(BR.searchCardNumberFirstFour);
+        notifyPropertyChanged(BR.searchCardNumberLastFour);
     }
 
     @Bindable
@@ -267,7 +268,7 @@ public class PaymentsListRequest extends SessionTokenRequest {
     public void setSearchAmount(String searchAmount) {
         if (!mSearchAmount.equals(searchAmount)) {
             mSearchAmount = searchAmount;
-            notifyPropertyChanged(176);
+            notifyPropertyChanged(BR.searchAmount);
         }
     }
 
@@ -319,6 +320,6 @@ public class PaymentsListRequest extends SessionTokenRequest {
         super.notifyPropertyChanged(fieldId);
 
         // Change this prop if there was any change in any field.
-        super.notifyPropertyChanged(11);
+        super.notifyPropertyChanged(BR.allFieldsValid);
     }
 }

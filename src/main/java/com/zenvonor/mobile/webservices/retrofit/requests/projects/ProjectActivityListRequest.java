@@ -3,6 +3,7 @@ package com.zenvonor.mobile.webservices.retrofit.requests.projects;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.Project;
 
@@ -38,7 +39,7 @@ public class ProjectActivityListRequest extends BaseProjectRequest {
             this.workflow = workflow;
             // 242 and 131 are the generated binding IDs for these properties and must match the
             // generated BR values.
-            notifyPropertyChanged(242);
+            notifyPropertyChanged(BR.workflow);
         }
     }
 
@@ -50,7 +51,7 @@ public class ProjectActivityListRequest extends BaseProjectRequest {
     public void setNotesOnly(boolean notesOnly) {
         if(this.notesOnly != notesOnly) {
             this.notesOnly = notesOnly;
-            notifyPropertyChanged(131);
+            notifyPropertyChanged(BR.notesOnly);
         }
     }
 

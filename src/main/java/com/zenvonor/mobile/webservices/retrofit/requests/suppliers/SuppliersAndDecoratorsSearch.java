@@ -3,6 +3,7 @@ package com.zenvonor.mobile.webservices.retrofit.requests.suppliers;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.SearchEnum;
 import com.zenvonor.mobile.entities.SeparatedByCommaListItem;
@@ -91,7 +92,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
             this.decoratorSearch = decoratorSearch;
             // The integer passed to notifyPropertyChanged is the generated binding id for this
             // property. Each setter must use its own getter's id, or the wrong view refreshes.
-            notifyPropertyChanged(61);
+            notifyPropertyChanged(BR.decoratorSearch);
         }
     }
 
@@ -105,7 +106,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
         // prevents update loops from two-way binding.
         if (!equals(this.company, company)) {
             this.company = company;
-            notifyPropertyChanged(41);
+            notifyPropertyChanged(BR.company);
         }
     }
 
@@ -117,7 +118,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCity(String city) {
         if (!equals(this.city, city)) {
             this.city = city;
-            notifyPropertyChanged(32);
+            notifyPropertyChanged(BR.city);
         }
     }
 
@@ -129,7 +130,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setState(String state) {
         if (!equals(this.state, state)) {
             this.state = state;
-            notifyPropertyChanged(216);
+            notifyPropertyChanged(BR.state);
         }
     }
 
@@ -143,8 +144,8 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
             this.zip = zip;
             // The zip change also notifies the id used for isZipRadiusEnabled, because that
             // derived property depends on zip and has no setter of its own.
-            notifyPropertyChanged(243);
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.zip);
+            notifyPropertyChanged(BR.zipRadiusEnabled);
             // The radius is meaningless without a zip code
             if (!hasData(this.zip)) {
                 setZipRadius(null);
@@ -160,7 +161,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setZipRadius(String zipRadius) {
         if (!equals(this.zipRadius, zipRadius)) {
             this.zipRadius = zipRadius;
-            notifyPropertyChanged(244);
+            notifyPropertyChanged(BR.zipRadius);
         }
     }
 
@@ -172,7 +173,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCountry(ListItem country) {
         if (!equals(this.country, country)) {
             this.country = country;
-            notifyPropertyChanged(49);
+            notifyPropertyChanged(BR.country);
         }
     }
 
@@ -184,7 +185,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setShipPoint(ListItem shipPoint) {
         if (!equals(this.shipPoint, shipPoint)) {
             this.shipPoint = shipPoint;
-            notifyPropertyChanged(192);
+            notifyPropertyChanged(BR.shipPoint);
         }
     }
 
@@ -196,7 +197,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setContactName(String contactName) {
         if (!equals(this.contactName, contactName)) {
             this.contactName = contactName;
-            notifyPropertyChanged(48);
+            notifyPropertyChanged(BR.contactName);
         }
     }
 
@@ -208,7 +209,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setSupplier(String supplier) {
         if (!equals(this.supplier, supplier)) {
             this.supplier = supplier;
-            notifyPropertyChanged(219);
+            notifyPropertyChanged(BR.supplier);
         }
     }
 
@@ -220,7 +221,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setPersonalId(String personalId) {
         if (!equals(this.personalId, personalId)) {
             this.personalId = personalId;
-            notifyPropertyChanged(137);
+            notifyPropertyChanged(BR.personalId);
         }
     }
 
@@ -236,7 +237,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setPreferenceGroups(SeparatedByCommaListItem preferenceGroups) {
         if (!equals(this.preferenceGroups, preferenceGroups)) {
             this.preferenceGroups = preferenceGroups;
-            notifyPropertyChanged(143);
+            notifyPropertyChanged(BR.preferenceGroups);
         }
     }
 
@@ -248,7 +249,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setEsg(SeparatedByCommaListItem esg) {
         if (!equals(this.esg, esg)) {
             this.esg = esg;
-            notifyPropertyChanged(81);
+            notifyPropertyChanged(BR.esg);
         }
     }
 
@@ -260,7 +261,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setSupplierRating(SearchEnum.SupplierRatings supplierRating) {
         if (!equals(this.supplierRating, supplierRating)) {
             this.supplierRating = supplierRating;
-            notifyPropertyChanged(220);
+            notifyPropertyChanged(BR.supplierRating);
         }
     }
 
@@ -272,7 +273,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCategory(ListItem category) {
         if (!equals(this.category, category)) {
             this.category = category;
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.category);
         }
     }
 
@@ -284,7 +285,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCurrency(ListItem currency) {
         if (!equals(this.currency, currency)) {
             this.currency = currency;
-            notifyPropertyChanged(52);
+            notifyPropertyChanged(BR.currency);
         }
     }
 
@@ -296,7 +297,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setNotes(String notes) {
         if (!equals(this.notes, notes)) {
             this.notes = notes;
-            notifyPropertyChanged(130);
+            notifyPropertyChanged(BR.notes);
         }
     }
 
@@ -308,7 +309,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setDecoratorServices(SeparatedByCommaListItem decoratorServices) {
         if (!equals(this.decoratorServices, decoratorServices)) {
             this.decoratorServices = decoratorServices;
-            notifyPropertyChanged(62);
+            notifyPropertyChanged(BR.decoratorServices);
         }
     }
 
@@ -320,7 +321,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setDecoratorPrograms(SeparatedByCommaListItem decoratorPrograms) {
         if (!equals(this.decoratorPrograms, decoratorPrograms)) {
             this.decoratorPrograms = decoratorPrograms;
-            notifyPropertyChanged(60);
+            notifyPropertyChanged(BR.decoratorPrograms);
         }
     }
 
@@ -336,7 +337,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
         // real toggle. Setting a flag that is already on changes nothing.
         if (this.isWithPersonalNotes() != withPersonalNotes) {
             setOtherOptionsFlag(1, withPersonalNotes);
-            notifyPropertyChanged(239);
+            notifyPropertyChanged(BR.withPersonalNotes);
         }
     }
 
@@ -348,7 +349,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setNotRatedByMe(boolean notRatedByMe) {
         if (this.isNotRatedByMe() != notRatedByMe) {
             setOtherOptionsFlag(2, notRatedByMe);
-            notifyPropertyChanged(129);
+            notifyPropertyChanged(BR.notRatedByMe);
         }
     }
 
@@ -362,7 +363,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setSocialRespPrograms(boolean socialRespPrograms) {
         if (this.isSocialRespPrograms() != socialRespPrograms) {
             setOtherOptionsFlag(1024, socialRespPrograms);
-            notifyPropertyChanged(214);
+            notifyPropertyChanged(BR.socialRespPrograms);
         }
     }
 
@@ -374,7 +375,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setWithSpecials(boolean withSpecials) {
         if (this.isWithSpecials() != withSpecials) {
             setOtherOptionsFlag(4, withSpecials);
-            notifyPropertyChanged(240);
+            notifyPropertyChanged(BR.withSpecials);
         }
     }
 
@@ -386,7 +387,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setPremiums(boolean premiums) {
         if (this.isPremiums() != premiums) {
             setOtherOptionsFlag(8, premiums);
-            notifyPropertyChanged(144);
+            notifyPropertyChanged(BR.premiums);
         }
     }
 
@@ -398,7 +399,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setNewDecorators(boolean newDecorators) {
         if (this.isNewDecorators() != newDecorators) {
             setOtherOptionsFlag(16, newDecorators);
-            notifyPropertyChanged(124);
+            notifyPropertyChanged(BR.newDecorators);
         }
     }
 
@@ -410,7 +411,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setMinorityOwned(boolean minorityOwned) {
         if (this.isMinorityOwned() != minorityOwned) {
             setOtherOptionsFlag(32, minorityOwned);
-            notifyPropertyChanged(118);
+            notifyPropertyChanged(BR.minorityOwned);
         }
     }
 
@@ -422,7 +423,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setWomenOwned(boolean womenOwned) {
         if (this.isWomenOwned() != womenOwned) {
             setOtherOptionsFlag(64, womenOwned);
-            notifyPropertyChanged(241);
+            notifyPropertyChanged(BR.womenOwned);
         }
     }
 
@@ -434,7 +435,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setVeteranOwned(boolean veteranOwned) {
         if (this.isVeteranOwned() != veteranOwned) {
             setOtherOptionsFlag(128, veteranOwned);
-            notifyPropertyChanged(235);
+            notifyPropertyChanged(BR.veteranOwned);
         }
     }
 
@@ -446,7 +447,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setUnionShop(boolean unionShop) {
         if (this.isUnionShop() != unionShop) {
             setOtherOptionsFlag(256, unionShop);
-            notifyPropertyChanged(232);
+            notifyPropertyChanged(BR.unionShop);
         }
     }
 
@@ -458,7 +459,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setNonUnionShop(boolean nonUnionShop) {
         if (this.isNonUnionShop() != nonUnionShop) {
             setOtherOptionsFlag(512, nonUnionShop);
-            notifyPropertyChanged(128);
+            notifyPropertyChanged(BR.nonUnionShop);
         }
     }
 
@@ -470,7 +471,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setPpaiCodeOfConduct(boolean ppaiCodeOfConduct) {
         if (this.isPpaiCodeOfConduct() != ppaiCodeOfConduct) {
             setOtherOptionsFlag(2048, ppaiCodeOfConduct);
-            notifyPropertyChanged(141);
+            notifyPropertyChanged(BR.ppaiCodeOfConduct);
         }
     }
 
@@ -482,7 +483,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setPpaiPsa(boolean ppaiPsa) {
         if (this.isPpaiPsa() != ppaiPsa) {
             setOtherOptionsFlag(4096, ppaiPsa);
-            notifyPropertyChanged(142);
+            notifyPropertyChanged(BR.ppaiPsa);
         }
     }
 
@@ -494,7 +495,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setRecentAward(boolean recentAward) {
         if (this.isRecentAward() != recentAward) {
             setOtherOptionsFlag(8192, recentAward);
-            notifyPropertyChanged(168);
+            notifyPropertyChanged(BR.recentAward);
         }
     }
 
@@ -506,7 +507,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setExcludedDecorators(boolean excludedDecorators) {
         if (this.isExcludedDecorators() != excludedDecorators) {
             setOtherOptionsFlag(16384, excludedDecorators);
-            notifyPropertyChanged(85);
+            notifyPropertyChanged(BR.excludedDecorators);
         }
     }
 

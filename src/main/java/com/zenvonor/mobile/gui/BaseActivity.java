@@ -334,7 +334,7 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
             return;
         }
         mReloginAlertShown = true;
-        int dialogId = errorNumber == 121 ? IAlertHelperIds.SESSION_EXPIRED : IAlertHelperIds.INACTIVE_ACCOUNT;
+        int dialogId = errorNumber == Global.SERVICE_ERROR_EXPIRED_TOKEN ? IAlertHelperIds.SESSION_EXPIRED : IAlertHelperIds.INACTIVE_ACCOUNT;
         AlertHelper.showAlert(this, this, R.string.error_title, message, dialogId);
     }
 
@@ -380,7 +380,7 @@ public class BaseActivity extends AppCompatActivity implements ServiceListener, 
      */
     public void onAfterServiceError(JSONServiceTask service, String errorMessage) {
         int errorNumber = service == null ? 0 : service.getErrorNumber();
-        if (errorNumber == 121 || (errorNumber >= 122 && errorNumber <= 127)) {
+        if (errorNumber == Global.SERVICE_ERROR_EXPIRED_TOKEN || (errorNumber >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN && errorNumber <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX)) {
             onReloginRequired(errorNumber, errorMessage);
         } else {
             showErrorMessage(errorMessage);

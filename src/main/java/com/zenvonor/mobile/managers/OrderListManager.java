@@ -16,6 +16,7 @@ import com.zenvonor.mobile.gui.PdfViewerActivity;
 import com.zenvonor.mobile.gui.activities.orders.OrderDetailActivity;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.DownloadFile;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.Permission;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.utils.attachmenttasks.MailAttachmentTask;
@@ -189,7 +190,7 @@ public class OrderListManager {
         Intent sharingIntent = MailAttachmentTask.createEmailIntent(activity, files, type, subject,
                 "", email);
         // The request code 112 is how the activity recognises the result of the mail intent.
-        activity.startActivityForResult(sharingIntent, 112);
+        activity.startActivityForResult(sharingIntent, Global.ACTIVITY_ORDERS_SEND_TO);
     }
 
     public static void openOrderPdf(final BaseActivity activity, final int orderId,

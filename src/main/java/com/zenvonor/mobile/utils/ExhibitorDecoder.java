@@ -180,7 +180,7 @@ public class ExhibitorDecoder {
             intent.putExtra(Intent.EXTRA_TEXT, new ArrayList<>(Arrays.asList(text)));
             // Lets the email app read the attached database through its content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            context.startActivityForResult(intent, 400);
+            context.startActivityForResult(intent, Global.ACTIVITY_SEND_DATABASE_REQUEST);
         }
     }
 

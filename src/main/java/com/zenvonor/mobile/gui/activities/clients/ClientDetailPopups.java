@@ -20,6 +20,7 @@ import com.zenvonor.mobile.gui.ContactCreationActivity;
 import com.zenvonor.mobile.gui.activities.clients.history.ClientAddHistoryActivity;
 import com.zenvonor.mobile.managers.ClientDetailsManager;
 import com.zenvonor.mobile.utils.ContactCommunicationUtil;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.ImageLoader;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
@@ -141,7 +142,7 @@ class ClientDetailPopups {
                 Bundle args = new Bundle();
                 args.putSerializable("arg.client", client);
                 args.putSerializable("arg.contact", contact);
-                mActivity.startActivityForResult(new Intent(mActivity, ContactCreationActivity.class).putExtras(args), 117);
+                mActivity.startActivityForResult(new Intent(mActivity, ContactCreationActivity.class).putExtras(args), Global.ACTIVITY_ADD_CONTACT);
             });
         }
         androidx.appcompat.app.AlertDialog dialog = builder.show();
@@ -202,7 +203,7 @@ class ClientDetailPopups {
                 Bundle args = new Bundle();
                 args.putSerializable("arg.client", client);
                 args.putSerializable("arg.office", office);
-                mActivity.startActivityForResult(new Intent(mActivity, OfficeCreationActivity.class).putExtras(args), 118);
+                mActivity.startActivityForResult(new Intent(mActivity, OfficeCreationActivity.class).putExtras(args), Global.ACTIVITY_ADD_OFFICE);
             });
         }
         builder.show();

@@ -12,6 +12,7 @@ import com.zenvonor.mobile.managers.SelectionListManager;
 import com.zenvonor.mobile.utils.ActivityLoader;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.SystemPreferencesHelper;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
@@ -143,10 +144,10 @@ public class LoginCheckingActivity extends BaseActivity {
     public void onReloginRequired(int errorCode, String errorMessage) {
         // Code 121 goes straight to the login screen; codes 122 to 127 show an alert instead, and
         // any other code is ignored here.
-        if (errorCode == 121) {
+        if (errorCode == Global.SERVICE_ERROR_EXPIRED_TOKEN) {
             ActivityLoader.goToLogin(this);
-        } else if (errorCode >= 122 && errorCode <= 127) {
-            AlertHelper.showAlert(this, this, R.string.error_title, errorMessage, 7);
+        } else if (errorCode >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN && errorCode <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX) {
+            AlertHelper.showAlert(this, this, R.string.error_title, errorMessage, IAlertHelperIds.INACTIVE_ACCOUNT);
         }
     }
 
@@ -199,11 +200,11 @@ public class LoginCheckingActivity extends BaseActivity {
         switch (dialogId) {
             // Dialog 13 leads to the home screen and dialog 4 closes this activity; other dialog
             // ids only get the base handling.
-            case 13:
+            case IAlertHelperIds.LOGIN_ALERT:
                 ActivityLoader.goToHome(this);
                 break;
 
-            case 4:
+            case IAlertHelperIds.ID_CONNECTION_ERROR:
                 finish();
                 break;
         }

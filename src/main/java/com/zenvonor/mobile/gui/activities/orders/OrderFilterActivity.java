@@ -187,7 +187,7 @@ public class OrderFilterActivity extends BaseActivity {
                 @Override
                 public void onServiceExecuted(JSONServiceTask task) {
                     setVisibleProgressBar(false);
-                    SelectionListManager.safeOrderStatusList(OrderFilterActivity.this);
+                    SelectionListManager.saveOrderStatusList(OrderFilterActivity.this);
                     displayStatusList(SelectionListManager.getOrderStatusList());
                 }
 

@@ -14,6 +14,7 @@ import com.zenvonor.mobile.databinding.PaymentListBinding;
 import com.zenvonor.mobile.entities.Payment;
 import com.zenvonor.mobile.gui.BaseListActivity;
 import com.zenvonor.mobile.managers.PaymentsManager;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.ShowErrorCallback;
 import com.zenvonor.mobile.webservices.retrofit.requests.payments.PaymentsListRequest;
@@ -183,7 +184,7 @@ public class PaymentsListActivity extends BaseListActivity {
     private void openPaymentsSearch() {
         Intent intent = new Intent(this, PaymentsSearchActivity.class);
         // 110 must match the case in onActivityResult.
-        startActivityForResult(intent, 110);
+        startActivityForResult(intent, Global.ACTIVITY_PAYMENT_SEARCH);
     }
 
     @Override
@@ -203,7 +204,7 @@ public class PaymentsListActivity extends BaseListActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         switch (requestCode) {
-            case 110:
+            case Global.ACTIVITY_PAYMENT_SEARCH:
                 if (resultCode == RESULT_OK) {
                     // The search screen returns its request as a Serializable extra; it becomes
                     // the current request until a batch tab is chosen again.

@@ -7,6 +7,7 @@ import com.zenvonor.mobile.adapters.SpecialOffersPagerAdapter;
 import com.zenvonor.mobile.databinding.ActivitySpecialDetailBinding;
 import com.zenvonor.mobile.gui.BaseActivity;
 import com.zenvonor.mobile.managers.SpecialsManager;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 
 /**
  * The offers loaded in SpecialsActivity, one page each, starting at EXTRA_POSITION.
@@ -31,7 +32,7 @@ public class SpecialDetailActivity extends BaseActivity {
     @Override
     public void onDialogClosed(int dialogId, int which) {
         // 25: the offer asked for is no longer in the list.
-        if (dialogId == 25) {
+        if (dialogId == IAlertHelperIds.DETAIL_ERROR) {
             finish();
         } else {
             super.onDialogClosed(dialogId, which);

@@ -27,6 +27,7 @@ import com.zenvonor.mobile.managers.SelectionListManager;
 import com.zenvonor.mobile.managers.SupplierDetailManager;
 import com.zenvonor.mobile.managers.SupplierSearchManager;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.webservices.CatalogIndexService;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
@@ -211,7 +212,7 @@ public class SupplierDetailActivity extends BaseActivity {
 		intentActivitySearchListActivity.putExtra("key.type", 33);
 		intentActivitySearchListActivity.putExtra("PRODUCT_LIST_MANAGER", mSelectionListManager);
 		intentActivitySearchListActivity.putExtra("key.clean", true);
-        startActivityForResult(intentActivitySearchListActivity, 97);
+        startActivityForResult(intentActivitySearchListActivity, Global.ACTIVITY_SEARCH_LIST);
 	}
 
 	@Override
@@ -419,13 +420,13 @@ public class SupplierDetailActivity extends BaseActivity {
 		Intent intent = new Intent(this, MySupplierInfoActivity.class);
 		intent.putExtra("SUPPLIER_ID", Integer.valueOf(supplier.getId()));
 		// Request code 189 reloads supplier details on return, picking up changes made there.
-		startActivityForResult(intent, 189);
+		startActivityForResult(intent, Global.ACTIVITY_SUPPLIER_INFO);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent b) {
 		super.onActivityResult(requestCode, resultCode, b);
-		if(requestCode == 189){
+		if(requestCode == Global.ACTIVITY_SUPPLIER_INFO){
 			// The cached details are dropped first, or the request would skip the shown supplier.
 			manager.resetDetails();
 			requestSupplierDetails();

@@ -20,6 +20,7 @@ import com.zenvonor.mobile.managers.SupplierSearchManager;
 import com.zenvonor.mobile.scanner.ScannerHelper;
 import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.SearchListener;
 import com.zenvonor.mobile.webservices.retrofit.requests.suppliers.SuppliersAndDecoratorsSearch;
@@ -99,7 +100,7 @@ public abstract class SuppliersAndDecoratorsSearchActivity extends BaseSearchAct
                     intentRelatedItem.putExtra("DecoratorSearch", showDecorators());
                     startActivity(intentRelatedItem);
                 } else {
-                    AlertHelper.showAlert(activity, activity, R.string.no_record_found_tittle, getString(R.string.no_record_supplier_message), 8);
+                    AlertHelper.showAlert(activity, activity, R.string.no_record_found_tittle, getString(R.string.no_record_supplier_message), IAlertHelperIds.NO_RECORD_FOUND);
                 }
             }
 

@@ -21,6 +21,7 @@ import com.zenvonor.mobile.gui.BaseActivity;
 import com.zenvonor.mobile.gui.fragments.tradeshows.TradeshowBadgePickupFragment;
 import com.zenvonor.mobile.gui.fragments.tradeshows.TradeshowVirtualBadgeFragment;
 import com.zenvonor.mobile.managers.TradeshowsDetailManager;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 
 /**
  * Shows the tradeshow badge and raises screen brightness to full while visible, restoring the
@@ -180,9 +181,9 @@ public class TradeshowBadgeActivity extends BaseActivity {
     public void onDialogClosed(int requestCode, int result) {
         // A result of 1 on request 26 opens the system screen where the user can grant
         // write-settings permission for this package.
-        if (result == 1) {
+        if (result == IAlertHelperIds.ALERT_POSITIVE_BUTTON_SELECTED) {
             switch (requestCode) {
-                case 26:
+                case IAlertHelperIds.WRITE_SETTINGS_PERMISSION:
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:com.zenvonor.mobile"));
                     // A new-task flag is added so the settings screen opens in its own task.

@@ -29,6 +29,7 @@ import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.DateHelper;
 import com.zenvonor.mobile.utils.FABPaddingHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.NetworkHelper;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.ServiceListener;
@@ -371,7 +372,7 @@ public class ClientAddressBookListFragment extends BaseFragment implements
             if (!isSearchMode()) {
                 // Request code 114 must match the check in onActivityResult, which reloads after
                 // details return RESULT_OK.
-                startActivityForResult(intent, 114);
+                startActivityForResult(intent, Global.ACTIVITY_ADD_CLIENT);
             } else {
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
@@ -396,7 +397,7 @@ public class ClientAddressBookListFragment extends BaseFragment implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 114 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Global.ACTIVITY_ADD_CLIENT && resultCode == Activity.RESULT_OK) {
             updateFilter();
         }
     }

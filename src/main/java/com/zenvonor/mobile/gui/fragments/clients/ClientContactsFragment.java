@@ -20,6 +20,7 @@ import com.zenvonor.mobile.gui.ContactCreationActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.utils.FABPaddingHelper;
+import com.zenvonor.mobile.utils.Global;
 
 /**
  * Contacts tab of a client's details. The host activity must implement Callbacks; the client list
@@ -140,7 +141,7 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
 
         // Started from the host activity, so activity.onActivityResult gets the 117 result, not
         // this fragment.
-        getActivity().startActivityForResult(intent, 117);
+        getActivity().startActivityForResult(intent, Global.ACTIVITY_ADD_CONTACT);
     }
 
     @Override

@@ -39,6 +39,8 @@ import com.zenvonor.mobile.scanner.ScannerHelper;
 import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.BitmapHelper;
+import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.NetworkHelper;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.BussinessCardService;
@@ -564,11 +566,11 @@ public class ClientCreationFragment extends BaseEditableFragment implements Serv
     public void onServiceError(JSONServiceTask task, String errorMsg) {
         // Error 121 and errors 122 to 127 get dialogs with distinct codes, 6 and 7. The 122 to 127
         // range shows the task's own message instead of errorMsg.
-        if (task.getErrorNumber() == 121) {
-            AlertHelper.showAlert(getActivity(), this, R.string.error_title, errorMsg, 6);
+        if (task.getErrorNumber() == Global.SERVICE_ERROR_EXPIRED_TOKEN) {
+            AlertHelper.showAlert(getActivity(), this, R.string.error_title, errorMsg, IAlertHelperIds.SESSION_EXPIRED);
 
-        } else if ((task.getErrorNumber() >= 122) && (task.getErrorNumber() <= 127)) {
-            AlertHelper.showAlert(getActivity(), this, R.string.error_title, task.getErrorMessage(), 7);
+        } else if ((task.getErrorNumber() >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN) && (task.getErrorNumber() <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX)) {
+            AlertHelper.showAlert(getActivity(), this, R.string.error_title, task.getErrorMessage(), IAlertHelperIds.INACTIVE_ACCOUNT);
 
         } else {
             if (task instanceof BussinessCardService)
@@ -591,7 +593,7 @@ public class ClientCreationFragment extends BaseEditableFragment implements Serv
             return;
 
         ((BaseActivity) getActivity()).setVisibleProgressBar(false, "");
-        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, errorMsg, 4);
+        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, errorMsg, IAlertHelperIds.ID_CONNECTION_ERROR);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class ClientDetailsFragment extends BaseFragment
                 intent.putExtra(ClientHistoryFilterActivity.EXTRA_FILTERS, mFilters);
                 // Started from the fragment, so 185 comes back to this fragment's
                 // onActivityResult.
-                startActivityForResult(intent, 185);
+                startActivityForResult(intent, Global.ACTIVITY_CLIENT_HISTORY_FILTER);
                 return true;
             }
         }
@@ -370,7 +370,7 @@ public class ClientDetailsFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 185 && resultCode == android.app.Activity.RESULT_OK && data != null)
+        if (requestCode == Global.ACTIVITY_CLIENT_HISTORY_FILTER && resultCode == android.app.Activity.RESULT_OK && data != null)
         {
             mFilters = (ClientHistoryFilters) data.getSerializableExtra(ClientHistoryFilterActivity.EXTRA_FILTERS);
             SystemPreferencesHelper.saveObjectToUserPreferences(requireContext(), getFiltersKey(), mFilters);

@@ -25,6 +25,7 @@ import com.zenvonor.mobile.gui.activities.clients.history.ClientAddHistoryActivi
 import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.FABPaddingHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.Util;
 
 import java.util.ArrayList;
@@ -205,6 +206,6 @@ public class ClientHistoryFragment extends BaseFragment implements FragmentNavig
 		Intent intent = new Intent(getActivity(), ClientAddHistoryActivity.class);
 		intent.putExtra("ID", thisClient.getId());
 		// Started from the activity, so the result goes to the activity, not this fragment.
-		getActivity().startActivityForResult(intent, 116);
+		getActivity().startActivityForResult(intent, Global.ACTIVITY_ADD_HISTORY);
 	}
 }

@@ -27,6 +27,8 @@ import com.zenvonor.mobile.gui.fragments.BaseEditableFragment;
 import com.zenvonor.mobile.managers.ClientDetailsManager;
 import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.ServiceListener;
 import com.zenvonor.mobile.webservices.clients.logos.AddLogoService;
@@ -274,10 +276,10 @@ public class ClientLogoCreationFragment extends BaseEditableFragment implements 
     public void onServiceError(JSONServiceTask task, String errorMessage) {
         // Error 121 and errors 122 to 127 get their own dialog ids (6 and 7); every other error
         // hides the progress bar and uses the generic alert.
-        if (task.getErrorNumber() == 121) {
-            AlertHelper.showAlert(getActivity(), this, R.string.error_title, errorMessage, 6);
-        } else if (task.getErrorNumber() >= 122 && task.getErrorNumber() <= 127) {
-            AlertHelper.showAlert(getActivity(), this, R.string.error_title, task.getErrorMessage(), 7);
+        if (task.getErrorNumber() == Global.SERVICE_ERROR_EXPIRED_TOKEN) {
+            AlertHelper.showAlert(getActivity(), this, R.string.error_title, errorMessage, IAlertHelperIds.SESSION_EXPIRED);
+        } else if (task.getErrorNumber() >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN && task.getErrorNumber() <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX) {
+            AlertHelper.showAlert(getActivity(), this, R.string.error_title, task.getErrorMessage(), IAlertHelperIds.INACTIVE_ACCOUNT);
         } else {
             onAfterServiceError(task, errorMessage);
         }
@@ -287,12 +289,12 @@ public class ClientLogoCreationFragment extends BaseEditableFragment implements 
     @Override
     public void onServiceConnectionError(JSONServiceTask task) {
 
-        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, getString(R.string.connection_error), 4);
+        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, getString(R.string.connection_error), IAlertHelperIds.ID_CONNECTION_ERROR);
     }
 
     public void onAfterServiceError(JSONServiceTask task, String errorMessage) {
         ((BaseActivity) getActivity()).setVisibleProgressBar(false, "");
-        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, errorMessage, 4);
+        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, errorMessage, IAlertHelperIds.ID_CONNECTION_ERROR);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zenvonor.mobile.gui.activities.clients.ClientLogoCreationActivity;
 import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.managers.ClientDetailsManager;
 import com.zenvonor.mobile.utils.FABPaddingHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.ServiceListener;
 
@@ -154,7 +155,7 @@ public class ClientLogosFragment extends BaseFragment implements ClientFragmentB
         Intent intent = new Intent(getActivity(), ClientLogoCreationActivity.class).putExtra("arg.client", tempClient);
         // Started through the activity with request code 119, so the result goes to the activity
         // and not to this fragment.
-        getActivity().startActivityForResult(intent, 119);
+        getActivity().startActivityForResult(intent, Global.ACTIVITY_ADD_LOGO);
     }
 
     @Override

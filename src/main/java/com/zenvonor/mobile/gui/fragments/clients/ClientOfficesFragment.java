@@ -18,6 +18,7 @@ import com.zenvonor.mobile.gui.BaseActivity;
 import com.zenvonor.mobile.gui.activities.clients.OfficeCreationActivity;
 import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.utils.FABPaddingHelper;
+import com.zenvonor.mobile.utils.Global;
 
 /**
  * Shows a client's offices in a list; the hosting activity receives the selected office id through
@@ -115,6 +116,6 @@ public class ClientOfficesFragment extends BaseFragment implements ClientFragmen
         i.putExtras(bundle);
         // Started from the activity, not the fragment, so the result with request code 118 is
         // delivered to the activity's onActivityResult.
-        getActivity().startActivityForResult(i, 118);
+        getActivity().startActivityForResult(i, Global.ACTIVITY_ADD_OFFICE);
     }
 }

@@ -336,7 +336,7 @@ if(tempClient!=null && !mFromProjects){
 			else
 				intent.putExtra("CLIENT_NAME", tempClient);
 			// Request code 175 is matched in onActivityResult to reload the list.
-			startActivityForResult(intent, 175);
+			startActivityForResult(intent, Global.ACTIVITY_TASK_DETAIL);
         }
 	}
 
@@ -346,9 +346,9 @@ if(tempClient!=null && !mFromProjects){
  
         // Only without a client does a 175 result with code 215 trigger a reload.
         if(tempClient == null) {
-            if (resultCode == 215){
+            if (resultCode == ClientTaskDetailActivity.RESULT_TASK_CHANGED){
                 switch (requestCode) {
-                    case 175:
+                    case Global.ACTIVITY_TASK_DETAIL:
                         requestTaskList(date, getActivity().getBaseContext());
                         break;
                     default:
@@ -482,7 +482,7 @@ if(tempClient!=null && !mFromProjects){
         intent.putExtra("ID", getClientId());
         // Started from the activity, so result 177 goes to the activity and not to this fragment's
         // onActivityResult.
-        activity.startActivityForResult(intent, 177);
+        activity.startActivityForResult(intent, Global.ACTIVITY_NEW_TASK);
     }
 
     @Override

@@ -32,6 +32,8 @@ import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.BitmapHelper;
 import com.zenvonor.mobile.utils.DateHelper;
+import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.ImageLoader;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.utils.widget_listeners.TextChangedListener;
@@ -238,14 +240,14 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
             Intent intent = new Intent(getActivity(), SearchListActivity.class);
             intent.putExtra("key.type", 20);
             intent.putExtra("PRODUCT_LIST_MANAGER", selectionManager);
-            startActivityForResult(intent, 131);
+            startActivityForResult(intent, Global.ACTIVITY_SEARCH_JOB_ROLES);
         }));
 
         binding.contactOffice.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SearchListActivity.class);
             intent.putExtra("key.type", 22);
             intent.putExtra("PRODUCT_LIST_MANAGER", selectionManager);
-            startActivityForResult(intent, 132);
+            startActivityForResult(intent, Global.ACTIVITY_SEARCH_OFFICES);
         });
 
         binding.checkUseMainPhone.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -441,12 +443,12 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         // Error 121 shows the server message, 122 to 127 show the task's own error message, each
         // with its own dialog type; anything else closes the progress bar and uses type 4, which
         // finishes the activity on close.
-        if (task.getErrorNumber() == 121)
+        if (task.getErrorNumber() == Global.SERVICE_ERROR_EXPIRED_TOKEN)
             AlertHelper.showAlert(getActivity(), this, R.string.error_title,
-                    msg, 6);
-        else if (task.getErrorNumber() >= 122 && task.getErrorNumber() <= 127)
+                    msg, IAlertHelperIds.SESSION_EXPIRED);
+        else if (task.getErrorNumber() >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN && task.getErrorNumber() <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX)
             AlertHelper.showAlert(getActivity(), this, R.string.error_title,
-                    task.getErrorMessage(), 7);
+                    task.getErrorMessage(), IAlertHelperIds.INACTIVE_ACCOUNT);
         else
             onAfterServiceError(task, msg);
     }
@@ -593,13 +595,13 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         // Request codes 131 and 132 match the job role and office pickers started in
         // onViewCreated; the picker writes its choice into the static selection, which is read
         // back here.
-        if (requestCode == 131) {
+        if (requestCode == Global.ACTIVITY_SEARCH_JOB_ROLES) {
             int position = SelectionListManager.getSelectedJobRole();
             String text = position != -1 ? SelectionListManager.getJobRolesList().get(position)
                     .getName() : "";
             binding.contactJobRole.setText(text);
             checkIfChanged();
-        } else if (requestCode == 132) {
+        } else if (requestCode == Global.ACTIVITY_SEARCH_OFFICES) {
             int position = SelectionListManager.getSelectedOffice();
             String text = position != -1 ? SelectionListManager.getOfficesList().get(position)
                     .getName() : "";

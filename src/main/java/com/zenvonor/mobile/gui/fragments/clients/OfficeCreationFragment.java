@@ -21,6 +21,8 @@ import com.zenvonor.mobile.gui.fragments.BaseEditableFragment;
 import com.zenvonor.mobile.managers.ClientDetailsManager;
 import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.AlertHelper;
+import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.widget_listeners.TextChangedListener;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.ServiceListener;
@@ -211,10 +213,10 @@ public class OfficeCreationFragment extends BaseEditableFragment implements Serv
     public void onServiceError(JSONServiceTask service, String pErrorMsg) {
         // Error 121 shows the text passed in. Errors 122 to 127 show the service's own message.
         // The request ids 6 and 7 do not close the activity in onDialogClosed.
-        if (service.getErrorNumber() == 121) {
-            AlertHelper.showAlert(getActivity(), this, R.string.error_title, pErrorMsg, 6);
-        } else if (service.getErrorNumber() >= 122 && service.getErrorNumber() <= 127) {
-            AlertHelper.showAlert(getActivity(), this, R.string.error_title, service.getErrorMessage(), 7);
+        if (service.getErrorNumber() == Global.SERVICE_ERROR_EXPIRED_TOKEN) {
+            AlertHelper.showAlert(getActivity(), this, R.string.error_title, pErrorMsg, IAlertHelperIds.SESSION_EXPIRED);
+        } else if (service.getErrorNumber() >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN && service.getErrorNumber() <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX) {
+            AlertHelper.showAlert(getActivity(), this, R.string.error_title, service.getErrorMessage(), IAlertHelperIds.INACTIVE_ACCOUNT);
         } else {
             onAfterServiceError(service, pErrorMsg);
         }
@@ -222,7 +224,7 @@ public class OfficeCreationFragment extends BaseEditableFragment implements Serv
 
     @Override
     public void onServiceConnectionError(JSONServiceTask service) {
-        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, getString(R.string.connection_error), 4);
+        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, getString(R.string.connection_error), IAlertHelperIds.ID_CONNECTION_ERROR);
     }
 
     /**
@@ -232,7 +234,7 @@ public class OfficeCreationFragment extends BaseEditableFragment implements Serv
      */
     public void onAfterServiceError(JSONServiceTask service, String pErrorMsg) {
         ((BaseActivity)getActivity()).setVisibleProgressBar(false, "");
-        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, pErrorMsg, 4);
+        AlertHelper.showAlert(getActivity(), this, R.string.connection_error_title, pErrorMsg, IAlertHelperIds.ID_CONNECTION_ERROR);
     }
 
     @Override

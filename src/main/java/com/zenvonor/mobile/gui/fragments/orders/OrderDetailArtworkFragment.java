@@ -26,6 +26,7 @@ import com.zenvonor.mobile.gui.activities.orders.OrderAttachFileActivity;
 import com.zenvonor.mobile.gui.fragments.FragmentNavigationItemImpl;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.FABPaddingHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.ImageLoader;
 
 import java.util.List;
@@ -99,7 +100,7 @@ public class OrderDetailArtworkFragment extends FragmentNavigationItemImpl<Order
         // Only picture files can be picked for artwork.
         intent.putExtra("FILE_CENTER_FILE_SELECTION_MODE_SUPPORTED_FILES", new FileType[]{FileType.PICTURE});
 
-        startActivityForResult(intent, 99);
+        startActivityForResult(intent, Global.ACTIVITY_SELECT_FILE_FROM_FILE_CENTER);
         collapseFAB();
     }
 
@@ -111,7 +112,7 @@ public class OrderDetailArtworkFragment extends FragmentNavigationItemImpl<Order
         } else {
             startActivityForResult(new Intent(getContext(), ClientLogosSelectionActivity.class)
                             .putExtra("CLIENT_NAME", new ClientAddressItem(clientId)),
-                    98);
+                    Global.ACTIVITY_SELECT_FILE_FROM_CLIENT_LOGOS);
         }
         // The FAB menu collapses in both branches, including when only the alert was shown.
         collapseFAB();
@@ -136,7 +137,7 @@ public class OrderDetailArtworkFragment extends FragmentNavigationItemImpl<Order
             if (requestCode == NEW_LOCAL_FILE_REQUEST_CODE) {
                 ArtworkFile newFile = (ArtworkFile) data.getSerializableExtra("artwork_file");
                 addArtwork(newFile);
-            } else if (requestCode == 99) {
+            } else if (requestCode == Global.ACTIVITY_SELECT_FILE_FROM_FILE_CENTER) {
                 // A missing FILE_ID falls back to 0, which is then stored as the text "0" in the
                 // new upload id.
                 int fileId = data.getIntExtra("FILE_ID", 0);
@@ -149,7 +150,7 @@ public class OrderDetailArtworkFragment extends FragmentNavigationItemImpl<Order
                 newFile.setNewUploadPCID(String.valueOf(fileId));
                 addArtwork(newFile);
             } else {
-                if (requestCode == 98) {
+                if (requestCode == Global.ACTIVITY_SELECT_FILE_FROM_CLIENT_LOGOS) {
                     ClientLogo clientLogo = (ClientLogo) data.getSerializableExtra("LOGO");
                     // Request 98 is the client logo picker; the logo image is downloaded before it
                     // becomes an attachment.

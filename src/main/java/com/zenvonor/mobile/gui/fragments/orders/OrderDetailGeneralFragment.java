@@ -26,6 +26,7 @@ import com.zenvonor.mobile.managers.ClientDetailsManager;
 import com.zenvonor.mobile.managers.SelectionListManager;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.DateHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.widget_listeners.TextChangedListener;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.ServiceListenerImpl;
@@ -110,7 +111,7 @@ public class OrderDetailGeneralFragment extends FragmentNavigationItemImpl<Order
                 // The status picker returns the whole selection manager, but the chosen index is
                 // read from static state. It is applied only when it falls inside the current
                 // status list, so a stale or negative index leaves the status unchanged.
-                case 97:          //Order Status Selection
+                case Global.ACTIVITY_SEARCH_LIST:          //Order Status Selection
                     mSelectionManager = (SelectionListManager)data.getSerializableExtra("PRODUCT_LIST_MANAGER");
                     int selection = SelectionListManager.getSelectedOrderType();
                     if (selection >= 0
@@ -122,7 +123,7 @@ public class OrderDetailGeneralFragment extends FragmentNavigationItemImpl<Order
 
                     checkIfChanged();
                     break;
-                case 109: //Client selection
+                case Global.ACTIVITY_CLIENT_SEARCH: //Client selection
                     ClientAddressItem exhibitor = null;
                     // Only the client and contact results check for null data. The other cases
                     // dereference data directly.
@@ -130,7 +131,7 @@ public class OrderDetailGeneralFragment extends FragmentNavigationItemImpl<Order
 
                     if (exhibitor != null) requestClientInfo(exhibitor, true);
                     break;
-                case 113:   //Project Selection
+                case Global.ACTIVITY_SELECT_PROJECT:   //Project Selection
                     Order order = mCallback.getSelectedOrder();
                     Project project = (Project)data.getSerializableExtra("Project");
                     order.setProject(project);
@@ -222,7 +223,7 @@ public class OrderDetailGeneralFragment extends FragmentNavigationItemImpl<Order
         intent.putExtra("key.type", 30);
         intent.putExtra("PRODUCT_LIST_MANAGER", mSelectionManager);
         intent.putExtra("key.clean", true);
-        startActivityForResult(intent, 97);
+        startActivityForResult(intent, Global.ACTIVITY_SEARCH_LIST);
     }
 
     void onClientClearClick() {
@@ -256,7 +257,7 @@ public class OrderDetailGeneralFragment extends FragmentNavigationItemImpl<Order
         // when the client ID is non-zero.
         intent.putExtra("CLIENT_ID", (Integer) binding.clientTxt.getTag());
         intent.putExtra("CLIENT_NAME", binding.clientTxt.getText().toString());
-        startActivityForResult(intent, 113);
+        startActivityForResult(intent, Global.ACTIVITY_SELECT_PROJECT);
     }
 
     void onContactSelectClick() {
@@ -269,7 +270,7 @@ public class OrderDetailGeneralFragment extends FragmentNavigationItemImpl<Order
     void onClientSelectClick() {
         Intent intent = new Intent(getActivity(), ClientsMainActivity.class);
         intent.putExtra("FILE_CENTER_EXHIBITOR_CONTENT_ID", true);
-        startActivityForResult(intent, 109);
+        startActivityForResult(intent, Global.ACTIVITY_CLIENT_SEARCH);
     }
 
     public void onFolderSelectClick() {

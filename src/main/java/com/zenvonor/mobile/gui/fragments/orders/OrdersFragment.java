@@ -508,7 +508,7 @@ public class OrdersFragment extends ProjectSubFragment
             mSelectionManager.requestOrderStatusType(new ServiceListener.EmptyServiceListener() {
                 @Override
                 public void onServiceExecuted(JSONServiceTask task) {
-                    SelectionListManager.safeOrderStatusList(getBaseActivity());
+                    SelectionListManager.saveOrderStatusList(getBaseActivity());
                     displayEditStatus(order, SelectionListManager.getOrderStatusList());
                 }
 

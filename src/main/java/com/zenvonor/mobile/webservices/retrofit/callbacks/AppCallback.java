@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.webservices.retrofit.callbacks;
 
 import com.zenvonor.mobile.gui.BaseActivity;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.LogHelper;
 import com.zenvonor.mobile.webservices.retrofit.responses.IBaseResponse;
 
@@ -51,8 +52,8 @@ public abstract class AppCallback<T extends IBaseResponse> implements Callback<T
 
   // Error numbers 121 and 122..127 require the user to log in again
   public void handleErrorCallback(IBaseResponse response, int errorNumber) {
-    if (errorNumber == 121 ||
-        errorNumber >= 122 && errorNumber <= 127) {
+    if (errorNumber == Global.SERVICE_ERROR_EXPIRED_TOKEN ||
+        errorNumber >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN && errorNumber <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX) {
       onReloginRequired(errorNumber, response.getErrorMessage());
     }
   }

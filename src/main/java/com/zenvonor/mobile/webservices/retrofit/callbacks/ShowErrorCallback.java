@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.webservices.retrofit.callbacks;
 
 import com.zenvonor.mobile.gui.BaseActivity;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.webservices.retrofit.responses.IBaseResponse;
 
 import retrofit2.Call;
@@ -45,7 +46,7 @@ public abstract class ShowErrorCallback<T extends IBaseResponse> extends AppCall
           int errorNumber = body == null ? 0 : body.getErrorNumber();
           // An error without a body hides the progress bar but shows no message; codes 121 and
           // 122..127 have the relogin alert instead.
-          if (body != null && errorNumber != 121 && (errorNumber < 122 || errorNumber > 127)) {
+          if (body != null && errorNumber != Global.SERVICE_ERROR_EXPIRED_TOKEN && (errorNumber < Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN || errorNumber > Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX)) {
             showErrorMessage(body);
           }
         }

@@ -20,6 +20,7 @@ import com.zenvonor.mobile.gui.activities.presentations.PresentationItemQuantity
 import com.zenvonor.mobile.gui.fragments.FragmentNavigationItemImpl;
 import com.zenvonor.mobile.gui.fragments.presentations.PresentationDetailListener;
 import com.zenvonor.mobile.utils.ActivityHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.SystemPreferencesHelper;
 import com.zenvonor.mobile.utils.widget_listeners.AfterTextChangedListener;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
@@ -145,9 +146,9 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
         // The pricing and quantity screens share request code 96, and onActivityResult treats them
         // the same way.
         binding.adjustPricingBtn.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PresentationItemPricingAdjustmentActivity.class)
-                .putExtra("presentation_item", mItem.getPresItemID()), 96));
+                .putExtra("presentation_item", mItem.getPresItemID()), Global.ACTIVITY_PRESENTATION_PRICE_OR_QUANTITY_ADJUSTMENT));
         binding.adjustQuantitiesBtn.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PresentationItemQuantityAdjustmentActivity.class)
-                .putExtra("presentation_item", mItem.getPresItemID()), 96));
+                .putExtra("presentation_item", mItem.getPresItemID()), Global.ACTIVITY_PRESENTATION_PRICE_OR_QUANTITY_ADJUSTMENT));
         binding.calculateBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (mItem != null && mItem.isUsePrCodeForCost() != isChecked) {
                 mItem.setUsePrCodeForCost(isChecked);
@@ -370,7 +371,7 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
         super.onActivityResult(requestCode, resultCode, data);
         // Either adjustment screen may have changed prices, so the view is refreshed and the
         // presentation saved whatever the result code.
-        if(requestCode == 96) {
+        if(requestCode == Global.ACTIVITY_PRESENTATION_PRICE_OR_QUANTITY_ADJUSTMENT) {
             updateSellPricesView(mItem);
             calculateAllValues();
             ((PresentationDetailActivity) getActivity()).savePresentationDetails();

@@ -22,6 +22,7 @@ import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.managers.TradeshowsListManager;
 import com.zenvonor.mobile.utils.DelayedSearchMenuItem;
 import com.zenvonor.mobile.utils.GimbalService;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.OfflineHelper;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
@@ -180,7 +181,7 @@ public class TradeshowsListFragment extends BaseFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// 103 is the request code the filter button uses to open TradeshowsSearchActivity.
-		if (requestCode == 103) {
+		if (requestCode == Global.ACTIVITY_TRADESHOWSEARCH) {
 			if (resultCode == Activity.RESULT_OK) {
 				updateAdapter((BaseActivity) getActivity(), true);
 			}
@@ -241,7 +242,7 @@ public class TradeshowsListFragment extends BaseFragment {
         View filter = view.findViewById(R.id.filter);
         filter.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), TradeshowsSearchActivity.class);
-            startActivityForResult(intent, 103);
+            startActivityForResult(intent, Global.ACTIVITY_TRADESHOWSEARCH);
         });
     }
 

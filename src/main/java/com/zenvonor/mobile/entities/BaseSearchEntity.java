@@ -283,7 +283,7 @@ public abstract class BaseSearchEntity extends SessionTokenRequest {
                                 }
                                 // The loaded list is stored under listTypeStr whether or not a
                                 // match was found.
-                                selectionListManager.safeSelectionList(context, listTypeStr);
+                                selectionListManager.saveSelectionList(context, listTypeStr);
                             }
                         }, listTypeStr, responseTag);
             }

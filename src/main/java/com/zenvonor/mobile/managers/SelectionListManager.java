@@ -1234,7 +1234,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 	}
 
 	/**
-	 * Reads a cache file written by safeSelectionList: each item line is "ID;Name;Type", and a
+	 * Reads a cache file written by saveSelectionList: each item line is "ID;Name;Type", and a
 	 * line with no ';' is taken as the saved date. Returns that date, or the passed-in date when
 	 * the file is missing or has no date line. Note that a plain java.util.Date string contains no
 	 * ';', so it never gets mistaken for an item.
@@ -1302,7 +1302,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 	 * lastModificationDate must not be null, or toString() throws after the items have already
 	 * been written.
 	 */
-	private static void safePrefGroupList(Context context, ArrayList<PreferenceGroup> list, String fileName, Date lastModificationDate) {
+	private static void savePrefGroupList(Context context, ArrayList<PreferenceGroup> list, String fileName, Date lastModificationDate) {
 		String path = getCacheDir(context) + "/" + fileName;
 		File file = new File(path);
 		if (file.exists()) {
@@ -1338,7 +1338,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 	 * taken from the new file's modification time rather than from the lastModificationDate
 	 * argument. Names or IDs that contain ';' are read back split at the wrong place.
 	 */
-	private static void safeSelectionList(Context context, ArrayList<ListItem> list, String fileName, Date lastModificationDate) {
+	private static void saveSelectionList(Context context, ArrayList<ListItem> list, String fileName, Date lastModificationDate) {
 		String path = getCacheDir(context) + "/" + fileName;
 		File file = new File(path);
 		// The old file is deleted and recreated, so a failed write leaves an empty or partial
@@ -1414,66 +1414,66 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 	 * The in-memory date is stamped before writing, so the list counts as fresh even if the write
 	 * fails.
 	 */
-	public static void safeSpecialTypeList(Context context) {
+	public static void saveSpecialTypeList(Context context) {
 		mLastDateSpecialsTypeList = new Date();
-		safeSelectionList(context, mSpecialTypesList, mFileSpecialTypes, mLastDateSpecialsTypeList);
+		saveSelectionList(context, mSpecialTypesList, mFileSpecialTypes, mLastDateSpecialsTypeList);
 	}
 
-	public static void safePrefGroupList(Context context) {
+	public static void savePrefGroupList(Context context) {
 		mLastDatePreGroupsList = new Date();
-		safePrefGroupList(context, mPrefGroupLabels, mFilePreGroups, mLastDatePreGroupsList);
+		savePrefGroupList(context, mPrefGroupLabels, mFilePreGroups, mLastDatePreGroupsList);
 	}
 
-	public static void safePayTermsList(Context context) {
+	public static void savePayTermsList(Context context) {
 		mLastDatePayTermsList = new Date();
-		safeSelectionList(context, sPayTermsList, mFilePayTerms, mLastDatePayTermsList);
+		saveSelectionList(context, sPayTermsList, mFilePayTerms, mLastDatePayTermsList);
 	}
 
-	public static void safeOrderStatusList(Context context) {
+	public static void saveOrderStatusList(Context context) {
 		mLastDateOrderStatusList = new Date();
-		safeSelectionList(context, sOrderStatusTypes, mFileOrderStatus, mLastDateOrderStatusList);
+		saveSelectionList(context, sOrderStatusTypes, mFileOrderStatus, mLastDateOrderStatusList);
 	}
 
-	public static void safeAccountRepsList(Context context) {
+	public static void saveAccountRepsList(Context context) {
 		mLastDateAccountRepsList = new Date();
-		safeSelectionList(context, mAccountRepsList, mFileAccountReps, mLastDateAccountRepsList);
+		saveSelectionList(context, mAccountRepsList, mFileAccountReps, mLastDateAccountRepsList);
 	}
 
-	public static void safeAccountUserList(Context context) {
+	public static void saveAccountUserList(Context context) {
 		mLastDateAccountUser = new Date();
-		safeSelectionList(context, sAccountUsersList, mFileAccountUsers, mLastDateAccountUser);
+		saveSelectionList(context, sAccountUsersList, mFileAccountUsers, mLastDateAccountUser);
 	}
 
-	public static void safePresentationStatusList(Context context) {
+	public static void savePresentationStatusList(Context context) {
 		mLastDatePresentationStatus = new Date();
-		safeSelectionList(context, sPresentationStatus, mFilePresentationStatus, mLastDatePresentationStatus);
+		saveSelectionList(context, sPresentationStatus, mFilePresentationStatus, mLastDatePresentationStatus);
 	}
 
-	public static void safeHistoryCategoryList(Context context) {
+	public static void saveHistoryCategoryList(Context context) {
 		mLastDateHistoryCategoriesList = new Date();
-		safeSelectionList(context, mHistoryCategoriesList, mFileHistoryCategory, mLastDateHistoryCategoriesList);
+		saveSelectionList(context, mHistoryCategoriesList, mFileHistoryCategory, mLastDateHistoryCategoriesList);
 	}
 
-	public static void safeTaskResultsList(Context context) {
+	public static void saveTaskResultsList(Context context) {
 		mLastDateTaskResultsList = new Date();
-		safeSelectionList(context, mTaskResultsList, mFileTaskResultsList, mLastDateTaskResultsList);
+		saveSelectionList(context, mTaskResultsList, mFileTaskResultsList, mLastDateTaskResultsList);
 	}
 
-	public static void safeTaskReasonTypeList(Context context) {
+	public static void saveTaskReasonTypeList(Context context) {
 		mLastDateTaskReasonTypeList = new Date();
-		safeSelectionList(context, mTaskReasonTypeList, mFileTaskReasonTypeList, mLastDateTaskReasonTypeList);
+		saveSelectionList(context, mTaskReasonTypeList, mFileTaskReasonTypeList, mLastDateTaskReasonTypeList);
 	}
 
 	/**
 	 * Saves the shared mSelectionList under "<name>.txt". That is the file loadSelectionList later
 	 * reads for the same name.
 	 */
-	public void safeSelectionList(Context context, String name) {
-		safeSelectionList(context, mSelectionList, String.format(FILENAME_FORMAT, name), null);
+	public void saveSelectionList(Context context, String name) {
+		saveSelectionList(context, mSelectionList, String.format(FILENAME_FORMAT, name), null);
 	}
 
-	public static void safeSelectionList(Context context, String name, ArrayList<ListItem> list) {
-		safeSelectionList(context, list, String.format(FILENAME_FORMAT, name), null);
+	public static void saveSelectionList(Context context, String name, ArrayList<ListItem> list) {
+		saveSelectionList(context, list, String.format(FILENAME_FORMAT, name), null);
 	}
 
 	public static void recoverHistoryCategoryList(Context context) {
@@ -1502,7 +1502,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 		ServiceListenerImpl serviceListener2 = new ServiceListenerImpl() {
 			@Override
 			public void onServiceExecuted(JSONServiceTask task) {
-				SelectionListManager.safePayTermsList(context);
+				SelectionListManager.savePayTermsList(context);
 				if (serviceListener != null) {
 					serviceListener.onServiceExecuted(task);
 				}
@@ -1541,7 +1541,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 		ServiceListenerImpl serviceListener2 = new ServiceListenerImpl() {
 			@Override
 			public void onServiceExecuted(JSONServiceTask task) {
-				SelectionListManager.safeAccountRepsList(context);
+				SelectionListManager.saveAccountRepsList(context);
 				if (serviceListener != null) {
 					serviceListener.onServiceExecuted(task);
 				}
@@ -1578,7 +1578,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 		ServiceListenerImpl serviceListener2 = new ServiceListenerImpl() {
 			@Override
 			public void onServiceExecuted(JSONServiceTask task) {
-				SelectionListManager.safeAccountUserList(context);
+				SelectionListManager.saveAccountUserList(context);
 				if (serviceListener != null) {
 					serviceListener.onServiceExecuted(task);
 				}

@@ -62,7 +62,7 @@ public class DiscussionGroupMemberAdapter extends BaseListAdapter<Person> {
         return mSelectedPosition;
     }
 
-    public boolean hastSelectedPosition() {
+    public boolean hasSelectedPosition() {
         return mSelectedPosition != NONE_SELECTED;
     }
 

@@ -47,7 +47,7 @@ public class DocumentsListAdapter extends BaseListAdapter<Document> {
         size.setText(String.format("%d %s", document.getSize(), KILOBYTES));
         // Reports the row position rather than the document; the listener must map it back through
         // the same list.
-        holder.download.setOnClickListener(view12 -> mListener.onDownloadClick(position));
+        holder.download.setOnClickListener(v -> mListener.onDownloadClick(position));
 
         return view;
     }

@@ -67,18 +67,18 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             // A not-yet-uploaded item with no local bitmap shows only the progress indicator.
             if (!content.isUpload() && bitmap == null) {
                 viewHolder.mImage.setImageBitmap(bitmap);
-                viewHolder.mProgressBar.setVisibility(View.VISIBLE);
+                viewHolder.mPendingUploadIcon.setVisibility(View.VISIBLE);
             } else {
                 if(content.getTextNote().isEmpty())
                     viewHolder.mTextNoteIndicator.setVisibility(View.GONE);
                 else
                     viewHolder.mTextNoteIndicator.setVisibility(View.VISIBLE);
 
-                viewHolder.mProgressBar.setVisibility(View.GONE);
+                viewHolder.mPendingUploadIcon.setVisibility(View.GONE);
                 // Without a local bitmap, voice memos and videos show fixed icons and other types
                 // load the thumbnail URL.
                 if(bitmap == null) {
-                    viewHolder.mProgressBar2.setVisibility(View.GONE);
+                    viewHolder.mProgressBar.setVisibility(View.GONE);
 
 
                     if(content.getType() == Global.FileTypeTradeshow.VOICE_MEMO)
@@ -90,12 +90,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                         ImageLoader.getInstance().setImageResource(viewHolder.mImage, R.drawable.ic_video_thumbnail);
                     }
                     else {
-                        ImageLoader.getInstance().displayImage(viewHolder.mImage, content.getThumbnailUrl(), viewHolder.mProgressBar2, null);
+                        ImageLoader.getInstance().displayImage(viewHolder.mImage, content.getThumbnailUrl(), viewHolder.mProgressBar, null);
                     }
                 }
                 else {
                     viewHolder.mImage.setImageBitmap(bitmap);
-                    viewHolder.mProgressBar2.setVisibility(View.GONE);
+                    viewHolder.mProgressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -110,15 +110,15 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         ImageView mImage;
         CheckBox mCheckBox;
         ImageView mTextNoteIndicator;
-        ImageView mProgressBar;
-        ProgressBar mProgressBar2;
+        ImageView mPendingUploadIcon;
+        ProgressBar mProgressBar;
 
         public ViewHolder(View view) {
             super(view);
             mImage = (ImageView) view.findViewById(R.id.contentImage);
-            mProgressBar = (ImageView) view.findViewById(R.id.progressContentImage);
+            mPendingUploadIcon = (ImageView) view.findViewById(R.id.progressContentImage);
             mCheckBox = (CheckBox) view.findViewById(R.id.checkBox);
-            mProgressBar2 = (ProgressBar) view.findViewById(R.id.progressBarContent);
+            mProgressBar = (ProgressBar) view.findViewById(R.id.progressBarContent);
             mTextNoteIndicator = (ImageView) view.findViewById(R.id.textNoteIndicator);
             // A checkbox exists only in the select-mode layout; there a row tap toggles the box
             // and the change reports to a checked listener.

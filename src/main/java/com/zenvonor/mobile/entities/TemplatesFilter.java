@@ -64,15 +64,15 @@ public class TemplatesFilter implements Parcelable {
      * integer.
      */
     public String getOwnerName(List<ListItem> approvers) {
-        String oww = "";
+        String ownerName = "";
         if (!mOwnerId.isEmpty()) {
             for (int i = 0; i < approvers.size(); i++) {
                 if (Integer.parseInt(approvers.get(i).getID()) == Integer.parseInt(mOwnerId)) {
-                    oww = approvers.get(i).getName();
+                    ownerName = approvers.get(i).getName();
                 }
             }
         }
-        return oww;
+        return ownerName;
     }
 
 

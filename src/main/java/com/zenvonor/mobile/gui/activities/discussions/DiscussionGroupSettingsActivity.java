@@ -141,9 +141,9 @@ public class DiscussionGroupSettingsActivity extends BaseActivity {
     }
 
     private void updateButtons() {
-        binding.discussionGroupModeratorDelete.setEnabled(mModeratorsAdapter.hastSelectedPosition());
-        binding.discussionGroupMemberDelete.setEnabled(mMembersAdapter.hastSelectedPosition());
-        binding.discussionGroupMemberBan.setEnabled(mMembersAdapter.hastSelectedPosition());
+        binding.discussionGroupModeratorDelete.setEnabled(mModeratorsAdapter.hasSelectedPosition());
+        binding.discussionGroupMemberDelete.setEnabled(mMembersAdapter.hasSelectedPosition());
+        binding.discussionGroupMemberBan.setEnabled(mMembersAdapter.hasSelectedPosition());
         binding.discussionGroupMemberBan.setText(mMembersAdapter.isBannedSelectedPosition()
                 ? R.string.discussion_unban : R.string.discussion_ban);
     }
@@ -178,7 +178,7 @@ public class DiscussionGroupSettingsActivity extends BaseActivity {
     }
 
     private void removeSelectedMember(int actionType) {
-        if (!mMembersAdapter.hastSelectedPosition()) {
+        if (!mMembersAdapter.hasSelectedPosition()) {
             return;
         }
         Person member = mMembersAdapter.getItem(mMembersAdapter.getSelectedPosition());

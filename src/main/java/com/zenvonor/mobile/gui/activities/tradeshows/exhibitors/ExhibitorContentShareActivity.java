@@ -352,18 +352,18 @@ public abstract class ExhibitorContentShareActivity extends MediaActivity implem
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.yes, (dialog1, id) -> {
+                .setPositiveButton(R.string.yes, (dialog, id) -> {
                     for (TradeshowVisitContent tradeShowFile : tradeShowVisitFile) {
                         deleteContentFile(tradeShowFile.getFileId());
                     }
                 })
-                .setNegativeButton(R.string.no, (dialog12, id) -> {
+                .setNegativeButton(R.string.no, (dialog, id) -> {
                     // Only a refusal clears the selection; a confirmed delete leaves it set.
                     fileLongSelected = null;
-                    dialog12.cancel();
+                    dialog.cancel();
                 });
-        AlertDialog dialogNegative = builder.create();
-        dialogNegative.show();
+        AlertDialog confirmDialog = builder.create();
+        confirmDialog.show();
     }
 
     private void deleteContentFile(final int fileID) {

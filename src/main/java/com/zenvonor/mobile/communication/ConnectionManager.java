@@ -300,8 +300,7 @@ public class ConnectionManager {
     }
 
     private HttpRequestBase buildGetRequest() {
-        HttpGet httpGet = new HttpGet(getURL());
-        return httpGet;
+        return new HttpGet(getURL());
     }
 
     private HttpRequestBase buildPostRequest() {

@@ -21,8 +21,7 @@ public abstract class ImageOrFile extends Image implements Serializable {
 	public String getBitmapAsBase64() {
 		// With no bitmap the file content is sent, otherwise the bitmap; an empty string when
 		// neither exists.
-		String image64 = getBitmap() == null ? getFileAsBase64(): super.getBitmapAsBase64();
-		return image64;
+		return getBitmap() == null ? getFileAsBase64(): super.getBitmapAsBase64();
 	}
 
 	public void setImage(Bitmap image, String fileName) {

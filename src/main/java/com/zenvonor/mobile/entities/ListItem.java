@@ -90,7 +90,6 @@ public class ListItem implements Comparable<ListItem>, ListItemType, Serializabl
 
 	public static ListItem getAllOption(Context context) {
 		// Built as a CELL item from string resources, a new instance on each call.
-		ListItem item = new ListItem(context.getString(R.string.selection_all_option_id), context.getString(R.string.selection_all_option_name));
-		return item;
+		return new ListItem(context.getString(R.string.selection_all_option_id), context.getString(R.string.selection_all_option_name));
 	}
 }

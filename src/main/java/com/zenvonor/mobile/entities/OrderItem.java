@@ -766,9 +766,7 @@ public class OrderItem implements Serializable, Cloneable{
     @Override
     public OrderItem clone() {
         try {
-            OrderItem clonnedOrderItem = (OrderItem)super.clone();
-
-            return clonnedOrderItem;
+            return (OrderItem)super.clone();
         } catch (CloneNotSupportedException e) {
             // Cannot happen because this class implements Cloneable.
             throw new AssertionError();

@@ -269,9 +269,7 @@ public class FloorPlanManager implements JSONParserListener, JSONElements {
 	}
 
 	private int getSavedFloorPlanVersion() {
-		int floorPlanVersion = SystemPreferencesHelper.getPreferenceInt(mContext, getCurrentFloorPlanVersionKey(), 0);
-
-		return floorPlanVersion;
+		return SystemPreferencesHelper.getPreferenceInt(mContext, getCurrentFloorPlanVersionKey(), 0);
 	}
 
 	private int getFloorPlanHTMLVersion() {
@@ -295,30 +293,22 @@ public class FloorPlanManager implements JSONParserListener, JSONElements {
 	public long getTimeSinceLastSuccessfulUpdate() {
 		long currentTime = System.currentTimeMillis();
 		long lastUpdateTime = SystemPreferencesHelper.getPreferenceLong(mContext, getLastSuccessfulUpdateKey(), 0);
-		long timeDifference = currentTime - lastUpdateTime;
-
-		return timeDifference;
+		return currentTime - lastUpdateTime;
 	}
 
 	/**
 	 * Keys combine login and show id so each user and show keep separate versions and timestamps.
 	 */
 	private String getLastSuccessfulUpdateKey() {
-		String result = LAST_UPDATE_FLOORPLAN + "_" + User.getInstance().getLogin() + "_" + mShowId;
-
-		return result;
+		return LAST_UPDATE_FLOORPLAN + "_" + User.getInstance().getLogin() + "_" + mShowId;
 	}
 
 	private String getCurrentFloorPlanHTMLVersionKey() {
-		String result = "CurrentFloorPlanHTMLVer" + "_" + User.getInstance().getLogin() + "_" + mShowId;
-
-		return result;
+		return "CurrentFloorPlanHTMLVer" + "_" + User.getInstance().getLogin() + "_" + mShowId;
 	}
 
 	private String getCurrentFloorPlanVersionKey() {
-		String result = "FloorPlanVer" + "_" + User.getInstance().getLogin() + "_" + mShowId;
-
-		return result;
+		return "FloorPlanVer" + "_" + User.getInstance().getLogin() + "_" + mShowId;
 	}
 
 	/**

@@ -1295,8 +1295,7 @@ public class Util {
     public static int getDisabledTextColor(Context context, boolean disabled) {
         // An alpha of 64 out of 255 is about 25% opacity, used for the disabled state. The enabled
         // state is fully opaque. Black is used when the theme lacks colorOnSurface.
-        int disabledColor = ColorUtils.setAlphaComponent(MaterialColors.getColor(context, R.attr.colorOnSurface, Color.BLACK), disabled ? 64 : 255);
-        return disabledColor;
+        return ColorUtils.setAlphaComponent(MaterialColors.getColor(context, R.attr.colorOnSurface, Color.BLACK), disabled ? 64 : 255);
     }
 
     /**

@@ -57,8 +57,7 @@ public class ClientOfficesFragment extends BaseFragment implements ClientFragmen
     }
 
     public static ClientOfficesFragment newInstance(){
-        ClientOfficesFragment fragment = new ClientOfficesFragment();
-        return fragment;
+        return new ClientOfficesFragment();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ClientOrderListFragment extends BaseFragment implements
     public OrderListManager.OrderSortType mSortType = OrderListManager.OrderSortType.DATE;
 
     public static ClientOrderListFragment newInstance() {
-        ClientOrderListFragment fragment = new ClientOrderListFragment();
-        return fragment;
+        return new ClientOrderListFragment();
     }
 
     public ClientOrderListFragment() {

@@ -447,8 +447,7 @@ public class DiscussionsMyFeedFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public boolean shouldBeCollapsed(DiscussionComment comment) {
-        boolean isExpanded = isExpanded(comment);
-        return !isExpanded;
+        return !isExpanded(comment);
     }
 
     public boolean isExpanded(DiscussionComment comment) {

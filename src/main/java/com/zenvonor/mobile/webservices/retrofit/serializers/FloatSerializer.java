@@ -27,8 +27,7 @@ public class FloatSerializer implements JsonSerializer<Float>, JsonDeserializer<
         String val = jsonElement.getAsString().trim();
 
         try {
-            float floatVal = Float.valueOf(val);
-            return floatVal;
+            return Float.valueOf(val);
         } catch (Exception e) {
             return 0f;
         }

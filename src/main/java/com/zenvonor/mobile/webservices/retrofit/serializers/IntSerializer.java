@@ -27,8 +27,7 @@ public class IntSerializer implements JsonSerializer<Integer>, JsonDeserializer<
 
         // Empty, non-numeric or out-of-range text such as "1.5" or "99999999999" yields 0.
         try {
-            int intval = Integer.valueOf(val);
-            return intval;
+            return Integer.valueOf(val);
         } catch (Exception e) {
             return 0;
         }

@@ -76,8 +76,7 @@ public class ExhibitorPictureContentFragment extends Fragment implements OnMenuI
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.product_picture_touch, container, false);
-        return root;
+        return inflater.inflate(R.layout.product_picture_touch, container, false);
     }
 
     @Override

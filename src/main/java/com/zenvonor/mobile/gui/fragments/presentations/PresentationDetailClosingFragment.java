@@ -20,6 +20,7 @@ import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.databinding.PresentationDetailClosingBinding;
 import com.zenvonor.mobile.entities.Presentation;
 import com.zenvonor.mobile.entities.PresentationClosingSignatureType;
+import com.zenvonor.mobile.entities.PresentationFormatOptions;
 import com.zenvonor.mobile.entities.PresentationImage;
 import com.zenvonor.mobile.gui.MediaActivity;
 import com.zenvonor.mobile.gui.MediaListener;
@@ -149,15 +150,15 @@ public class PresentationDetailClosingFragment extends FragmentNavigationItemImp
             binding.rtEditText.setText(Util.RTHtml(obj.getClosingTextHTML()));
             // Format options are bit flags: 4 for the message, 1024 for the show box, 536870912
             // (bit 29) for the signature; saveFields uses the same values.
-            binding.putMessageCkb.setChecked(obj.isFormatOptionChecked(4));
-            binding.showCkb.setChecked(obj.isFormatOptionChecked(1024));
+            binding.putMessageCkb.setChecked(obj.isFormatOptionChecked(PresentationFormatOptions.PF_CLOSEONFIRSTPG));
+            binding.showCkb.setChecked(obj.isFormatOptionChecked(PresentationFormatOptions.PF_PRINTCLOSING));
             binding.signatureSpinner.setText(obj.getSigClosing());
             // Checking the radio button fires the change listener, which sets the container
             // visibility to match.
             binding.signatureTypeRadiogroup.check(obj.getSigType().mRadioButtonId);
             binding.printingTxt.setText(obj.getSigPrintedName());
             binding.titleTxt.setText(obj.getSigTitle());
-            binding.showSignatureCkb.setChecked(obj.isFormatOptionChecked(536870912));
+            binding.showSignatureCkb.setChecked(obj.isFormatOptionChecked(PresentationFormatOptions.PF_SHOWSIGBLOCK));
             PresentationImage.displayImage(obj.getSigImage(), binding.image);
             binding.sigTxt.setText(obj.getSigText());
         }
@@ -176,9 +177,9 @@ public class PresentationDetailClosingFragment extends FragmentNavigationItemImp
             pres.setSigPrintedName(binding.printingTxt.getText().toString());
             pres.setSigTitle(binding.titleTxt.getText().toString());
             // Each checkbox sets or clears its own bit, leaving the other format bits unchanged.
-            pres.checkFormatOption(4, binding.putMessageCkb.isChecked());
-            pres.checkFormatOption(1024, binding.showCkb.isChecked());
-            pres.checkFormatOption(536870912, binding.showSignatureCkb.isChecked());
+            pres.checkFormatOption(PresentationFormatOptions.PF_CLOSEONFIRSTPG, binding.putMessageCkb.isChecked());
+            pres.checkFormatOption(PresentationFormatOptions.PF_PRINTCLOSING, binding.showCkb.isChecked());
+            pres.checkFormatOption(PresentationFormatOptions.PF_SHOWSIGBLOCK, binding.showSignatureCkb.isChecked());
         }
         super.saveFields();
     }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.databinding.PresentationDetailCoverPageBinding;
 import com.zenvonor.mobile.entities.Presentation;
+import com.zenvonor.mobile.entities.PresentationFormatOptions;
 import com.zenvonor.mobile.entities.PresentationImage;
 import com.zenvonor.mobile.gui.MediaActivity;
 import com.zenvonor.mobile.gui.MediaListener;
@@ -86,13 +87,13 @@ public class PresentationDetailCoverPageFragment extends FragmentNavigationItemI
         PresentationImage.displayImage(obj.getCoverPgLogo(), binding.image);
         // Bit 64 of the format options controls the include checkbox; saveFields writes the same
         // bit.
-        binding.includeChk.setChecked(obj.isFormatOptionChecked(64));
+        binding.includeChk.setChecked(obj.isFormatOptionChecked(PresentationFormatOptions.PF_COVERPAGE));
     }
 
     @Override
     public void saveFields() {
         if (mCallback != null) {
-            mCallback.getSelectedPresentation().checkFormatOption(64, binding.includeChk.isChecked());
+            mCallback.getSelectedPresentation().checkFormatOption(PresentationFormatOptions.PF_COVERPAGE, binding.includeChk.isChecked());
         }
         super.saveFields();
     }

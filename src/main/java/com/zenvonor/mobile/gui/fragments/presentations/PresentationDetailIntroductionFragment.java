@@ -27,6 +27,7 @@ import com.zenvonor.mobile.entities.ClientAddressItem;
 import com.zenvonor.mobile.entities.Contact;
 import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.Presentation;
+import com.zenvonor.mobile.entities.PresentationFormatOptions;
 import com.zenvonor.mobile.entities.Project;
 import com.zenvonor.mobile.gui.SearchListActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientContactsSearchActivity;
@@ -490,9 +491,9 @@ public class PresentationDetailIntroductionFragment extends FragmentNavigationIt
             flushRTManagerUndoStack();
             // The three check boxes each map to one bit in the presentation's format options.
             // saveFields writes them back with the same numbers.
-            binding.presentationShowIntroduction.setChecked(presentation.isFormatOptionChecked(512));
-            binding.presentationIntroductionPageBreak.setChecked(presentation.isFormatOptionChecked(8388608));
-            binding.presentationIntroductionShowDate.setChecked(presentation.isFormatOptionChecked(16));
+            binding.presentationShowIntroduction.setChecked(presentation.isFormatOptionChecked(PresentationFormatOptions.PF_PRINTINTRO));
+            binding.presentationIntroductionPageBreak.setChecked(presentation.isFormatOptionChecked(PresentationFormatOptions.PF_INTROPAGEBREAK));
+            binding.presentationIntroductionShowDate.setChecked(presentation.isFormatOptionChecked(PresentationFormatOptions.PF_PRINTDATE));
         }
     }
 
@@ -736,9 +737,9 @@ public class PresentationDetailIntroductionFragment extends FragmentNavigationIt
             currentPresentation.setSalutation(binding.presentationIntroductionSalutation.getText().toString());
             currentPresentation.setIntroTextHTML(binding.rtEditText.getText(RTFormat.HTML));
 
-            currentPresentation.checkFormatOption(512, binding.presentationShowIntroduction.isChecked());
-            currentPresentation.checkFormatOption(8388608, binding.presentationIntroductionPageBreak.isChecked());
-            currentPresentation.checkFormatOption(16, binding.presentationIntroductionShowDate.isChecked());
+            currentPresentation.checkFormatOption(PresentationFormatOptions.PF_PRINTINTRO, binding.presentationShowIntroduction.isChecked());
+            currentPresentation.checkFormatOption(PresentationFormatOptions.PF_INTROPAGEBREAK, binding.presentationIntroductionPageBreak.isChecked());
+            currentPresentation.checkFormatOption(PresentationFormatOptions.PF_PRINTDATE, binding.presentationIntroductionShowDate.isChecked());
         }
         // The superclass runs even when there is no callback.
         super.saveFields();

@@ -12,6 +12,7 @@ import com.zenvonor.mobile.adapters.fragmentnavigationitem.OptionsFragmentNaviga
 import com.zenvonor.mobile.databinding.PresentationDetailOptionsItemFormattingBinding;
 import com.zenvonor.mobile.entities.Presentation;
 import com.zenvonor.mobile.entities.PresentationDefaultSettings;
+import com.zenvonor.mobile.entities.PresentationFormatOptions;
 import com.zenvonor.mobile.gui.fragments.FragmentNavigationItemImpl;
 
 import java.util.List;
@@ -85,29 +86,29 @@ public class PresentationDetailOptionsItemFormattingFragment extends FragmentNav
             // Each constant is a single bit, for example 1, 2 or 128, which is 1 << 7.
             // Integer.MIN_VALUE is bit 31, the sign bit. These masks must match setChecked in
             // loadToUI one for one, or a box will load from a different bit than it saves to.
-            checkFormatOption(binding.additionalChargesInCheck, p, 2097152);
-            checkFormatOption(binding.descriptionCheck, p, 128);
-            checkFormatOption(binding.colorCheck, p, 16384);
-            checkFormatOption(binding.imprintCheck, p, 32768);
-            checkFormatOption(binding.packagingCheck, p, 65536);
-            checkFormatOption(binding.warningCheck, p, 268435456);
-            checkFormatOption(binding.additionalInfoCheck, p, 131072);
-            checkFormatOption(binding.pricingCheck, p, 256);
-            checkFormatOption(binding.priceRowCheck, p, 134217728);
-            checkFormatOption(binding.catalogCheck, p, 2048);
-            checkFormatOption(binding.unlessSamePriceCheck, p, 524288);
-            checkFormatOption(binding.discountCheck, p, 4096);
-            checkFormatOption(binding.unlessNoDiscountCheck, p, 1048576);
-            checkFormatOption(binding.makeRedCheck, p, Integer.MIN_VALUE);
-            checkFormatOption(binding.additionalChargeCheck, p, 16777216);
-            checkFormatOption(binding.taxCheck, p, 262144);
-            checkFormatOption(binding.totalCheck, p, 8192);
-            checkFormatOption(binding.totalPerPieceCheck, p, 33554432);
-            checkFormatOption(binding.printDetailCheck, p, 4194304);
-            checkFormatOption(binding.taxRateCheck, p, 67108864);
-            checkFormatOption(binding.newPageCheck, p, 1);
-            checkFormatOption(binding.keepTogether, p, 2);
-            checkFormatOption(binding.numberCheck, p, 1073741824);
+            checkFormatOption(binding.additionalChargesInCheck, p, PresentationFormatOptions.PF_NOINCLUDECHARGESINTOTAL);
+            checkFormatOption(binding.descriptionCheck, p, PresentationFormatOptions.PF_PRINTDESCRIPTIONS);
+            checkFormatOption(binding.colorCheck, p, PresentationFormatOptions.PF_PRINTCOLORINFO);
+            checkFormatOption(binding.imprintCheck, p, PresentationFormatOptions.PF_PRINTIMPRINTINFO);
+            checkFormatOption(binding.packagingCheck, p, PresentationFormatOptions.PF_PRINTPACKAGEINFO);
+            checkFormatOption(binding.warningCheck, p, PresentationFormatOptions.PF_PRINTWARNINGLABELS);
+            checkFormatOption(binding.additionalInfoCheck, p, PresentationFormatOptions.PF_PRINTADDITIONALINFO);
+            checkFormatOption(binding.pricingCheck, p, PresentationFormatOptions.PF_PRINTPRICING);
+            checkFormatOption(binding.priceRowCheck, p, PresentationFormatOptions.PF_PRINTPRICEROW);
+            checkFormatOption(binding.catalogCheck, p, PresentationFormatOptions.PF_PRINTCATPRCROW);
+            checkFormatOption(binding.unlessSamePriceCheck, p, PresentationFormatOptions.PF_UNLESSSAMEASPRICE);
+            checkFormatOption(binding.discountCheck, p, PresentationFormatOptions.PF_PRINTDISCOUNTROW);
+            checkFormatOption(binding.unlessNoDiscountCheck, p, PresentationFormatOptions.PF_UNLESSNODISCOUNT);
+            checkFormatOption(binding.makeRedCheck, p, PresentationFormatOptions.PF_DISCOUNTROWRED);
+            checkFormatOption(binding.additionalChargeCheck, p, PresentationFormatOptions.PF_PRINTADDCHGROW);
+            checkFormatOption(binding.taxCheck, p, PresentationFormatOptions.PF_PRINTTAXROW);
+            checkFormatOption(binding.totalCheck, p, PresentationFormatOptions.PF_PRINTTOTALROW);
+            checkFormatOption(binding.totalPerPieceCheck, p, PresentationFormatOptions.PF_PRINTTOTALPERPCROW);
+            checkFormatOption(binding.printDetailCheck, p, PresentationFormatOptions.PF_PRINTADDCHG);
+            checkFormatOption(binding.taxRateCheck, p, PresentationFormatOptions.PF_INCLUDETAXRATEINDETAIL);
+            checkFormatOption(binding.newPageCheck, p, PresentationFormatOptions.PF_EACHITEMONNEWPAGE);
+            checkFormatOption(binding.keepTogether, p, PresentationFormatOptions.PF_KEEPTOGETHER);
+            checkFormatOption(binding.numberCheck, p, PresentationFormatOptions.PF_NUMBERITEMS);
         }
 
         super.saveFields();
@@ -132,29 +133,29 @@ public class PresentationDetailOptionsItemFormattingFragment extends FragmentNav
         binding.priceRowTxt.setText(p.getShowPriceRowLabel());
         binding.totalPcRowTxt.setText(p.getTotalPerPcRowLabel());
 
-        setChecked(binding.additionalChargesInCheck, p, 2097152);
-        setChecked(binding.descriptionCheck, p, 128);
-        setChecked(binding.colorCheck, p, 16384);
-        setChecked(binding.imprintCheck, p, 32768);
-        setChecked(binding.packagingCheck, p, 65536);
-        setChecked(binding.warningCheck, p, 268435456);
-        setChecked(binding.additionalInfoCheck, p, 131072);
-        setChecked(binding.pricingCheck, p, 256);
-        setChecked(binding.priceRowCheck, p, 134217728);
-        setChecked(binding.catalogCheck, p, 2048);
-        setChecked(binding.unlessSamePriceCheck, p, 524288);
-        setChecked(binding.discountCheck, p, 4096);
-        setChecked(binding.unlessNoDiscountCheck, p, 1048576);
-        setChecked(binding.makeRedCheck, p, Integer.MIN_VALUE);
-        setChecked(binding.additionalChargeCheck, p, 16777216);
-        setChecked(binding.taxCheck, p, 262144);
-        setChecked(binding.totalCheck, p, 8192);
-        setChecked(binding.totalPerPieceCheck, p, 33554432);
-        setChecked(binding.printDetailCheck, p, 4194304);
-        setChecked(binding.taxRateCheck, p, 67108864);
-        setChecked(binding.newPageCheck, p, 1);
-        setChecked(binding.keepTogether, p, 2);
-        setChecked(binding.numberCheck, p, 1073741824);
+        setChecked(binding.additionalChargesInCheck, p, PresentationFormatOptions.PF_NOINCLUDECHARGESINTOTAL);
+        setChecked(binding.descriptionCheck, p, PresentationFormatOptions.PF_PRINTDESCRIPTIONS);
+        setChecked(binding.colorCheck, p, PresentationFormatOptions.PF_PRINTCOLORINFO);
+        setChecked(binding.imprintCheck, p, PresentationFormatOptions.PF_PRINTIMPRINTINFO);
+        setChecked(binding.packagingCheck, p, PresentationFormatOptions.PF_PRINTPACKAGEINFO);
+        setChecked(binding.warningCheck, p, PresentationFormatOptions.PF_PRINTWARNINGLABELS);
+        setChecked(binding.additionalInfoCheck, p, PresentationFormatOptions.PF_PRINTADDITIONALINFO);
+        setChecked(binding.pricingCheck, p, PresentationFormatOptions.PF_PRINTPRICING);
+        setChecked(binding.priceRowCheck, p, PresentationFormatOptions.PF_PRINTPRICEROW);
+        setChecked(binding.catalogCheck, p, PresentationFormatOptions.PF_PRINTCATPRCROW);
+        setChecked(binding.unlessSamePriceCheck, p, PresentationFormatOptions.PF_UNLESSSAMEASPRICE);
+        setChecked(binding.discountCheck, p, PresentationFormatOptions.PF_PRINTDISCOUNTROW);
+        setChecked(binding.unlessNoDiscountCheck, p, PresentationFormatOptions.PF_UNLESSNODISCOUNT);
+        setChecked(binding.makeRedCheck, p, PresentationFormatOptions.PF_DISCOUNTROWRED);
+        setChecked(binding.additionalChargeCheck, p, PresentationFormatOptions.PF_PRINTADDCHGROW);
+        setChecked(binding.taxCheck, p, PresentationFormatOptions.PF_PRINTTAXROW);
+        setChecked(binding.totalCheck, p, PresentationFormatOptions.PF_PRINTTOTALROW);
+        setChecked(binding.totalPerPieceCheck, p, PresentationFormatOptions.PF_PRINTTOTALPERPCROW);
+        setChecked(binding.printDetailCheck, p, PresentationFormatOptions.PF_PRINTADDCHG);
+        setChecked(binding.taxRateCheck, p, PresentationFormatOptions.PF_INCLUDETAXRATEINDETAIL);
+        setChecked(binding.newPageCheck, p, PresentationFormatOptions.PF_EACHITEMONNEWPAGE);
+        setChecked(binding.keepTogether, p, PresentationFormatOptions.PF_KEEPTOGETHER);
+        setChecked(binding.numberCheck, p, PresentationFormatOptions.PF_NUMBERITEMS);
     }
 
     /**

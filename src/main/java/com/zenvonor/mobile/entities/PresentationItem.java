@@ -1268,33 +1268,33 @@ public class PresentationItem implements Serializable {
         // Bit values pair with charges as: 1 setup, 2 screen, 4 die, 8 plate, 16 tooling, 32
         // reset, 64 repeat, 128 copy, 256 PMS, 512 art, 1024 spec sample, 2048 proof, 4096
         // additional-color setup. These must match the values callers pass to checkAddChgFlag.
-        if(isAddChgFlagChecked(1))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SETUPCHG))
             setup = mSetupChg;
-        if(isAddChgFlagChecked(4))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_DIECHG))
             die = mDieChg;
-        if(isAddChgFlagChecked(64))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_REPEATCHG))
             repeat = mRepeatChg;
-        if(isAddChgFlagChecked(32))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_RESETCHG))
             reset = mResetChg;
-        if(isAddChgFlagChecked(512))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ARTCHG))
             art = mArtChg;
-        if(isAddChgFlagChecked(2048))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PROOFCHG))
             proof = mProofChg;
         double addColorSetup = 0;
         // The additional-color setup charge is per color; 25 with 3 additional colors adds 75.
-        if(isAddChgFlagChecked(4096))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ADDCLRCHG))
             addColorSetup = mAddClrSetupChg * mAdditionalColors;
-        if(isAddChgFlagChecked(2))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SCREENCHG))
             screen = mScreenChg;
-        if(isAddChgFlagChecked(8))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PLATECHG))
             plate = mPlateChg;
-        if (isAddChgFlagChecked(16))
+        if (isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_TOOLINGCHG))
             tooling = mToolingChg;
-        if(isAddChgFlagChecked(128))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_COPYCHANGECHG))
             copy = mCopyChg;
-        if(isAddChgFlagChecked(256))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PMSCHG))
             pms = mPMSChg;
-        if(isAddChgFlagChecked(1024))
+        if(isAddChgFlagChecked(PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SPECCHG))
             spec_sample = mSpecSampleChg;
         additional_charges += setup + die + repeat + reset + art + proof + addColorSetup +
                 screen + plate + tooling + copy + pms + spec_sample;

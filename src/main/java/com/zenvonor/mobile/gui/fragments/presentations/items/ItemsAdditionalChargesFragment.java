@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.zenvonor.mobile.R;
 import com.zenvonor.mobile.databinding.ItemsAdditionalChargesFragmentBinding;
 import com.zenvonor.mobile.entities.ItemCustomCharge;
+import com.zenvonor.mobile.entities.PresentationFormatOptions;
 import com.zenvonor.mobile.entities.PresentationItem;
 import com.zenvonor.mobile.gui.activities.products.ShippingEstimatorActivity;
 import com.zenvonor.mobile.gui.fragments.FragmentNavigationItemImpl;
@@ -212,33 +213,33 @@ public class ItemsAdditionalChargesFragment extends FragmentNavigationItemImpl<P
 
             // The last argument is the charge's bit in the item's flag set and becomes the view's
             // tag; onChargeCodeChanged and onChargeValueChanged switch on these same numbers.
-            setText(binding.setupChargeTxt, item, item.getSetupChg(), item.getSetupChgCode(), 1);
-            setText(binding.dieChargeTxt, item, item.getDieChg(), item.getDieChgCode(), 4);
-            setText(binding.repeatChargeTxt, item, item.getRepeatChg(), item.getRepeatChgCode(), 64);
-            setText(binding.resetChargeTxt, item, item.getResetChg(), item.getResetChgCode(), 32);
-            setText(binding.artChargeTxt, item, item.getArtChg(), item.getArtChgCode(), 512);
-            setText(binding.proofChargeTxt, item, item.getProofChg(), item.getProofChgCode(), 2048);
-            setText(binding.addtlChargeTxt, item, item.getAddClrSetupChg(), item.getAddClrSetupChgCode(), 4096);
-            setText(binding.screenChargeTxt, item, item.getScreenChg(), item.getScreenChgCode(), 2);
-            setText(binding.plateChargeTxt, item, item.getPlateChg(), item.getPlateChgCode(), 8);
-            setText(binding.toolingChargeTxt, item, item.getToolingChg(), item.getToolingChgCode(), 16);
-            setText(binding.copyChargeTxt, item, item.getCopyChg(), item.getCopyChgCode(), 128);
-            setText(binding.pmsChargeTxt, item, item.getPMSChg(), item.getPMSChgCode(), 256);
-            setText(binding.specChargeTxt, item, item.getSpecSampleChg(), item.getSpecSampleChgCode(), 1024);
+            setText(binding.setupChargeTxt, item, item.getSetupChg(), item.getSetupChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SETUPCHG);
+            setText(binding.dieChargeTxt, item, item.getDieChg(), item.getDieChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_DIECHG);
+            setText(binding.repeatChargeTxt, item, item.getRepeatChg(), item.getRepeatChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_REPEATCHG);
+            setText(binding.resetChargeTxt, item, item.getResetChg(), item.getResetChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_RESETCHG);
+            setText(binding.artChargeTxt, item, item.getArtChg(), item.getArtChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ARTCHG);
+            setText(binding.proofChargeTxt, item, item.getProofChg(), item.getProofChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PROOFCHG);
+            setText(binding.addtlChargeTxt, item, item.getAddClrSetupChg(), item.getAddClrSetupChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ADDCLRCHG);
+            setText(binding.screenChargeTxt, item, item.getScreenChg(), item.getScreenChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SCREENCHG);
+            setText(binding.plateChargeTxt, item, item.getPlateChg(), item.getPlateChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PLATECHG);
+            setText(binding.toolingChargeTxt, item, item.getToolingChg(), item.getToolingChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_TOOLINGCHG);
+            setText(binding.copyChargeTxt, item, item.getCopyChg(), item.getCopyChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_COPYCHANGECHG);
+            setText(binding.pmsChargeTxt, item, item.getPMSChg(), item.getPMSChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PMSCHG);
+            setText(binding.specChargeTxt, item, item.getSpecSampleChg(), item.getSpecSampleChgCode(), PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SPECCHG);
 
             // Expects mItem to be set and to have at least six quantities, one per title column.
             loadQuantities();
 
             mQuantityViews.get(ADDITIONAL_COLOR_ROW).setValues(item.getAddClrRunChgs());
             mQuantityViews.get(ADDITIONAL_COLOR_ROW).setCode(item.getAddClrPriceCode());
-            mQuantityViews.get(ADDITIONAL_COLOR_ROW).setCheckStatus(item.isAddChgAllQtyFlagChecked(2));
+            mQuantityViews.get(ADDITIONAL_COLOR_ROW).setCheckStatus(item.isAddChgAllQtyFlagChecked(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_ADDCLR));
 
             mQuantityViews.get(SHIPPING_CHARGE_ROW).setValues(item.getShipChgs());
-            mQuantityViews.get(SHIPPING_CHARGE_ROW).setCheckStatus(item.isAddChgAllQtyFlagChecked(4));
+            mQuantityViews.get(SHIPPING_CHARGE_ROW).setCheckStatus(item.isAddChgAllQtyFlagChecked(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_SHIPCHG));
 
             // Custom charge rows start after the fixed rows; their all-quantity flags are 8, 16, 32, ...
             int customIndex = 0;
-            int flag = 8;
+            int flag = PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_CUSTOMCHG1;
             int pos = 2;
             // Throws if there are more than five custom charges, since only rows 2 to 6 and five
             // title fields exist.
@@ -285,25 +286,25 @@ public class ItemsAdditionalChargesFragment extends FragmentNavigationItemImpl<P
             int tag = (int) v.getTag();
             switch (tag) {
                 case ADDITIONAL_COLOR_ROW:
-                    mItem.checkAddChgAllQtyFlag(2, isChecked);
+                    mItem.checkAddChgAllQtyFlag(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_ADDCLR, isChecked);
                     break;
                 case SHIPPING_CHARGE_ROW:
-                    mItem.checkAddChgAllQtyFlag(4, isChecked);
+                    mItem.checkAddChgAllQtyFlag(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_SHIPCHG, isChecked);
                     break;
                 case 2:
-                    mItem.checkAddChgAllQtyFlag(8, isChecked);
+                    mItem.checkAddChgAllQtyFlag(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_CUSTOMCHG1, isChecked);
                     break;
                 case 3:
-                    mItem.checkAddChgAllQtyFlag(16, isChecked);
+                    mItem.checkAddChgAllQtyFlag(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_CUSTOMCHG2, isChecked);
                     break;
                 case 4:
-                    mItem.checkAddChgAllQtyFlag(32, isChecked);
+                    mItem.checkAddChgAllQtyFlag(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_CUSTOMCHG3, isChecked);
                     break;
                 case 5:
-                    mItem.checkAddChgAllQtyFlag(64, isChecked);
+                    mItem.checkAddChgAllQtyFlag(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_CUSTOMCHG4, isChecked);
                     break;
                 case 6:
-                    mItem.checkAddChgAllQtyFlag(128, isChecked);
+                    mItem.checkAddChgAllQtyFlag(PresentationFormatOptions.PF_ITEM_ADDCHGALLQTY_CUSTOMCHG5, isChecked);
                     break;
             }
         }
@@ -366,43 +367,43 @@ public class ItemsAdditionalChargesFragment extends FragmentNavigationItemImpl<P
         if (tag instanceof Integer) {
             int value = (int) tag;
             switch (value) {
-                case 128:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_COPYCHANGECHG:
                     mItem.setCopyChgCode(code);
                     break;
-                case 8:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PLATECHG:
                     mItem.setPlateChgCode(code);
                     break;
-                case 512:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ARTCHG:
                     mItem.setArtChgCode(code);
                     break;
-                case 256:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PMSCHG:
                     mItem.setPMSChgCode(code);
                     break;
-                case 2048:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PROOFCHG:
                     mItem.setProofChgCode(code);
                     break;
-                case 64:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_REPEATCHG:
                     mItem.setRepeatChgCode(code);
                     break;
-                case 32:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_RESETCHG:
                     mItem.setResetChgCode(code);
                     break;
-                case 2:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SCREENCHG:
                     mItem.setScreenChgCode(code);
                     break;
-                case 4096:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ADDCLRCHG:
                     mItem.setAddClrSetupChgCode(code);
                     break;
-                case 1024:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SPECCHG:
                     mItem.setSpecSampleChgCode(code);
                     break;
-                case 16:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_TOOLINGCHG:
                     mItem.setToolingChgCode(code);
                     break;
-                case 1:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SETUPCHG:
                     mItem.setSetupChgCode(code);
                     break;
-                case 4:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_DIECHG:
                     mItem.setDieChgCode(code);
                     break;
             }
@@ -416,43 +417,43 @@ public class ItemsAdditionalChargesFragment extends FragmentNavigationItemImpl<P
         // A cast of a null tag yields null, so untagged views are skipped without error.
         if ((tag = ((Integer) v.getTag())) != null) {
             switch (tag) {
-                case 128:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_COPYCHANGECHG:
                     mItem.setCopyChg(value);
                     break;
-                case 8:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PLATECHG:
                     mItem.setPlateChg(value);
                     break;
-                case 512:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ARTCHG:
                     mItem.setArtChg(value);
                     break;
-                case 256:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PMSCHG:
                     mItem.setPMSChg(value);
                     break;
-                case 2048:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_PROOFCHG:
                     mItem.setProofChg(value);
                     break;
-                case 64:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_REPEATCHG:
                     mItem.setRepeatChg(value);
                     break;
-                case 32:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_RESETCHG:
                     mItem.setResetChg(value);
                     break;
-                case 2:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SCREENCHG:
                     mItem.setScreenChg(value);
                     break;
-                case 4096:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_ADDCLRCHG:
                     mItem.setAddClrSetupChg(value);
                     break;
-                case 1024:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SPECCHG:
                     mItem.setSpecSampleChg(value);
                     break;
-                case 16:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_TOOLINGCHG:
                     mItem.setToolingChg(value);
                     break;
-                case 1:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_SETUPCHG:
                     mItem.setSetupChg(value);
                     break;
-                case 4:
+                case PresentationFormatOptions.PF_ITEM_SHOWADDCHG_DIECHG:
                     mItem.setDieChg(value);
                     break;
             }

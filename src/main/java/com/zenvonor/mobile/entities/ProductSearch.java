@@ -333,12 +333,12 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
 
     @Bindable
     public boolean isItemNumExact() {
-        return isOptions2FlagEnabled(256);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_ITEMNUMEXACT);
     }
 
     public void setItemNumExact(boolean itemNumExact) {
         if (isItemNumExact() != itemNumExact) {
-            setOptions2Flag(256, itemNumExact);
+            setOptions2Flag(ProductSearchOptionFlags.SO_ITEMNUMEXACT, itemNumExact);
             notifyPropertyChanged(BR.itemNumExact);
         }
     }
@@ -707,24 +707,24 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
 
     @Bindable
     public boolean isProductRatingMine() {
-        return isOptions1FlagEnabled(67108864);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_USEMYPRODRATINGS);
     }
 
     public void setProductRatingMine(boolean productRatingMine) {
         if (isProductRatingMine() != productRatingMine) {
-            setOptions1Flag(67108864, productRatingMine);
+            setOptions1Flag(ProductSearchOptionFlags.SO_USEMYPRODRATINGS, productRatingMine);
             notifyPropertyChanged(BR.productRatingMine);
         }
     }
 
     @Bindable
     public boolean isProductRatingAll() {
-        return isOptions1FlagEnabled(134217728);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_INCLUDEUNRATEDPRODS);
     }
 
     public void setProductRatingAll(boolean productRatingAll) {
         if (isProductRatingAll() != productRatingAll) {
-            setOptions1Flag(134217728, productRatingAll);
+            setOptions1Flag(ProductSearchOptionFlags.SO_INCLUDEUNRATEDPRODS, productRatingAll);
             notifyPropertyChanged(BR.productRatingAll);
         }
     }
@@ -814,24 +814,24 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
 
     @Bindable
     public boolean isSupplierRatingMine() {
-        return isOptions1FlagEnabled(262144);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_USEMYSUPPRATINGS);
     }
 
     public void setSupplierRatingMine(boolean supplierRatingMine) {
         if (isSupplierRatingMine() != supplierRatingMine) {
-            setOptions1Flag(262144, supplierRatingMine);
+            setOptions1Flag(ProductSearchOptionFlags.SO_USEMYSUPPRATINGS, supplierRatingMine);
             notifyPropertyChanged(BR.supplierRatingMine);
         }
     }
 
     @Bindable
     public boolean isSupplierRatingAll() {
-        return isOptions1FlagEnabled(1048576);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_INCLUDEUNRATEDSUPPS);
     }
 
     public void setSupplierRatingAll(boolean supplierRatingAll) {
         if (isSupplierRatingAll() != supplierRatingAll) {
-            setOptions1Flag(1048576, supplierRatingAll);
+            setOptions1Flag(ProductSearchOptionFlags.SO_INCLUDEUNRATEDSUPPS, supplierRatingAll);
             notifyPropertyChanged(BR.supplierRatingAll);
         }
     }
@@ -998,60 +998,60 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
 
     @Bindable
     public boolean isSpecialsOnly() {
-        return isOptions1FlagEnabled(1);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_SPECIALS);
     }
 
     public void setSpecialsOnly(boolean specialsOnly) {
         if (isSpecialsOnly() != specialsOnly) {
-            setOptions1Flag(1, specialsOnly);
+            setOptions1Flag(ProductSearchOptionFlags.SO_SPECIALS, specialsOnly);
             notifyPropertyChanged(BR.specialsOnly);
         }
     }
 
     @Bindable
     public boolean isPricingSpecials() {
-        return isOptions1FlagEnabled(4194304);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_SPECIALPRICING);
     }
 
     public void setPricingSpecials(boolean pricingSpecials) {
         if (isPricingSpecials() != pricingSpecials) {
-            setOptions1Flag(4194304, pricingSpecials);
+            setOptions1Flag(ProductSearchOptionFlags.SO_SPECIALPRICING, pricingSpecials);
             notifyPropertyChanged(BR.pricingSpecials);
         }
     }
 
     @Bindable
     public boolean isVerifiedOnly() {
-        return isOptions1FlagEnabled(16);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_VERIFIED);
     }
 
     public void setVerifiedOnly(boolean verifiedOnly) {
         if (isVerifiedOnly() != verifiedOnly) {
-            setOptions1Flag(16, verifiedOnly);
+            setOptions1Flag(ProductSearchOptionFlags.SO_VERIFIED, verifiedOnly);
             notifyPropertyChanged(BR.verifiedOnly);
         }
     }
 
     @Bindable
     public boolean isEcoFriendly() {
-        return isOptions1FlagEnabled(4);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_ENVFRIENDLY);
     }
 
     public void setEcoFriendly(boolean ecoFriendly) {
         if (isEcoFriendly() != ecoFriendly) {
-            setOptions1Flag(4, ecoFriendly);
+            setOptions1Flag(ProductSearchOptionFlags.SO_ENVFRIENDLY, ecoFriendly);
             notifyPropertyChanged(BR.ecoFriendly);
         }
     }
 
     @Bindable
     public boolean isRecyclable() {
-        return isOptions1FlagEnabled(8);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_RECYCLABLE);
     }
 
     public void setRecyclable(boolean recyclable) {
         if (isRecyclable() != recyclable) {
-            setOptions1Flag(8, recyclable);
+            setOptions1Flag(ProductSearchOptionFlags.SO_RECYCLABLE, recyclable);
             notifyPropertyChanged(BR.recyclable);
         }
     }
@@ -1062,144 +1062,144 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
      */
     @Bindable
     public boolean isExcludeWearables() {
-        return isOptions2FlagEnabled(16);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_EXCLUDEWEARABLES);
     }
 
     public void setExcludeWearables(boolean excludeWearables) {
         if (isExcludeWearables() != excludeWearables) {
-            setOptions2Flag(16, excludeWearables);
+            setOptions2Flag(ProductSearchOptionFlags.SO_EXCLUDEWEARABLES, excludeWearables);
             notifyPropertyChanged(BR.excludeWearables);
         }
     }
 
     @Bindable
     public boolean isNewProducts() {
-        return isOptions1FlagEnabled(32);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_NEWPRODS);
     }
 
     public void setNewProducts(boolean newProducts) {
         if (isNewProducts() != newProducts) {
-            setOptions1Flag(32, newProducts);
+            setOptions1Flag(ProductSearchOptionFlags.SO_NEWPRODS, newProducts);
             notifyPropertyChanged(BR.newProducts);
         }
     }
 
     @Bindable
     public boolean isFreshIdeas() {
-        return isOptions1FlagEnabled(536870912);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_FRESHIDEAS);
     }
 
     public void setFreshIdeas(boolean freshIdeas) {
         if (isFreshIdeas() != freshIdeas) {
-            setOptions1Flag(536870912, freshIdeas);
+            setOptions1Flag(ProductSearchOptionFlags.SO_FRESHIDEAS, freshIdeas);
             notifyPropertyChanged(BR.freshIdeas);
         }
     }
 
     @Bindable
     public boolean isPopularProducts() {
-        return isOptions1FlagEnabled(64);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_POPULAR);
     }
 
     public void setPopularProducts(boolean popularProducts) {
         if (isPopularProducts() != popularProducts) {
-            setOptions1Flag(64, popularProducts);
+            setOptions1Flag(ProductSearchOptionFlags.SO_POPULAR, popularProducts);
             notifyPropertyChanged(BR.popularProducts);
         }
     }
 
     @Bindable
     public boolean isPicturedProducts() {
-        return isOptions1FlagEnabled(4096);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_PICTURES);
     }
 
     public void setPicturedProducts(boolean picturedProducts) {
         if (isPicturedProducts() != picturedProducts) {
-            setOptions1Flag(4096, picturedProducts);
+            setOptions1Flag(ProductSearchOptionFlags.SO_PICTURES, picturedProducts);
             notifyPropertyChanged(BR.picturedProducts);
         }
     }
 
     @Bindable
     public boolean isInStock() {
-        return isOptions2FlagEnabled(1);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_INSTOCK);
     }
 
     public void setInStock(boolean inStock) {
         if (isInStock() != inStock) {
-            setOptions2Flag(1, inStock);
+            setOptions2Flag(ProductSearchOptionFlags.SO_INSTOCK, inStock);
             notifyPropertyChanged(BR.inStock);
         }
     }
 
     @Bindable
     public boolean isSamplesOnHand() {
-        return isOptions1FlagEnabled(268435456);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_SAMPLESONHAND);
     }
 
     public void setSamplesOnHand(boolean samplesOnHand) {
         if (isSamplesOnHand() != samplesOnHand) {
-            setOptions1Flag(268435456, samplesOnHand);
+            setOptions1Flag(ProductSearchOptionFlags.SO_SAMPLESONHAND, samplesOnHand);
             notifyPropertyChanged(BR.samplesOnHand);
         }
     }
 
     @Bindable
     public boolean isCurrentProducts() {
-        return isOptions1FlagEnabled(8192);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_CURRENT);
     }
 
     public void setCurrentProducts(boolean currentProducts) {
         if (isCurrentProducts() != currentProducts) {
-            setOptions1Flag(8192, currentProducts);
+            setOptions1Flag(ProductSearchOptionFlags.SO_CURRENT, currentProducts);
             notifyPropertyChanged(BR.currentProducts);
         }
     }
 
     @Bindable
     public boolean isDiscontinued() {
-        return isOptions2FlagEnabled(2);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_DISCONTINUED);
     }
 
     public void setDiscontinued(boolean discontinued) {
         if (isDiscontinued() != discontinued) {
-            setOptions2Flag(2, discontinued);
+            setOptions2Flag(ProductSearchOptionFlags.SO_DISCONTINUED, discontinued);
             notifyPropertyChanged(BR.discontinued);
         }
     }
 
     @Bindable
     public boolean isUnionMade() {
-        return isOptions1FlagEnabled(16384);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_UNIONMADE);
     }
 
     public void setUnionMade(boolean unionMade) {
         if (isUnionMade() != unionMade) {
-            setOptions1Flag(16384, unionMade);
+            setOptions1Flag(ProductSearchOptionFlags.SO_UNIONMADE, unionMade);
             notifyPropertyChanged(BR.unionMade);
         }
     }
 
     @Bindable
     public boolean isNonUnionMade() {
-        return isOptions1FlagEnabled(8388608);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_NONUNIONMADE);
     }
 
     public void setNonUnionMade(boolean nonUnionMade) {
         if (isNonUnionMade() != nonUnionMade) {
-            setOptions1Flag(8388608, nonUnionMade);
+            setOptions1Flag(ProductSearchOptionFlags.SO_NONUNIONMADE, nonUnionMade);
             notifyPropertyChanged(BR.nonUnionMade);
         }
     }
 
     @Bindable
     public boolean isMinorityOwned() {
-        return isOptions1FlagEnabled(524288);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_MINORITYOWNED);
     }
 
     public void setMinorityOwned(boolean minorityOwned) {
         if (isMinorityOwned() != minorityOwned) {
-            setOptions1Flag(524288, minorityOwned);
+            setOptions1Flag(ProductSearchOptionFlags.SO_MINORITYOWNED, minorityOwned);
             notifyPropertyChanged(BR.minorityOwned);
         }
     }
@@ -1221,139 +1221,139 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
 
     @Bindable
     public boolean isMyFavorites() {
-        return isOptions1FlagEnabled(128);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_FAVORITES);
     }
 
     public void setMyFavorites(boolean myFavorites) {
         if (isMyFavorites() != myFavorites) {
-            setOptions1Flag(128, myFavorites);
+            setOptions1Flag(ProductSearchOptionFlags.SO_FAVORITES, myFavorites);
             notifyPropertyChanged(BR.myFavorites);
         }
     }
 
     @Bindable
     public boolean isPremiumsIncentives() {
-        return isOptions2FlagEnabled(64);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_PREMIUMS);
     }
 
     public void setPremiumsIncentives(boolean premiumsIncentives) {
         if (isPremiumsIncentives() != premiumsIncentives) {
-            setOptions2Flag(64, premiumsIncentives);
+            setOptions2Flag(ProductSearchOptionFlags.SO_PREMIUMS, premiumsIncentives);
             notifyPropertyChanged(BR.premiumsIncentives);
         }
     }
 
     @Bindable
     public boolean isExclusive() {
-        return isOptions2FlagEnabled(4);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_EXCLUSIVE);
     }
 
     public void setExclusive(boolean exclusive) {
         if (isExclusive() != exclusive) {
-            setOptions2Flag(4, exclusive);
+            setOptions2Flag(ProductSearchOptionFlags.SO_EXCLUSIVE, exclusive);
             notifyPropertyChanged(BR.exclusive);
         }
     }
 
     @Bindable
     public boolean isOfficiallyLicensed() {
-        return isOptions2FlagEnabled(128);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_LICENSED);
     }
 
     public void setOfficiallyLicensed(boolean officiallyLicensed) {
         if (isOfficiallyLicensed() != officiallyLicensed) {
-            setOptions2Flag(128, officiallyLicensed);
+            setOptions2Flag(ProductSearchOptionFlags.SO_LICENSED, officiallyLicensed);
             notifyPropertyChanged(BR.officiallyLicensed);
         }
     }
 
     @Bindable
     public boolean isOkForAllAudiences() {
-        return isOptions1FlagEnabled(256);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_ALLAUDIENCES);
     }
 
     public void setOkForAllAudiences(boolean okForAllAudiences) {
         if (isOkForAllAudiences() != okForAllAudiences) {
-            setOptions1Flag(256, okForAllAudiences);
+            setOptions1Flag(ProductSearchOptionFlags.SO_ALLAUDIENCES, okForAllAudiences);
             notifyPropertyChanged(BR.okForAllAudiences);
         }
     }
 
     @Bindable
     public boolean isBlankProducts() {
-        return isOptions1FlagEnabled(512);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_BLANK);
     }
 
     public void setBlankProducts(boolean blankProducts) {
         if (isBlankProducts() != blankProducts) {
-            setOptions1Flag(512, blankProducts);
+            setOptions1Flag(ProductSearchOptionFlags.SO_BLANK, blankProducts);
             notifyPropertyChanged(BR.blankProducts);
         }
     }
 
     @Bindable
     public boolean isCanadianFriendly() {
-        return isOptions2FlagEnabled(2048);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_CANADIANFRIENDLY);
     }
 
     public void setCanadianFriendly(boolean canadianFriendly) {
         if (isCanadianFriendly() != canadianFriendly) {
-            setOptions2Flag(2048, canadianFriendly);
+            setOptions2Flag(ProductSearchOptionFlags.SO_CANADIANFRIENDLY, canadianFriendly);
             notifyPropertyChanged(BR.canadianFriendly);
         }
     }
 
     @Bindable
     public boolean isDecoratedProducts() {
-        return isOptions1FlagEnabled(1024);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_DECORATED);
     }
 
     public void setDecoratedProducts(boolean decoratedProducts) {
         if (isDecoratedProducts() != decoratedProducts) {
-            setOptions1Flag(1024, decoratedProducts);
+            setOptions1Flag(ProductSearchOptionFlags.SO_DECORATED, decoratedProducts);
             notifyPropertyChanged(BR.decoratedProducts);
         }
     }
 
     @Bindable
     public boolean isDecorationAvailable() {
-        return isOptions2FlagEnabled(1024);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_DECORATIONAVAIL);
     }
 
     public void setDecorationAvailable(boolean decorationAvailable) {
         if (isDecorationAvailable() != decorationAvailable) {
-            setOptions2Flag(1024, decorationAvailable);
+            setOptions2Flag(ProductSearchOptionFlags.SO_DECORATIONAVAIL, decorationAvailable);
             notifyPropertyChanged(BR.decorationAvailable);
         }
     }
 
     @Bindable
     public boolean isCodedPricing() {
-        return isOptions1FlagEnabled(2048);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_CODEDPRICES);
     }
 
     public void setCodedPricing(boolean codedPricing) {
         if (isCodedPricing() != codedPricing) {
-            setOptions1Flag(2048, codedPricing);
+            setOptions1Flag(ProductSearchOptionFlags.SO_CODEDPRICES, codedPricing);
             notifyPropertyChanged(BR.codedPricing);
         }
     }
 
     @Bindable
     public boolean isNoSetupCharges() {
-        return isOptions2FlagEnabled(32);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_NOSETUPCHARGES);
     }
 
     public void setNoSetupCharges(boolean noSetupCharges) {
         if (isNoSetupCharges() != noSetupCharges) {
-            setOptions2Flag(32, noSetupCharges);
+            setOptions2Flag(ProductSearchOptionFlags.SO_NOSETUPCHARGES, noSetupCharges);
             notifyPropertyChanged(BR.noSetupCharges);
         }
     }
 
     @Bindable
     public boolean isVeteranOwned() {
-        return isOptions1FlagEnabled(2);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_VETERANOWNED);
     }
 
     /**
@@ -1362,91 +1362,91 @@ public class ProductSearch extends BaseSearchEntity implements Serializable{
      */
     public void setVeteranOwned(boolean veteranOwned) {
         if (isVeteranOwned() != veteranOwned) {
-            setOptions1Flag(2, veteranOwned);
+            setOptions1Flag(ProductSearchOptionFlags.SO_VETERANOWNED, veteranOwned);
             notifyPropertyChanged(BR.veteranOwned);
         }
     }
 
     @Bindable
     public boolean isNaftaProficient() {
-        return isOptions1FlagEnabled(32768);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_NAFTA);
     }
 
     public void setNaftaProficient(boolean naftaProficient) {
         if (isNaftaProficient() != naftaProficient) {
-            setOptions1Flag(32768, naftaProficient);
+            setOptions1Flag(ProductSearchOptionFlags.SO_NAFTA, naftaProficient);
             notifyPropertyChanged(BR.naftaProficient);
         }
     }
 
     @Bindable
     public boolean isCreditCardsAccepted() {
-        return isOptions1FlagEnabled(65536);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_CREDITCARDS);
     }
 
     public void setCreditCardsAccepted(boolean creditCardsAccepted) {
         if (isCreditCardsAccepted() != creditCardsAccepted) {
-            setOptions1Flag(65536, creditCardsAccepted);
+            setOptions1Flag(ProductSearchOptionFlags.SO_CREDITCARDS, creditCardsAccepted);
             notifyPropertyChanged(BR.creditCardsAccepted);
         }
     }
 
     @Bindable
     public boolean isQcaCertified() {
-        return isOptions1FlagEnabled(2097152);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_QCACERTIFIED);
     }
 
     public void setQcaCertified(boolean qcaCertified) {
         if (isQcaCertified() != qcaCertified) {
-            setOptions1Flag(2097152, qcaCertified);
+            setOptions1Flag(ProductSearchOptionFlags.SO_QCACERTIFIED, qcaCertified);
             notifyPropertyChanged(BR.qcaCertified);
         }
     }
 
     @Bindable
     public boolean isPpaiCodeOfConduct() {
-        return isOptions1FlagEnabled(33554432);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_PPAICODE);
     }
 
     public void setPpaiCodeOfConduct(boolean ppaiCodeOfConduct) {
         if (isPpaiCodeOfConduct() != ppaiCodeOfConduct) {
-            setOptions1Flag(33554432, ppaiCodeOfConduct);
+            setOptions1Flag(ProductSearchOptionFlags.SO_PPAICODE, ppaiCodeOfConduct);
             notifyPropertyChanged(BR.ppaiCodeOfConduct);
         }
     }
 
     @Bindable
     public boolean isProductSafetyAware() {
-        return isOptions2FlagEnabled(8);
+        return isOptions2FlagEnabled(ProductSearchOptionFlags.SO_PPAIPSA);
     }
 
     public void setProductSafetyAware(boolean productSafetyAware) {
         if (isProductSafetyAware() != productSafetyAware) {
-            setOptions2Flag(8, productSafetyAware);
+            setOptions2Flag(ProductSearchOptionFlags.SO_PPAIPSA, productSafetyAware);
             notifyPropertyChanged(BR.productSafetyAware);
         }
     }
 
     @Bindable
     public boolean isRecentAwards() {
-        return isOptions1FlagEnabled(1073741824);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_RECENTAWARD);
     }
 
     public void setRecentAwards(boolean recentAwards) {
         if (isRecentAwards() != recentAwards) {
-            setOptions1Flag(1073741824, recentAwards);
+            setOptions1Flag(ProductSearchOptionFlags.SO_RECENTAWARD, recentAwards);
             notifyPropertyChanged(BR.recentAwards);
         }
     }
 
     @Bindable
     public boolean isExcludedSuppliers() {
-        return isOptions1FlagEnabled(131072);
+        return isOptions1FlagEnabled(ProductSearchOptionFlags.SO_EXCLUDEDSUPP);
     }
 
     public void setExcludedSuppliers(boolean excludedSuppliers) {
         if (isExcludedSuppliers() != excludedSuppliers) {
-            setOptions1Flag(131072, excludedSuppliers);
+            setOptions1Flag(ProductSearchOptionFlags.SO_EXCLUDEDSUPP, excludedSuppliers);
             notifyPropertyChanged(BR.excludedSuppliers);
         }
     }

@@ -8,6 +8,7 @@ import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.SearchEnum;
 import com.zenvonor.mobile.entities.SeparatedByCommaListItem;
 
+import com.zenvonor.mobile.entities.SupplierSearchOptionFlags;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -329,26 +330,26 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
 
     @Bindable
     public boolean isWithPersonalNotes() {
-        return isOtherOptionFlagEnabled(1);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PERSONALNOTES);
     }
 
     public void setWithPersonalNotes(boolean withPersonalNotes) {
         // The flag setters compare against the current bit first, so notification fires only on a
         // real toggle. Setting a flag that is already on changes nothing.
         if (this.isWithPersonalNotes() != withPersonalNotes) {
-            setOtherOptionsFlag(1, withPersonalNotes);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PERSONALNOTES, withPersonalNotes);
             notifyPropertyChanged(BR.withPersonalNotes);
         }
     }
 
     @Bindable
     public boolean isNotRatedByMe() {
-        return isOtherOptionFlagEnabled(2);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_NOTRATED);
     }
 
     public void setNotRatedByMe(boolean notRatedByMe) {
         if (this.isNotRatedByMe() != notRatedByMe) {
-            setOtherOptionsFlag(2, notRatedByMe);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_NOTRATED, notRatedByMe);
             notifyPropertyChanged(BR.notRatedByMe);
         }
     }
@@ -357,156 +358,156 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public boolean isSocialRespPrograms() {
         // Flag values are not declared in order: 1024 sits between 2 and 4 here. When adding an
         // option, pick an unused power of two and check it against all the existing ones.
-        return isOtherOptionFlagEnabled(1024);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_SOCIALRESP);
     }
 
     public void setSocialRespPrograms(boolean socialRespPrograms) {
         if (this.isSocialRespPrograms() != socialRespPrograms) {
-            setOtherOptionsFlag(1024, socialRespPrograms);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_SOCIALRESP, socialRespPrograms);
             notifyPropertyChanged(BR.socialRespPrograms);
         }
     }
 
     @Bindable
     public boolean isWithSpecials() {
-        return isOtherOptionFlagEnabled(4);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_WITHSPECIALS);
     }
 
     public void setWithSpecials(boolean withSpecials) {
         if (this.isWithSpecials() != withSpecials) {
-            setOtherOptionsFlag(4, withSpecials);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_WITHSPECIALS, withSpecials);
             notifyPropertyChanged(BR.withSpecials);
         }
     }
 
     @Bindable
     public boolean isPremiums() {
-        return isOtherOptionFlagEnabled(8);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PREMIUMS);
     }
 
     public void setPremiums(boolean premiums) {
         if (this.isPremiums() != premiums) {
-            setOtherOptionsFlag(8, premiums);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PREMIUMS, premiums);
             notifyPropertyChanged(BR.premiums);
         }
     }
 
     @Bindable
     public boolean isNewDecorators() {
-        return isOtherOptionFlagEnabled(16);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_NEWSUPPS);
     }
 
     public void setNewDecorators(boolean newDecorators) {
         if (this.isNewDecorators() != newDecorators) {
-            setOtherOptionsFlag(16, newDecorators);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_NEWSUPPS, newDecorators);
             notifyPropertyChanged(BR.newDecorators);
         }
     }
 
     @Bindable
     public boolean isMinorityOwned() {
-        return isOtherOptionFlagEnabled(32);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_MINOROTIYOWNED);
     }
 
     public void setMinorityOwned(boolean minorityOwned) {
         if (this.isMinorityOwned() != minorityOwned) {
-            setOtherOptionsFlag(32, minorityOwned);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_MINOROTIYOWNED, minorityOwned);
             notifyPropertyChanged(BR.minorityOwned);
         }
     }
 
     @Bindable
     public boolean isWomenOwned() {
-        return isOtherOptionFlagEnabled(64);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_WOMENOWNED);
     }
 
     public void setWomenOwned(boolean womenOwned) {
         if (this.isWomenOwned() != womenOwned) {
-            setOtherOptionsFlag(64, womenOwned);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_WOMENOWNED, womenOwned);
             notifyPropertyChanged(BR.womenOwned);
         }
     }
 
     @Bindable
     public boolean isVeteranOwned() {
-        return isOtherOptionFlagEnabled(128);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_VETERANOWNED);
     }
 
     public void setVeteranOwned(boolean veteranOwned) {
         if (this.isVeteranOwned() != veteranOwned) {
-            setOtherOptionsFlag(128, veteranOwned);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_VETERANOWNED, veteranOwned);
             notifyPropertyChanged(BR.veteranOwned);
         }
     }
 
     @Bindable
     public boolean isUnionShop() {
-        return isOtherOptionFlagEnabled(256);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_UNIONSHOP);
     }
 
     public void setUnionShop(boolean unionShop) {
         if (this.isUnionShop() != unionShop) {
-            setOtherOptionsFlag(256, unionShop);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_UNIONSHOP, unionShop);
             notifyPropertyChanged(BR.unionShop);
         }
     }
 
     @Bindable
     public boolean isNonUnionShop() {
-        return isOtherOptionFlagEnabled(512);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_NONUNIONSHOP);
     }
 
     public void setNonUnionShop(boolean nonUnionShop) {
         if (this.isNonUnionShop() != nonUnionShop) {
-            setOtherOptionsFlag(512, nonUnionShop);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_NONUNIONSHOP, nonUnionShop);
             notifyPropertyChanged(BR.nonUnionShop);
         }
     }
 
     @Bindable
     public boolean isPpaiCodeOfConduct() {
-        return isOtherOptionFlagEnabled(2048);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PPAICODEOFCONDUCT);
     }
 
     public void setPpaiCodeOfConduct(boolean ppaiCodeOfConduct) {
         if (this.isPpaiCodeOfConduct() != ppaiCodeOfConduct) {
-            setOtherOptionsFlag(2048, ppaiCodeOfConduct);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PPAICODEOFCONDUCT, ppaiCodeOfConduct);
             notifyPropertyChanged(BR.ppaiCodeOfConduct);
         }
     }
 
     @Bindable
     public boolean isPpaiPsa() {
-        return isOtherOptionFlagEnabled(4096);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PPAIPSA);
     }
 
     public void setPpaiPsa(boolean ppaiPsa) {
         if (this.isPpaiPsa() != ppaiPsa) {
-            setOtherOptionsFlag(4096, ppaiPsa);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PPAIPSA, ppaiPsa);
             notifyPropertyChanged(BR.ppaiPsa);
         }
     }
 
     @Bindable
     public boolean isRecentAward() {
-        return isOtherOptionFlagEnabled(8192);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_RECENTAWARD);
     }
 
     public void setRecentAward(boolean recentAward) {
         if (this.isRecentAward() != recentAward) {
-            setOtherOptionsFlag(8192, recentAward);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_RECENTAWARD, recentAward);
             notifyPropertyChanged(BR.recentAward);
         }
     }
 
     @Bindable
     public boolean isExcludedDecorators() {
-        return isOtherOptionFlagEnabled(16384);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_EXCLUDEDSUPPS);
     }
 
     public void setExcludedDecorators(boolean excludedDecorators) {
         if (this.isExcludedDecorators() != excludedDecorators) {
-            setOtherOptionsFlag(16384, excludedDecorators);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_EXCLUDEDSUPPS, excludedDecorators);
             notifyPropertyChanged(BR.excludedDecorators);
         }
     }

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 3 and 4: adding a contact (ChatContactCreateActivity) and starting a chat, with a group of
+ * Adding a contact (ChatContactCreateActivity) and starting a chat, with a group of
  * contacts (ChatContactsSelectorActivity) or from another screen (ChatActivity.start).
  */
 public class ChatContactsTest extends ChatAppTest {

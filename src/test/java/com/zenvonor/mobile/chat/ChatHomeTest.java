@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the drawer's Chat row opens the chat home: the chats (rename, remove), the contacts
+ * The drawer's Chat row opens the chat home: the chats (rename, remove), the contacts
  * (remove), do not disturb and the polling that brings other people's messages.
  */
 public class ChatHomeTest extends ChatAppTest {

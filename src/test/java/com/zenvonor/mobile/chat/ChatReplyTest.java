@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 5: the reply typed into a chat notification (ChatReplierBroadcastReceiver) goes to the
+ * The reply typed into a chat notification (ChatReplierBroadcastReceiver) goes to the
  * chat, and the notification is posted again with it.
  */
 public class ChatReplyTest extends ChatAppTest {

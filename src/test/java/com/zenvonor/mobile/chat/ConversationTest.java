@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: a conversation (ChatDetailFragment): its pages of messages, sending text, photos, files
+ * A conversation (ChatDetailFragment): its pages of messages, sending text, photos, files
  * and saved searches, opening what others sent, editing and removing a message, typing, quick
  * messages, the transcript and searching its messages.
  */

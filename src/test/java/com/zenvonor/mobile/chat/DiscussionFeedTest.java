@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: the discussion feed (DiscussionsMyFeedActivity): the followed groups' posts, liking,
+ * The discussion feed (DiscussionsMyFeedActivity): the followed groups' posts, liking,
  * reporting, commenting, editing, all the comments of a post, pictures and shared searches.
  */
 public class DiscussionFeedTest extends ChatAppTest {

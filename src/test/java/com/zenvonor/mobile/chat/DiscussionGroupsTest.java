@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the discussion groups (DiscussionGroupsListFragment, opened from the feed's menu):
+ * The discussion groups (DiscussionGroupsListFragment, opened from the feed's menu):
  * following, invitations, searching, and a group's settings, invitations and notifications.
  */
 public class DiscussionGroupsTest extends ChatAppTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the address book of the drawer, and the pickers other screens start.
+ * The address book of the drawer, and the pickers other screens start.
  */
 public class AddressBookTest extends ClientsUi {
 

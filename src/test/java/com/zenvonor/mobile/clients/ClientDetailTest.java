@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: a client's details: the overview and the other tabs, mark as contacted, charge a card,
+ * A client's details: the overview and the other tabs, mark as contacted, charge a card,
  * the dashboard link; and on tablets the same details beside the address book.
  */
 public class ClientDetailTest extends ClientsUi {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: a new company from the address book, editing and deleting one from its details, and
+ * A new company from the address book, editing and deleting one from its details, and
  * filling the form from a business card.
  */
 public class CompaniesTest extends ClientsUi {

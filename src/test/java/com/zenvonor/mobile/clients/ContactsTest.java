@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4, contacts: the Contacts tab's popup, the contact form, delete, and calling, mailing and
+ * Contacts: the Contacts tab's popup, the contact form, delete, and calling, mailing and
  * texting a contact.
  */
 public class ContactsTest extends ClientsUi {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: a client's history, its new-entry form, the entry's popup, edit and delete; and the
+ * A client's history, its new-entry form, the entry's popup, edit and delete; and the
  * history filter, whose choice must reach the list.
  */
 public class HistoryTest extends ClientsUi {

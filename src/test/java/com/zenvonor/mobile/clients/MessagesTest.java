@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the messages inbox of the address book, a contact's conversation, replying, and new
+ * The messages inbox of the address book, a contact's conversation, replying, and new
  * messages arriving while it is open.
  */
 public class MessagesTest extends ClientsUi {

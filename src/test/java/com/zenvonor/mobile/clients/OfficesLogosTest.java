@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4, offices and logos: the Offices tab with its popup and form, the Logos tab with its form.
+ * Offices and logos: the Offices tab with its popup and form, the Logos tab with its form.
  */
 public class OfficesLogosTest extends ClientsUi {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: the task snapshot and its calendar, a client's tasks, a new task, a task's detail and
+ * The task snapshot and its calendar, a client's tasks, a new task, a task's detail and
  * completing it.
  */
 public class TasksTest extends ClientsUi {

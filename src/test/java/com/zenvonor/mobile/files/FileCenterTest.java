@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The file center (issue 10, job 1): the drawer's Files row, the folders and files of the user,
+ * The file center: the drawer's Files row, the folders and files of the user,
  * what the row options and the add buttons do to them, the search, and the screen as the folder
  * and file picker of other screens.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Charging a card (issue 10, job 4): the form opened from a client's detail or an order's, the
+ * Charging a card: the form opened from a client's detail or an order's, the
  * card swiped through the uniMag reader (its callbacks driven with the track data a reader
  * sends) or typed in, the charge on the server and the transaction it opens.
  */

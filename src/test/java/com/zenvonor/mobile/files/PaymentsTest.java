@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Payments (issue 10, jobs 2 and 3): the drawer's Payments row, the batch tabs and the search,
+ * Payments: the drawer's Payments row, the batch tabs and the search,
  * a transaction's detail and receipt, and what its menu does to it on the server.
  */
 public class PaymentsTest extends PaymentUi {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: the order's attachments: a picture of the device, a file center file, removal.
+ * The order's attachments: a picture of the device, a file center file, removal.
  */
 public class OrderAttachmentsTest extends AppTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 3: a new order from the list's button, of the form type the sheet offers.
+ * A new order from the list's button, of the form type the sheet offers.
  */
 public class OrderCreateTest extends AppTest {
 

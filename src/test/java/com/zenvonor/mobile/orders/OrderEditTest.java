@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 4: an order opened from the list, its tabs, item editor, pickers, saving, e-mail and
+ * An order opened from the list, its tabs, item editor, pickers, saving, e-mail and
  * history.
  */
 public class OrderEditTest extends AppTest {

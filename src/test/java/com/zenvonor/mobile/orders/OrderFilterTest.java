@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 2: the filter screen of the order list, and what it lets the list do.
+ * The filter screen of the order list, and what it lets the list do.
  */
 public class OrderFilterTest extends AppTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the order list of the drawer's Orders row and what its rows offer.
+ * The order list of the drawer's Orders row and what its rows offer.
  */
 public class OrderListTest extends AppTest {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: charging the client for an order opens the payment screen with the order.
+ * Charging the client for an order opens the payment screen with the order.
  */
 public class OrderPaymentTest extends AppTest {
 

@@ -16,7 +16,7 @@ import static com.zenvonor.mobile.orders.OrderScreens.stored;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 4: products added from the catalog ("PRODUCT_ID", as OrderListManager.addItem sends it),
+ * Products added from the catalog ("PRODUCT_ID", as OrderListManager.addItem sends it),
  * to a new order or to the order open in the editor.
  */
 public class OrderProductsTest extends AppTest {

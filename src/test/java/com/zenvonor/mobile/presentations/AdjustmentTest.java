@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Price and quantity adjustment of an item (issue 12, job 4), from the item's Pricing tab, and the
+ * Price and quantity adjustment of an item, from the item's Pricing tab, and the
  * price and cost arithmetic they rest on.
  */
 public class AdjustmentTest extends Screens {

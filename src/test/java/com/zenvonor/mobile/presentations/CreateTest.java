@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A new presentation (issue 12, job 2): the dashboard's button, a template picked from the list,
+ * A new presentation: the dashboard's button, a template picked from the list,
  * then the editor on the new presentation.
  */
 public class CreateTest extends Screens {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The presentations dashboard (issue 12, job 1), from the drawer: the list, its search, sort and
+ * The presentations dashboard, from the drawer: the list, its search, sort and
  * filter, and the actions of a row's menu.
  */
 public class DashboardTest extends Screens {

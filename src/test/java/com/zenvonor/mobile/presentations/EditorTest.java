@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The presentation editor (issue 12, job 3), opened from the dashboard: its sections, the items,
+ * The presentation editor, opened from the dashboard: its sections, the items,
  * saving, the history, and products added from the product detail.
  */
 public class EditorTest extends Screens {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Feedback (issue 12, job 6): an item's Feedback tab, where comments are posted and deleted, and
+ * Feedback: an item's Feedback tab, where comments are posted and deleted, and
  * the presentation's feedback screen.
  */
 public class FeedbackTest extends Screens {

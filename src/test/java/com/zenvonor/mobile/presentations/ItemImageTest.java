@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * An item's picture (issue 12, job 5): one of the product's pictures picked on the item's Main
+ * An item's picture: one of the product's pictures picked on the item's Main
  * tab, and the virtual sample of the picture.
  */
 public class ItemImageTest extends Screens {

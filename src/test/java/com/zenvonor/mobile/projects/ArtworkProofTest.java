@@ -33,7 +33,7 @@ import static com.zenvonor.mobile.projects.Editor.stored;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 4: the artwork and proof editors of a project, and their tabs.
+ * The artwork and proof editors of a project, and their tabs.
  */
 public class ArtworkProofTest extends AppTest {
 

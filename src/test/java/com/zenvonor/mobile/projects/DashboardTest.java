@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the projects dashboard of the drawer's Projects row, and its picker and add-products
+ * The projects dashboard of the drawer's Projects row, and its picker and add-products
  * modes.
  */
 public class DashboardTest extends AppTest {

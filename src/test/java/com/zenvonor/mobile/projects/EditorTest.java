@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * Job 3: the project editor opened from the dashboard, its save and its tabs.
+ * The project editor opened from the dashboard, its save and its tabs.
  */
 public class EditorTest extends AppTest {
 

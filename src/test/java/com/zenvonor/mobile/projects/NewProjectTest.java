@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 2: a new project, from a client's projects tab ("CLIENT_ID", "CLIENT_NAME") or from the
+ * A new project, from a client's projects tab ("CLIENT_ID", "CLIENT_NAME") or from the
  * dashboard.
  */
 public class NewProjectTest extends AppTest {

@@ -21,7 +21,7 @@ import static com.zenvonor.mobile.projects.Editor.stored;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 5: a shipment of the project, added in its editor and kept with the project when saved.
+ * A shipment of the project, added in its editor and kept with the project when saved.
  */
 public class ShipmentTest extends AppTest {
 

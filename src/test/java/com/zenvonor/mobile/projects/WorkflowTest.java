@@ -27,7 +27,7 @@ import static com.zenvonor.mobile.projects.Editor.stored;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 6: the project's workflow steps and its activity feed, shown over the editor's tabs.
+ * The project's workflow steps and its activity feed, shown over the editor's tabs.
  */
 public class WorkflowTest extends AppTest {
 

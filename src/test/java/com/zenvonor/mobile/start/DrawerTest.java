@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the drawer's rows open their areas, its badges show the server's counts, and signing
+ * The drawer's rows open their areas, its badges show the server's counts, and signing
  * out forgets the session.
  */
 public class DrawerTest extends AppTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: home shows what the HomePage reply holds, clears alerts on the server, and runs the
+ * Home shows what the HomePage reply holds, clears alerts on the server, and runs the
  * quick searches.
  */
 public class HomeTest extends AppTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: signing in by hand, with the verification code step for accounts that ask for it.
+ * Signing in by hand, with the verification code step for accounts that ask for it.
  */
 public class LoginTest extends AppTest {
 

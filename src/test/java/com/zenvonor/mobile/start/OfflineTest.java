@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the ping marks the app offline while the server can't be reached and online again when
+ * The ping marks the app offline while the server can't be reached and online again when
  * it can; each screen restarts the ping when it comes to the front.
  */
 public class OfflineTest extends AppTest {

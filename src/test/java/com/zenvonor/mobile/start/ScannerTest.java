@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: the scanner hands the text of the QR code in front of the camera back to its caller
+ * The scanner hands the text of the QR code in front of the camera back to its caller
  * (here the login screen, which signs in with it), its info button opens the help, and the
  * business card camera takes the picture. The camera and the decoder's native part are device
  * stand-ins (FakeCamera, ShadowBarcodeDetector); the app's code from frame to result is real.

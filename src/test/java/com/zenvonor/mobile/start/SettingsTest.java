@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: settings come from GetSettings, changed ones go back with SaveSettings on Up, and client
+ * Settings come from GetSettings, changed ones go back with SaveSettings on Up, and client
  * mode is turned on, kept over a restart, and turned off with the password.
  */
 public class SettingsTest extends AppTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the launcher signs in with the stored session, or sends the user to the login screen;
+ * The launcher signs in with the stored session, or sends the user to the login screen;
  * without a connection a stored session opens the home page saved last time.
  */
 public class StartupTest extends AppTest {

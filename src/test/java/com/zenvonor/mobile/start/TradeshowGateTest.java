@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: in tradeshow mode a closed area shows the login's message and, where the login allows
+ * In tradeshow mode a closed area shows the login's message and, where the login allows
  * it, a trial button; the stand-in refuses every StartTrial, so the area stays closed.
  */
 public class TradeshowGateTest extends AppTest {

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Tradeshow education, exhibitors, exhibitor content and walk lists (issue 7), each opened from
+ * Tradeshow education, exhibitors, exhibitor content and walk lists, each opened from
  * the show's detail.
  */
 public class ExhibitorsTest extends TradeshowScreens {

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Tradeshows (issue 6): the show lists, a show's detail and the screens its actions open.
+ * Tradeshows: the show lists, a show's detail and the screens its actions open.
  */
 public class TradeshowsTest extends TradeshowScreens {
 

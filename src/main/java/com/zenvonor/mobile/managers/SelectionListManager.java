@@ -1661,7 +1661,7 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 	 * contains subString (case-insensitive) and whose type isn't 0, and to -1 otherwise. The list
 	 * itself is left unchanged.
 	 */
-	public void getDisplayList(String subString, List<? extends ListItem> items) {
+	public void markMatchingItems(String subString, List<? extends ListItem> items) {
 		subString = subString.toLowerCase();
 		ListItem item;
 		for (int i = 0; i < items.size(); i++) {

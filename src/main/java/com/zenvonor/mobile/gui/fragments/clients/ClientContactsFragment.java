@@ -31,7 +31,6 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
 {
     private Callbacks callbacks;
 
-    private ClientAddressItem tempClient;
     private ClientAddressItem thisClient;
     private FragmentClientContactsBinding binding;
 
@@ -87,7 +86,6 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
         if (getView() == null)
         {
             // View not ready yet; applied again in onViewCreated
-            this.tempClient = client;
         }
         else if (client.getContactList() != null)
         {

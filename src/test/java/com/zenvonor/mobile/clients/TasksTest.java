@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: the task snapshot and its calendar, a client's tasks, a new task, a task's detail and
+ * The task snapshot and its calendar, a client's tasks, a new task, a task's detail and
  * completing it.
  */
 public class TasksTest extends ClientsUi {
@@ -145,6 +145,18 @@ public class TasksTest extends ClientsUi {
         assertEquals(0, task(3501).get("Completed").getAsInt());
         returnTo(detail, task);
         waitFor(() -> !rows(snapshot(detail)).contains("Quote for 500 kits."));
+    }
+
+    @Test
+    public void taskWithoutDueDateOpens() {
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        tab(detail, TASKS, ClientSnapshotListFragment.class);
+        ListView list = snapshot(detail);
+        task(3503).remove("DueDate");
+        tapRow(list, "Quote for 500 kits.");
+        ClientTaskDetailActivity task = (ClientTaskDetailActivity) next(detail);
+        waitFor(() -> text(task, R.id.text_subject).length() > 0);
+        assertEquals("Maria Lopez", text(task, R.id.text_contact));
     }
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 4: an order opened from the list, its tabs, item editor, pickers, saving, e-mail and
+ * An order opened from the list, its tabs, item editor, pickers, saving, e-mail and
  * history.
  */
 public class OrderEditTest extends AppTest {
@@ -169,6 +169,15 @@ public class OrderEditTest extends AppTest {
         Ui.result(detail, mail, Activity.RESULT_OK, null);
         waitFor(() -> stored(server, 6001).has("Sent"));
         assertEquals("maria.lopez@harborbank.example", stored(server, 6001).get("SentTo").getAsString());
+    }
+
+    @Test
+    public void anOrderIsEmailedWithNoMailAppInstalled() {
+        OrderDetailActivity detail = open(6001);
+        Ui.menu(detail, R.id.email);
+        waitFor(Ui.later(() -> Shadows.shadowOf(detail).peekNextStartedActivityForResult() != null));
+        Intent send = Ui.requested(detail).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("maria.lopez@harborbank.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Tradeshows (issue 6): the show lists, a show's detail and the screens its actions open.
+ * Tradeshows: the show lists, a show's detail and the screens its actions open.
  */
 public class TradeshowsTest extends TradeshowScreens {
 
@@ -172,6 +172,19 @@ public class TradeshowsTest extends TradeshowScreens {
         Intent map = Shadows.shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString(), map.getDataString().startsWith("geo:33.7606,-84.3951?q="));
+    }
+
+    @Test
+    public void showWithoutCoordinatesSearchesTheVenueAddress() {
+        server.store().find("tradeshows", "ShowID", "305").remove("Latitude");
+        server.store().find("tradeshows", "ShowID", "305").remove("Longitude");
+        signIn("demo", "demo123");
+        TradeshowSubDetailActivity info = (TradeshowSubDetailActivity) open(openDetail("305"), "Show Info");
+        assertEquals(View.GONE, info.findViewById(R.id.map_fragment_container_layout).getVisibility());
+
+        info.findViewById(R.id.layout_venue_address).performClick();
+        String map = Shadows.shadowOf(info).getNextStartedActivity().getDataString();
+        assertTrue(map, map.startsWith("geo:0,0?q="));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.zenvonor.mobile.gui.ContactCreationActivity;
 import com.zenvonor.mobile.gui.activities.clients.ClientDetailsActivity;
 import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.utils.FABPaddingHelper;
+import com.zenvonor.mobile.utils.Global;
 
 /**
  * Contacts tab of a client's details. The host activity must implement Callbacks; the client list
@@ -30,7 +31,6 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
 {
     private Callbacks callbacks;
 
-    private ClientAddressItem tempClient;
     private ClientAddressItem thisClient;
     private FragmentClientContactsBinding binding;
 
@@ -69,11 +69,11 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        // Replays a client that arrived while getView() was still null, so the list fills once the
-        // view exists.
-        if (tempClient != null)
+        // Replays the latest client, which may have arrived while getView() was still null, so the
+        // list fills once the view exists.
+        if (thisClient != null)
         {
-            updateClientDetails(tempClient);
+            updateClientDetails(thisClient);
         }
     }
 
@@ -86,7 +86,6 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
         if (getView() == null)
         {
             // View not ready yet; applied again in onViewCreated
-            this.tempClient = client;
         }
         else if (client.getContactList() != null)
         {
@@ -140,7 +139,7 @@ public class ClientContactsFragment extends BaseFragment implements ClientFragme
 
         // Started from the host activity, so activity.onActivityResult gets the 117 result, not
         // this fragment.
-        getActivity().startActivityForResult(intent, 117);
+        getActivity().startActivityForResult(intent, Global.ACTIVITY_ADD_CONTACT);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ClientOrderListFragment extends BaseFragment implements
     public OrderListManager.OrderSortType mSortType = OrderListManager.OrderSortType.DATE;
 
     public static ClientOrderListFragment newInstance() {
-        ClientOrderListFragment fragment = new ClientOrderListFragment();
-        return fragment;
+        return new ClientOrderListFragment();
     }
 
     public ClientOrderListFragment() {
@@ -206,6 +205,9 @@ public class ClientOrderListFragment extends BaseFragment implements
         if( manager == null)
             return;
         manager.searchText = text;
+        // The list UI is built later by updateClientDetails, which applies the stored text.
+        if (listView == null)
+            return;
         ArrayList<Order> orderList = manager.getOrderList(text);
         listView.setAdapter(new OrderListAdapter(getActivity(), orderList, null));
 

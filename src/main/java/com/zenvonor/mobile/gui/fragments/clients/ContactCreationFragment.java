@@ -32,6 +32,8 @@ import com.zenvonor.mobile.utils.ActivityHelper;
 import com.zenvonor.mobile.utils.AlertHelper;
 import com.zenvonor.mobile.utils.BitmapHelper;
 import com.zenvonor.mobile.utils.DateHelper;
+import com.zenvonor.mobile.utils.Global;
+import com.zenvonor.mobile.utils.IAlertHelperIds;
 import com.zenvonor.mobile.utils.ImageLoader;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.utils.widget_listeners.TextChangedListener;
@@ -238,14 +240,14 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
             Intent intent = new Intent(getActivity(), SearchListActivity.class);
             intent.putExtra("key.type", 20);
             intent.putExtra("PRODUCT_LIST_MANAGER", selectionManager);
-            startActivityForResult(intent, 131);
+            startActivityForResult(intent, Global.ACTIVITY_SEARCH_JOB_ROLES);
         }));
 
         binding.contactOffice.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SearchListActivity.class);
             intent.putExtra("key.type", 22);
             intent.putExtra("PRODUCT_LIST_MANAGER", selectionManager);
-            startActivityForResult(intent, 132);
+            startActivityForResult(intent, Global.ACTIVITY_SEARCH_OFFICES);
         });
 
         binding.checkUseMainPhone.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -330,6 +332,8 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
             // onViewCreated.
             if (baseContact != null) {
                 initUI();
+            } else {
+                addTextMessagingListener();
             }
         } else {
             Toast.makeText(getActivity(), getString(R.string.save_successful),
@@ -391,14 +395,9 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         textMsgOptInNotes = baseContact.textMsgOptInNotes;
 
         // Installed only after the stored textMessaging value is applied, so loading an opted-in
-        // contact does not pop the opt-in dialog. In create mode this listener is never installed,
-        // so checking the box shows no dialog.
-        binding.checkTextMessaging.setOnCheckedChangeListener((compoundButton, b) ->{
-            if(b){
-                showTextMessagingDialog();
-            }
-            checkIfChanged();
-        });
+        // contact does not pop the opt-in dialog. In create mode it is installed once the field
+        // lists are loaded.
+        addTextMessagingListener();
 
         // Set selection for lists
         if (!baseContact.jobRole.trim().isEmpty()) {
@@ -418,16 +417,25 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         ImageLoader.getInstance().displayImageSkippingCache(binding.contactImage, logoUrl, R.drawable.ic_placeholder_person_edit);
     }
 
+    private void addTextMessagingListener() {
+        binding.checkTextMessaging.setOnCheckedChangeListener((compoundButton, b) ->{
+            if(b){
+                showTextMessagingDialog();
+            }
+            checkIfChanged();
+        });
+    }
+
     /**
-     * Returns the index of the item whose numeric ID equals itemId, or 0 when none matches, so an
-     * unknown id selects the first entry. Every ID must parse as an int or this throws.
+     * Returns the index of the item whose numeric ID equals itemId, or -1 when none matches, so an
+     * unknown id selects no entry. Every ID must parse as an int or this throws.
      */
     public int getPositionOf(List<ListItem> list, int itemId) {
         for (int i = 0; i < list.size(); i++) {
             if (Integer.parseInt(list.get(i).getID()) == itemId)
                 return i;
         }
-        return 0;
+        return -1;
     }
 
     @Override
@@ -435,12 +443,12 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         // Error 121 shows the server message, 122 to 127 show the task's own error message, each
         // with its own dialog type; anything else closes the progress bar and uses type 4, which
         // finishes the activity on close.
-        if (task.getErrorNumber() == 121)
+        if (task.getErrorNumber() == Global.SERVICE_ERROR_EXPIRED_TOKEN)
             AlertHelper.showAlert(getActivity(), this, R.string.error_title,
-                    msg, 6);
-        else if (task.getErrorNumber() >= 122 && task.getErrorNumber() <= 127)
+                    msg, IAlertHelperIds.SESSION_EXPIRED);
+        else if (task.getErrorNumber() >= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MIN && task.getErrorNumber() <= Global.SERVICE_ERROR_INACTIVE_ACCOUNT_MAX)
             AlertHelper.showAlert(getActivity(), this, R.string.error_title,
-                    task.getErrorMessage(), 7);
+                    task.getErrorMessage(), IAlertHelperIds.INACTIVE_ACCOUNT);
         else
             onAfterServiceError(task, msg);
     }
@@ -523,6 +531,8 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
                 int id = Integer.parseInt(SelectionListManager.getJobRolesList()
                         .get(position).getID());
                 contact.jobRoleId = id;
+            } else if (baseContact != null) {
+                contact.jobRoleId = baseContact.jobRoleId;
             }
 
             if (SelectionListManager.getSelectedOffice() != -1) {
@@ -530,6 +540,8 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
                 int id = Integer.parseInt(SelectionListManager.getOfficesList()
                         .get(position).getID());
                 contact.officeId = id;
+            } else if (baseContact != null) {
+                contact.officeId = baseContact.officeId;
             }
 
             contact.deletePic = deletePic;
@@ -583,13 +595,13 @@ public class ContactCreationFragment extends BaseEditableFragment implements Ser
         // Request codes 131 and 132 match the job role and office pickers started in
         // onViewCreated; the picker writes its choice into the static selection, which is read
         // back here.
-        if (requestCode == 131) {
+        if (requestCode == Global.ACTIVITY_SEARCH_JOB_ROLES) {
             int position = SelectionListManager.getSelectedJobRole();
             String text = position != -1 ? SelectionListManager.getJobRolesList().get(position)
                     .getName() : "";
             binding.contactJobRole.setText(text);
             checkIfChanged();
-        } else if (requestCode == 132) {
+        } else if (requestCode == Global.ACTIVITY_SEARCH_OFFICES) {
             int position = SelectionListManager.getSelectedOffice();
             String text = position != -1 ? SelectionListManager.getOfficesList().get(position)
                     .getName() : "";

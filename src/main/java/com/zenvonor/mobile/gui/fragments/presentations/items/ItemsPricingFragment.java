@@ -20,6 +20,7 @@ import com.zenvonor.mobile.gui.activities.presentations.PresentationItemQuantity
 import com.zenvonor.mobile.gui.fragments.FragmentNavigationItemImpl;
 import com.zenvonor.mobile.gui.fragments.presentations.PresentationDetailListener;
 import com.zenvonor.mobile.utils.ActivityHelper;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.SystemPreferencesHelper;
 import com.zenvonor.mobile.utils.widget_listeners.AfterTextChangedListener;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
@@ -145,9 +146,9 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
         // The pricing and quantity screens share request code 96, and onActivityResult treats them
         // the same way.
         binding.adjustPricingBtn.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PresentationItemPricingAdjustmentActivity.class)
-                .putExtra("presentation_item", mItem.getPresItemID()), 96));
+                .putExtra("presentation_item", mItem.getPresItemID()), Global.ACTIVITY_PRESENTATION_PRICE_OR_QUANTITY_ADJUSTMENT));
         binding.adjustQuantitiesBtn.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), PresentationItemQuantityAdjustmentActivity.class)
-                .putExtra("presentation_item", mItem.getPresItemID()), 96));
+                .putExtra("presentation_item", mItem.getPresItemID()), Global.ACTIVITY_PRESENTATION_PRICE_OR_QUANTITY_ADJUSTMENT));
         binding.calculateBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (mItem != null && mItem.isUsePrCodeForCost() != isChecked) {
                 mItem.setUsePrCodeForCost(isChecked);
@@ -279,7 +280,15 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
                         public void onSuccess(Call<PresCalcCostsResponse> call, Response<PresCalcCostsResponse> response) {
                             // Assumes a non-null body. The response overwrites the item's whole
                             // cost list.
-                            mItem.setCosts(response.body().getCalcCosts());
+                            // The existing list is refilled in place, because the cost watchers
+                            // hold a reference to it.
+                            ArrayList<Double> costs = mItem.getCosts();
+                            if (costs != null) {
+                                costs.clear();
+                                costs.addAll(response.body().getCalcCosts());
+                            } else {
+                                mItem.setCosts(response.body().getCalcCosts());
+                            }
                             fillViewsWithValue(mCostViews, mItem.getCosts());
                             calculateProfits();
                         }
@@ -335,18 +344,16 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
                 // shown directly when the column has both a sell price and a quantity
                 boolean isShow = mItem.getSellPrcs().get(index) != 0.0 && qty != 0;
 
-                // When the column has no sell price or quantity, the value pointer skips ahead to
-                // the next positive value. The view shows that value if one exists, and is blank
-                // if the values run out.
-                while (!isShow && valueIndex < values.size()) {
+                // When the column has no sell price or quantity, the view shows its own value only
+                // if that value is positive, and is blank otherwise.
+                valueIndex = index;
+                if (!isShow && valueIndex < values.size()) {
                     isShow = values.get(valueIndex) instanceof Number && ((Number) values.get(valueIndex)).doubleValue() > 0;
-                    if (!isShow) valueIndex++;
                 }
 
                 if (isShow && valueIndex < values.size()) {
-                    // Values are consumed one at a time, so skipped non-positive entries shift
-                    // later values to earlier columns. Example: values [0, 5, 7] with column 1
-                    // empty put 5.00 into column 1 and 7.00 into column 2.
+                    // Each view shows the value at its own column index, so values never shift
+                    // between columns.
                     v.setText(String.format(pattern, values.get(valueIndex)));
                     valueIndex++;
                 } else {
@@ -364,7 +371,7 @@ public class ItemsPricingFragment extends FragmentNavigationItemImpl<Presentatio
         super.onActivityResult(requestCode, resultCode, data);
         // Either adjustment screen may have changed prices, so the view is refreshed and the
         // presentation saved whatever the result code.
-        if(requestCode == 96) {
+        if(requestCode == Global.ACTIVITY_PRESENTATION_PRICE_OR_QUANTITY_ADJUSTMENT) {
             updateSellPricesView(mItem);
             calculateAllValues();
             ((PresentationDetailActivity) getActivity()).savePresentationDetails();

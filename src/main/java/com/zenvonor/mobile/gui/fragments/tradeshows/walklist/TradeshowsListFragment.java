@@ -22,6 +22,7 @@ import com.zenvonor.mobile.gui.fragments.BaseFragment;
 import com.zenvonor.mobile.managers.TradeshowsListManager;
 import com.zenvonor.mobile.utils.DelayedSearchMenuItem;
 import com.zenvonor.mobile.utils.GimbalService;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.utils.OfflineHelper;
 import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
@@ -125,12 +126,13 @@ public class TradeshowsListFragment extends BaseFragment {
             listview.setEmptyView(empty);
 			setListAdapter(new TradeshowSearchAdapter(activity, manager.getTradeshowsList()));
 
-			// The database is cleared only the first time an adapter is attached, and refilled
-			// only when the data came from the server, so a cached list shown after a service
-			// error is never written back.
-			manager.clearTradeshowListDB();
-			if (isServer)
+			// The database is cleared and refilled only the first time an adapter is attached,
+			// and only when the data came from the server, so a cached list shown after a service
+			// error is kept and never written back.
+			if (isServer) {
+				manager.clearTradeshowListDB();
 				manager.saveListToDB();
+			}
 		}
 		updateHeaderListView();
 	}
@@ -179,7 +181,7 @@ public class TradeshowsListFragment extends BaseFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// 103 is the request code the filter button uses to open TradeshowsSearchActivity.
-		if (requestCode == 103) {
+		if (requestCode == Global.ACTIVITY_TRADESHOWSEARCH) {
 			if (resultCode == Activity.RESULT_OK) {
 				updateAdapter((BaseActivity) getActivity(), true);
 			}
@@ -240,7 +242,7 @@ public class TradeshowsListFragment extends BaseFragment {
         View filter = view.findViewById(R.id.filter);
         filter.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), TradeshowsSearchActivity.class);
-            startActivityForResult(intent, 103);
+            startActivityForResult(intent, Global.ACTIVITY_TRADESHOWSEARCH);
         });
     }
 

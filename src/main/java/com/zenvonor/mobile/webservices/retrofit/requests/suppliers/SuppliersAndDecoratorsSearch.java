@@ -3,10 +3,12 @@ package com.zenvonor.mobile.webservices.retrofit.requests.suppliers;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenvonor.mobile.BR;
 import com.zenvonor.mobile.entities.ListItem;
 import com.zenvonor.mobile.entities.SearchEnum;
 import com.zenvonor.mobile.entities.SeparatedByCommaListItem;
 
+import com.zenvonor.mobile.entities.SupplierSearchOptionFlags;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -91,7 +93,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
             this.decoratorSearch = decoratorSearch;
             // The integer passed to notifyPropertyChanged is the generated binding id for this
             // property. Each setter must use its own getter's id, or the wrong view refreshes.
-            notifyPropertyChanged(61);
+            notifyPropertyChanged(BR.decoratorSearch);
         }
     }
 
@@ -105,7 +107,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
         // prevents update loops from two-way binding.
         if (!equals(this.company, company)) {
             this.company = company;
-            notifyPropertyChanged(41);
+            notifyPropertyChanged(BR.company);
         }
     }
 
@@ -117,7 +119,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCity(String city) {
         if (!equals(this.city, city)) {
             this.city = city;
-            notifyPropertyChanged(32);
+            notifyPropertyChanged(BR.city);
         }
     }
 
@@ -129,7 +131,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setState(String state) {
         if (!equals(this.state, state)) {
             this.state = state;
-            notifyPropertyChanged(216);
+            notifyPropertyChanged(BR.state);
         }
     }
 
@@ -143,8 +145,8 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
             this.zip = zip;
             // The zip change also notifies the id used for isZipRadiusEnabled, because that
             // derived property depends on zip and has no setter of its own.
-            notifyPropertyChanged(243);
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.zip);
+            notifyPropertyChanged(BR.zipRadiusEnabled);
             // The radius is meaningless without a zip code
             if (!hasData(this.zip)) {
                 setZipRadius(null);
@@ -160,7 +162,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setZipRadius(String zipRadius) {
         if (!equals(this.zipRadius, zipRadius)) {
             this.zipRadius = zipRadius;
-            notifyPropertyChanged(244);
+            notifyPropertyChanged(BR.zipRadius);
         }
     }
 
@@ -172,7 +174,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCountry(ListItem country) {
         if (!equals(this.country, country)) {
             this.country = country;
-            notifyPropertyChanged(49);
+            notifyPropertyChanged(BR.country);
         }
     }
 
@@ -184,7 +186,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setShipPoint(ListItem shipPoint) {
         if (!equals(this.shipPoint, shipPoint)) {
             this.shipPoint = shipPoint;
-            notifyPropertyChanged(192);
+            notifyPropertyChanged(BR.shipPoint);
         }
     }
 
@@ -196,7 +198,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setContactName(String contactName) {
         if (!equals(this.contactName, contactName)) {
             this.contactName = contactName;
-            notifyPropertyChanged(48);
+            notifyPropertyChanged(BR.contactName);
         }
     }
 
@@ -208,7 +210,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setSupplier(String supplier) {
         if (!equals(this.supplier, supplier)) {
             this.supplier = supplier;
-            notifyPropertyChanged(219);
+            notifyPropertyChanged(BR.supplier);
         }
     }
 
@@ -220,7 +222,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setPersonalId(String personalId) {
         if (!equals(this.personalId, personalId)) {
             this.personalId = personalId;
-            notifyPropertyChanged(137);
+            notifyPropertyChanged(BR.personalId);
         }
     }
 
@@ -236,7 +238,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setPreferenceGroups(SeparatedByCommaListItem preferenceGroups) {
         if (!equals(this.preferenceGroups, preferenceGroups)) {
             this.preferenceGroups = preferenceGroups;
-            notifyPropertyChanged(143);
+            notifyPropertyChanged(BR.preferenceGroups);
         }
     }
 
@@ -248,7 +250,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setEsg(SeparatedByCommaListItem esg) {
         if (!equals(this.esg, esg)) {
             this.esg = esg;
-            notifyPropertyChanged(81);
+            notifyPropertyChanged(BR.esg);
         }
     }
 
@@ -260,7 +262,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setSupplierRating(SearchEnum.SupplierRatings supplierRating) {
         if (!equals(this.supplierRating, supplierRating)) {
             this.supplierRating = supplierRating;
-            notifyPropertyChanged(220);
+            notifyPropertyChanged(BR.supplierRating);
         }
     }
 
@@ -272,7 +274,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCategory(ListItem category) {
         if (!equals(this.category, category)) {
             this.category = category;
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.category);
         }
     }
 
@@ -284,7 +286,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setCurrency(ListItem currency) {
         if (!equals(this.currency, currency)) {
             this.currency = currency;
-            notifyPropertyChanged(52);
+            notifyPropertyChanged(BR.currency);
         }
     }
 
@@ -296,7 +298,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setNotes(String notes) {
         if (!equals(this.notes, notes)) {
             this.notes = notes;
-            notifyPropertyChanged(130);
+            notifyPropertyChanged(BR.notes);
         }
     }
 
@@ -308,7 +310,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setDecoratorServices(SeparatedByCommaListItem decoratorServices) {
         if (!equals(this.decoratorServices, decoratorServices)) {
             this.decoratorServices = decoratorServices;
-            notifyPropertyChanged(62);
+            notifyPropertyChanged(BR.decoratorServices);
         }
     }
 
@@ -320,7 +322,7 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public void setDecoratorPrograms(SeparatedByCommaListItem decoratorPrograms) {
         if (!equals(this.decoratorPrograms, decoratorPrograms)) {
             this.decoratorPrograms = decoratorPrograms;
-            notifyPropertyChanged(60);
+            notifyPropertyChanged(BR.decoratorPrograms);
         }
     }
 
@@ -328,27 +330,27 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
 
     @Bindable
     public boolean isWithPersonalNotes() {
-        return isOtherOptionFlagEnabled(1);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PERSONALNOTES);
     }
 
     public void setWithPersonalNotes(boolean withPersonalNotes) {
         // The flag setters compare against the current bit first, so notification fires only on a
         // real toggle. Setting a flag that is already on changes nothing.
         if (this.isWithPersonalNotes() != withPersonalNotes) {
-            setOtherOptionsFlag(1, withPersonalNotes);
-            notifyPropertyChanged(239);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PERSONALNOTES, withPersonalNotes);
+            notifyPropertyChanged(BR.withPersonalNotes);
         }
     }
 
     @Bindable
     public boolean isNotRatedByMe() {
-        return isOtherOptionFlagEnabled(2);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_NOTRATED);
     }
 
     public void setNotRatedByMe(boolean notRatedByMe) {
         if (this.isNotRatedByMe() != notRatedByMe) {
-            setOtherOptionsFlag(2, notRatedByMe);
-            notifyPropertyChanged(129);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_NOTRATED, notRatedByMe);
+            notifyPropertyChanged(BR.notRatedByMe);
         }
     }
 
@@ -356,157 +358,157 @@ public class SuppliersAndDecoratorsSearch extends BaseSuppliersAndDecoratorsSear
     public boolean isSocialRespPrograms() {
         // Flag values are not declared in order: 1024 sits between 2 and 4 here. When adding an
         // option, pick an unused power of two and check it against all the existing ones.
-        return isOtherOptionFlagEnabled(1024);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_SOCIALRESP);
     }
 
     public void setSocialRespPrograms(boolean socialRespPrograms) {
         if (this.isSocialRespPrograms() != socialRespPrograms) {
-            setOtherOptionsFlag(1024, socialRespPrograms);
-            notifyPropertyChanged(214);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_SOCIALRESP, socialRespPrograms);
+            notifyPropertyChanged(BR.socialRespPrograms);
         }
     }
 
     @Bindable
     public boolean isWithSpecials() {
-        return isOtherOptionFlagEnabled(4);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_WITHSPECIALS);
     }
 
     public void setWithSpecials(boolean withSpecials) {
         if (this.isWithSpecials() != withSpecials) {
-            setOtherOptionsFlag(4, withSpecials);
-            notifyPropertyChanged(240);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_WITHSPECIALS, withSpecials);
+            notifyPropertyChanged(BR.withSpecials);
         }
     }
 
     @Bindable
     public boolean isPremiums() {
-        return isOtherOptionFlagEnabled(8);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PREMIUMS);
     }
 
     public void setPremiums(boolean premiums) {
         if (this.isPremiums() != premiums) {
-            setOtherOptionsFlag(8, premiums);
-            notifyPropertyChanged(144);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PREMIUMS, premiums);
+            notifyPropertyChanged(BR.premiums);
         }
     }
 
     @Bindable
     public boolean isNewDecorators() {
-        return isOtherOptionFlagEnabled(16);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_NEWSUPPS);
     }
 
     public void setNewDecorators(boolean newDecorators) {
         if (this.isNewDecorators() != newDecorators) {
-            setOtherOptionsFlag(16, newDecorators);
-            notifyPropertyChanged(124);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_NEWSUPPS, newDecorators);
+            notifyPropertyChanged(BR.newDecorators);
         }
     }
 
     @Bindable
     public boolean isMinorityOwned() {
-        return isOtherOptionFlagEnabled(32);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_MINOROTIYOWNED);
     }
 
     public void setMinorityOwned(boolean minorityOwned) {
         if (this.isMinorityOwned() != minorityOwned) {
-            setOtherOptionsFlag(32, minorityOwned);
-            notifyPropertyChanged(118);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_MINOROTIYOWNED, minorityOwned);
+            notifyPropertyChanged(BR.minorityOwned);
         }
     }
 
     @Bindable
     public boolean isWomenOwned() {
-        return isOtherOptionFlagEnabled(64);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_WOMENOWNED);
     }
 
     public void setWomenOwned(boolean womenOwned) {
         if (this.isWomenOwned() != womenOwned) {
-            setOtherOptionsFlag(64, womenOwned);
-            notifyPropertyChanged(241);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_WOMENOWNED, womenOwned);
+            notifyPropertyChanged(BR.womenOwned);
         }
     }
 
     @Bindable
     public boolean isVeteranOwned() {
-        return isOtherOptionFlagEnabled(128);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_VETERANOWNED);
     }
 
     public void setVeteranOwned(boolean veteranOwned) {
         if (this.isVeteranOwned() != veteranOwned) {
-            setOtherOptionsFlag(128, veteranOwned);
-            notifyPropertyChanged(235);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_VETERANOWNED, veteranOwned);
+            notifyPropertyChanged(BR.veteranOwned);
         }
     }
 
     @Bindable
     public boolean isUnionShop() {
-        return isOtherOptionFlagEnabled(256);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_UNIONSHOP);
     }
 
     public void setUnionShop(boolean unionShop) {
         if (this.isUnionShop() != unionShop) {
-            setOtherOptionsFlag(256, unionShop);
-            notifyPropertyChanged(232);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_UNIONSHOP, unionShop);
+            notifyPropertyChanged(BR.unionShop);
         }
     }
 
     @Bindable
     public boolean isNonUnionShop() {
-        return isOtherOptionFlagEnabled(512);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_NONUNIONSHOP);
     }
 
     public void setNonUnionShop(boolean nonUnionShop) {
         if (this.isNonUnionShop() != nonUnionShop) {
-            setOtherOptionsFlag(512, nonUnionShop);
-            notifyPropertyChanged(128);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_NONUNIONSHOP, nonUnionShop);
+            notifyPropertyChanged(BR.nonUnionShop);
         }
     }
 
     @Bindable
     public boolean isPpaiCodeOfConduct() {
-        return isOtherOptionFlagEnabled(2048);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PPAICODEOFCONDUCT);
     }
 
     public void setPpaiCodeOfConduct(boolean ppaiCodeOfConduct) {
         if (this.isPpaiCodeOfConduct() != ppaiCodeOfConduct) {
-            setOtherOptionsFlag(2048, ppaiCodeOfConduct);
-            notifyPropertyChanged(141);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PPAICODEOFCONDUCT, ppaiCodeOfConduct);
+            notifyPropertyChanged(BR.ppaiCodeOfConduct);
         }
     }
 
     @Bindable
     public boolean isPpaiPsa() {
-        return isOtherOptionFlagEnabled(4096);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_PPAIPSA);
     }
 
     public void setPpaiPsa(boolean ppaiPsa) {
         if (this.isPpaiPsa() != ppaiPsa) {
-            setOtherOptionsFlag(4096, ppaiPsa);
-            notifyPropertyChanged(142);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_PPAIPSA, ppaiPsa);
+            notifyPropertyChanged(BR.ppaiPsa);
         }
     }
 
     @Bindable
     public boolean isRecentAward() {
-        return isOtherOptionFlagEnabled(8192);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_RECENTAWARD);
     }
 
     public void setRecentAward(boolean recentAward) {
         if (this.isRecentAward() != recentAward) {
-            setOtherOptionsFlag(8192, recentAward);
-            notifyPropertyChanged(168);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_RECENTAWARD, recentAward);
+            notifyPropertyChanged(BR.recentAward);
         }
     }
 
     @Bindable
     public boolean isExcludedDecorators() {
-        return isOtherOptionFlagEnabled(16384);
+        return isOtherOptionFlagEnabled(SupplierSearchOptionFlags.SSO_EXCLUDEDSUPPS);
     }
 
     public void setExcludedDecorators(boolean excludedDecorators) {
         if (this.isExcludedDecorators() != excludedDecorators) {
-            setOtherOptionsFlag(16384, excludedDecorators);
-            notifyPropertyChanged(85);
+            setOtherOptionsFlag(SupplierSearchOptionFlags.SSO_EXCLUDEDSUPPS, excludedDecorators);
+            notifyPropertyChanged(BR.excludedDecorators);
         }
     }
 

@@ -166,7 +166,29 @@ public final class Request implements OfflineInterface{
 
     public static void sendPUTRequest(String path, Hashtable<String, String> postData,
             RequestCallbackInterface callback) throws IOException {
-        sendPOSTRequest(path, postData, callback);
+        if (shouldShowOfflineMessage(callback)) {
+            RequestInfo request = new RequestInfo();
+            request.path = path;
+            request.type = ConnectionManager.RequestType.PUT;
+            request.params = null;
+            request.postData = postData;
+            request.callback = callback;
+            addToPendingList(request);
+            OfflineHelper.showOfflineNotification(getRequest());
+        } else if (NetworkHelper.isOnline(SageApplication.getContext())) {
+            callback.finished(sendPUTRequest(path, postData));
+        } else {
+            callback.finished(null);
+        }
+    }
+
+    private static String sendPUTRequest(String path, Hashtable<String, String> postData) throws IOException {
+        Response response = ConnectionManager.getInstance().fetchPUT(path, postData, null, ConnectionManager.RequestType.PUT);
+
+        if (response.getCode() == 200) {
+            return response.getContent();
+        }
+        return "";
     }
 
     public static void sendPUTRequest(String path, Hashtable<String, String> params, String body, String contentType,
@@ -221,7 +243,12 @@ public final class Request implements OfflineInterface{
                         }
 
                     } else if (request.type == ConnectionManager.RequestType.PUT) {
-                        result = sendPUTRequest(request.path, request.params, request.body, "application/json");
+                        // Form-data PUTs keep their data in postData rather than in body
+                        if (request.postData != null) {
+                            result = sendPUTRequest(request.path, request.postData);
+                        } else {
+                            result = sendPUTRequest(request.path, request.params, request.body, "application/json");
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -24,7 +24,8 @@ import static org.junit.Assert.assertFalse;
 
 /**
  * The JSON both transports post: the request name, the API version and booleans as 1/0; and a
- * refused reply read back into its response class; the legacy transport's methods.
+ * refused reply read back into its response class; the legacy transport's methods and query
+ * strings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WireFormatTest extends AppTest {
@@ -60,6 +61,22 @@ public class WireFormatTest extends AppTest {
         Reply reply = new Reply();
         Request.sendPUTRequest(echo(), form, reply);
         assertEquals("PUT multipart/form-data", reply.text);
+    }
+
+    @Test
+    public void queryValueWithSpaceAndAmpersandArrivesWhole() throws Exception {
+        Hashtable<String, String> params = new Hashtable<>();
+        params.put("Note", "Tom & Jerry");
+        Reply reply = new Reply();
+        Request.sendPOSTRequest(echo(), params, "{}", "application/json", reply);
+        assertEquals("POST application/json [Note=Tom & Jerry]", reply.text);
+    }
+
+    @Test
+    public void getRequestGoesOutAsGet() throws Exception {
+        Reply reply = new Reply();
+        Request.sendRequest(echo(), reply);
+        assertEquals("GET", reply.text);
     }
 
     /**

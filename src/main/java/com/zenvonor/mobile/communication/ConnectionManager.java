@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -193,6 +194,7 @@ public class ConnectionManager {
     class GetData extends RequestData {
         public GetData(String url, Hashtable<String, String> params) {
             super(url, params);
+            requestType = RequestType.GET;
         }
     }
 
@@ -284,7 +286,11 @@ public class ConnectionManager {
                 result.append(aConnector);
                 result.append(key);
                 result.append("=");
-                result.append(value);
+                try {
+                    result.append(URLEncoder.encode(value, "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
             }
         }
 

@@ -30,6 +30,7 @@ import com.zenvonor.mobile.utils.Util;
 import com.zenvonor.mobile.webservices.JSONElements;
 import com.zenvonor.mobile.webservices.JSONParserListener;
 import com.zenvonor.mobile.webservices.retrofit.ApiManager;
+import com.zenvonor.mobile.webservices.retrofit.GsonHelper;
 import com.zenvonor.mobile.webservices.retrofit.callbacks.AppCallback;
 import com.zenvonor.mobile.webservices.retrofit.requests.tradeshows.TradeshowExhibitorListRequest;
 import com.zenvonor.mobile.webservices.retrofit.requests.tradeshows.TradeshowTagExhibitorRequest;
@@ -485,14 +486,14 @@ public class ExhibitorListManager implements JSONParserListener, JSONElements
             {
                 JSONObject exhibitorJson =  mDataListJsonArray.optJSONObject(k);
 
-                ExhibitorModel exhibitor = new ExhibitorModel();
+                ExhibitorModel exhibitor = GsonHelper.getGson().fromJson(exhibitorJson.toString(), ExhibitorModel.class);
 
                 JSONArray walkListJsonArray = exhibitorJson.optJSONArray("WalkLists");
 
                 ArrayList<WalkListByExhibitor> walkLists = new ArrayList<>();
 
-                // This runs on a freshly built ExhibitorModel whose mId has not been read from the
-                // JSON, so it deletes by the model's default id, not the downloaded one.
+                // Old walk list links of this exhibitor are cleared before the downloaded ones are
+                // written, as in handleExhibitorsFromService.
                 DataBaseManager.getInstance().deleteAllWalkListByExhibitor(exhibitor.mId);
 
                 if(walkListJsonArray!=null)

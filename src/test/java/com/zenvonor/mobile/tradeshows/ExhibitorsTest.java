@@ -24,6 +24,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.managers.ExhibitorListManager;
+import com.zenvonor.mobile.webservices.JSONServiceTask;
+import com.zenvonor.mobile.webservices.retrofit.requests.tradeshows.TradeshowExhibitorListRequest;
 import com.zenvonor.mobile.entities.EducationModel;
 import com.zenvonor.mobile.gui.activities.tradeshows.FloorPlanActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.education.EducationFilterActivity;
@@ -45,6 +48,7 @@ import com.zenvonor.mobile.gui.fragments.tradeshows.exhibitors.ExhibitorListFrag
 import com.zenvonor.mobile.gui.fragments.tradeshows.walklist.WalkListFragment;
 import com.zenvonor.mobile.scanner.ScannerActivity;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
@@ -95,6 +99,26 @@ public class ExhibitorsTest extends TradeshowScreens {
         assertEquals("Holiday Trends in Promotional Gifts", ((TextView) session.findViewById(R.id.textEducationTitle)).getText().toString());
         session.findViewById(R.id.planning_to_attend).performClick();
         waitFor(() -> record("tradeshowEducationTags", "UserID", 1, "EducationID", 801, "Attending", 1) != null);
+    }
+
+    /** The exhibitor list read through the JSON service task updates the exhibitors it sends. */
+    @Test
+    public void exhibitorListReadAsJsonUpdatesItsExhibitors() {
+        signIn("demo", "demo123");
+        exhibitorList("305");
+        record("tradeshowExhibitors", "ID", 7004).addProperty("Co", "Cozy Works Outfitters");
+
+        new JSONServiceTask(ExhibitorListManager.getInstance(), null, TradeshowExhibitorListRequest.REQUEST_NAME) {
+            @Override
+            protected void prepareRequestParameters() throws JSONException {
+                super.prepareRequestParameters();
+                mJsonParameter.put(TradeshowExhibitorListRequest.SHOW_ID, "305");
+                mJsonParameter.put(TradeshowExhibitorListRequest.LAST_DOWNLOAD_TIMESTAMP, "");
+            }
+        }.execute();
+        waitFor(() -> "Cozy Works Outfitters".equals(ExhibitorListManager.getInstance().getExhibitorById(7004).mCompanyName));
+        assertEquals("Cozy Works Outfitters",
+                ExhibitorListManager.getInstance().getObjectForExhibitorIdFromDB("305", 7004).mCompanyName);
     }
 
     @Test

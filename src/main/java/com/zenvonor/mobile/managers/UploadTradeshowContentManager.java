@@ -179,10 +179,8 @@ public final class UploadTradeshowContentManager {
     }
 
     private void startTimerToCheckContent() {
-        // Clears the busy flag before rescheduling so the next tick is not skipped. A worker
-        // thread that is still uploading can, however, still be inside run and later set the flag
-        // itself.
-        isRunning = false;
+        // The busy flag is left to the worker that set it, so a tick while a pass still uploads
+        // is skipped rather than starting an overlapping pass.
         // shutdownNow drops the existing fixed-delay schedule, so repeated calls never stack
         // timers. The first run comes 5 seconds later and then repeats every 60 seconds after each
         // run finishes.
@@ -424,8 +422,9 @@ public final class UploadTradeshowContentManager {
                             if (isSuccess) {
                                 mFileId = response.body().getFileId();
                             } else {
-                                // A failure restarts the timer for a retry in about 5 seconds. The
-                                // loop still goes on to the remaining items.
+                                // A failure restarts the timer for a retry in about 5 seconds, or
+                                // on a later tick if this pass still runs then. The loop still goes
+                                // on to the remaining items.
                                 startTimerToCheckContent();
                                 // Starting timer again to check content upload
                             }
@@ -577,10 +576,8 @@ public final class UploadTradeshowContentManager {
                 for (EducationModel educationModel : educationList) {
                     Response<BaseResponse> response = EducationListManager.requestTagEducation(educationModel);
 
-                    // When the response is null, isSuccess keeps the value from the previous item
-                    // or step.
-                    if (response != null)
-                        isSuccess = response.isSuccessful();
+                    // A null response means the request never reached the server.
+                    isSuccess = response != null && response.isSuccessful();
 
                     if (isSuccess) {
                         educationModel.setUploaded(true);

@@ -1,7 +1,10 @@
 package com.zenvonor.mobile.tradeshows;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -17,6 +20,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +28,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.dbutils.DataBaseManager;
+import com.zenvonor.mobile.entities.TradeshowContent;
 import com.zenvonor.mobile.managers.ExhibitorListManager;
+import com.zenvonor.mobile.managers.TradeshowContentManager;
+import com.zenvonor.mobile.managers.UploadTradeshowContentManager;
+import com.zenvonor.mobile.utils.Global;
 import com.zenvonor.mobile.webservices.JSONServiceTask;
 import com.zenvonor.mobile.webservices.retrofit.requests.tradeshows.TradeshowExhibitorListRequest;
 import com.zenvonor.mobile.entities.EducationModel;
@@ -59,6 +68,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import appserver.AppServer;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -99,6 +112,49 @@ public class ExhibitorsTest extends TradeshowScreens {
         assertEquals("Holiday Trends in Promotional Gifts", ((TextView) session.findViewById(R.id.textEducationTitle)).getText().toString());
         session.findViewById(R.id.planning_to_attend).performClick();
         waitFor(() -> record("tradeshowEducationTags", "UserID", 1, "EducationID", 801, "Attending", 1) != null);
+    }
+
+    /**
+     * A session tagged while the server can't be reached waits in the upload queue: a pass that
+     * reaches the server sends it, and a pass that doesn't keeps it for the next one.
+     */
+    @Test
+    public void sessionTaggedWithoutServerStaysQueuedUntilSent() throws Exception {
+        signIn("demo", "demo123");
+        EducationListActivity schedule = openSchedule();
+        sessions(schedule).getWrappedList().performItemClick(null, 0, 0);
+        EducationDetailActivity session = (EducationDetailActivity) next(schedule);
+        int port = server.getPort();
+        UploadTradeshowContentManager queue = UploadTradeshowContentManager.getInstance();
+
+        server.stop();
+        session.findViewById(R.id.planning_to_attend).performClick();
+        finishCalls();
+        server = AppServer.start(port, server.store());
+        queue.runServiceNow();
+        waitFor(() -> record("tradeshowEducationTags", "UserID", 1, "EducationID", 801, "Attending", 1) != null
+                && DataBaseManager.getInstance().getEducationToUpload().isEmpty() && !queue.isRunning());
+
+        server.stop();
+        session.findViewById(R.id.planning_to_attend).performClick();
+        finishCalls();
+        // The queue tells the count's listeners when a pass starts and after each session it tries.
+        int[] told = {0};
+        BroadcastReceiver counter = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told[0]++;
+            }
+        };
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(session);
+        broadcasts.registerReceiver(counter, new IntentFilter("SAGE_Mobile.src.entities.UploadTradeshowContentManager"));
+        try {
+            queue.runServiceNow();
+            waitFor(() -> told[0] >= 2);
+        } finally {
+            broadcasts.unregisterReceiver(counter);
+        }
+        assertEquals(1, DataBaseManager.getInstance().getEducationToUpload().size());
     }
 
     /** The exhibitor list read through the JSON service task updates the exhibitors it sends. */
@@ -308,6 +364,51 @@ public class ExhibitorsTest extends TradeshowScreens {
         Shadows.shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         elapse(500);
         waitFor(() -> record("tradeshowVisitContent", "UserID", 1, "ExhibitorID", 7002, "FileType", 0) != null);
+    }
+
+    /**
+     * A refused upload restarts the queue's timer; its next tick, while the pass still sends the
+     * next picture, starts no second pass sending that picture again.
+     */
+    @Test
+    public void uploadStillRunningIsNotSentAgainByTheNextTick() throws Exception {
+        signIn("demo", "demo123");
+        ExhibitorTagViewPagerActivity page = exhibitorPage("Summit Apparel");
+        record("tradeshowExhibitors", "ID", 7001).addProperty("Deleted", 1);
+        CountDownLatch slow = new CountDownLatch(1);
+        AtomicInteger sent = new AtomicInteger();
+        AppServer.Handler add = server.handler("TSVisitContentAdd");
+        server.handle("TSVisitContentAdd", (req, session) -> {
+            if (req.get("ExhibitorID").getAsInt() == 7002) {
+                sent.incrementAndGet();
+                slow.await();
+            }
+            return add.handle(req, session);
+        });
+
+        for (int exhibitorId : new int[]{7001, 7002}) {
+            File picture = new File(page.getCacheDir(), "booth" + exhibitorId + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            TradeshowContent content = new TradeshowContent();
+            content.setFileType(Global.FileTypeTradeshow.PICTURE);
+            content.setExhibitorId(exhibitorId);
+            content.setFileData(picture.getPath());
+            content.setFileExtension("png");
+            content.setCaption("Picture");
+            content.setNotes("");
+            TradeshowContentManager.getInstance().saveContentToDB(page, content);
+        }
+        UploadTradeshowContentManager.getInstance().runServiceNow();
+        waitFor(() -> sent.get() == 1);
+        long tick = System.currentTimeMillis() + 6000;
+        waitFor(() -> System.currentTimeMillis() > tick);
+        slow.countDown();
+
+        waitFor(() -> record("tradeshowVisitContent", "UserID", 1, "ExhibitorID", 7002) != null);
+        finishCalls();
+        assertEquals(1, sent.get());
     }
 
     @Test

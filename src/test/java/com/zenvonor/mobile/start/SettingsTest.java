@@ -175,6 +175,35 @@ public class SettingsTest extends AppTest {
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
     }
 
+    /**
+     * A finger the device doesn't know leaves the biometric prompt open for another try, with no
+     * password prompt beside it; a known one then leaves client mode.
+     */
+    @Test
+    public void unknownFingerKeepsTheBiometricPrompt() {
+        ((ShadowBiometricManager) Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        Global.savePreference(org.robolectric.RuntimeEnvironment.getApplication(), "CLIENT_MODE", true);
+        User.getInstance().setClientSafeMode(true);
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("key_client_mode_pass_pref", true).putBoolean("pref.useFingerprint", true).commit();
+        open();
+        TwoStatePreference clientMode = pref(R.string.key_client_mode_pref);
+
+        clientMode.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(Dialogs.shown());
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        up();
+        assertNull(Dialogs.shown());
+        assertFalse(User.getInstance().isClientSafeMode());
+    }
+
     private void passwordPrompt(String password) {
         AlertDialog prompt = Dialogs.shown();
         assertEquals(settings.getString(R.string.password_confirm_description), Dialogs.message(prompt));

@@ -268,7 +268,7 @@ public class SettingPreferenceActivity extends BaseActivity implements Biometric
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                displayPromptPassword();
+                // The prompt stays open for another try; onAuthenticationError ends it.
             }
         });
         if (biometricAuthHelper != null && PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean("pref.useFingerprint", false)) {

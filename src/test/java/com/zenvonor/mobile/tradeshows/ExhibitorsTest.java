@@ -1,12 +1,16 @@
 package com.zenvonor.mobile.tradeshows;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -24,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.dbutils.DataBaseManager;
 import com.zenvonor.mobile.entities.EducationModel;
 import com.zenvonor.mobile.gui.activities.tradeshows.FloorPlanActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.education.EducationFilterActivity;
@@ -43,10 +48,13 @@ import com.zenvonor.mobile.gui.activities.tradeshows.walklist.WalkListActivity;
 import com.zenvonor.mobile.gui.activities.tradeshows.walklist.WalkListShareActivity;
 import com.zenvonor.mobile.gui.fragments.tradeshows.exhibitors.ExhibitorListFragment.ListType;
 import com.zenvonor.mobile.gui.fragments.tradeshows.walklist.WalkListFragment;
+import com.zenvonor.mobile.managers.TradeshowsDetailManager;
 import com.zenvonor.mobile.scanner.ScannerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,11 +63,15 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
+import appserver.AppServer;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -450,6 +462,69 @@ public class ExhibitorsTest extends TradeshowScreens {
         walkListAction(lists, R.id.delete, created);
         answerPrompt(null);
         waitFor(() -> record("tradeshowWalkLists", "ID", created.getId()) == null);
+    }
+
+    /** The name of a new walk list is typed as text, each word capitalized. */
+    @Test
+    public void newWalkListNameIsTypedAsText() {
+        signIn("demo", "demo123");
+        WalkListActivity lists = walkLists(false);
+        lists.findViewById(R.id.create_new_group).performClick();
+        EditText name = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
+        EditorInfo keyboard = new EditorInfo();
+        name.onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS, keyboard.inputType
+                & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_CAP_WORDS));
+    }
+
+    /** With no show loaded, the new walk list button closes the screen as its menu actions do. */
+    @Test
+    public void newWalkListWithNoShowClosesTheScreen() {
+        signIn("demo", "demo123");
+        TradeshowsDetailManager.getInstance().setTradeshowDetail(null);
+        WalkListActivity lists = start(WalkListActivity.class);
+        lists.findViewById(R.id.create_new_group).performClick();
+        assertTrue(lists.isFinishing());
+    }
+
+    /** A rename the server confirms after the screen is gone is still stored. */
+    @Test
+    public void walkListRenamedAfterTheScreenIsGone() throws Exception {
+        signIn("demo", "demo123");
+        CountDownLatch reply = new CountDownLatch(1);
+        AppServer.Handler update = server.handler("TSUpdateWalkList");
+        server.handle("TSUpdateWalkList", (req, session) -> {
+            reply.await();
+            return update.handle(req, session);
+        });
+        ExhibitorListActivity exhibitors = exhibitorList("305");
+        Shadows.shadowOf(exhibitors).clickMenuItem(R.id.settings);
+        ActivityController<WalkListActivity> screen = Robolectric.buildActivity(WalkListActivity.class,
+                Shadows.shadowOf(exhibitors).getNextStartedActivity()).setup();
+        WalkListActivity lists = screen.get();
+        walkListAction(lists, R.id.rename, walkList(lists, "My walk list"));
+        answerPrompt("Revisit on Friday");
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        screen.pause().stop().destroy();
+        reply.countDown();
+        finishCalls();
+        assertNotNull(record("tradeshowWalkLists", "ID", 9001, "Name", "Revisit on Friday"));
+        assertEquals("Revisit on Friday", DataBaseManager.getInstance().getWalkList(9001).getName());
+    }
+
+    /** A walk list the server refuses (it has no name) leaves the screen free once it says so. */
+    @Test
+    public void walkListWithoutNameIsRefused() {
+        signIn("demo", "demo123");
+        WalkListActivity lists = walkLists(false);
+        lists.findViewById(R.id.create_new_group).performClick();
+        answerPrompt("");
+        finishCalls();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+        }
+        assertNull(record("tradeshowWalkLists", "UserID", 1, "Name", ""));
     }
 
     /** A walk list another user shares is accepted after its confirmation, then left. */

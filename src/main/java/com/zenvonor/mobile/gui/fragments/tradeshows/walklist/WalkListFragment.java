@@ -191,6 +191,12 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
     }
 
     public void createNewWalkListGroup() {
+        // A new group belongs to the current trade show, so without one the screen closes, as it
+        // does for the menu actions.
+        if (getTradeshow() == null) {
+            getActivity().finish();
+            return;
+        }
 
         // Creating a group needs a connection, so the name prompt is only shown when one is
         // available.
@@ -203,7 +209,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
             public void onEvent() {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_view_with_edit_text, null, false);
                 EditText editText = (EditText) view.findViewById(R.id.edit_text);
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
                 AlertHelper.AlertDialogListener dialogListener = (dialogId, which) -> {
                     // 1 is the positive button of the prompt. Any other value leaves everything
@@ -230,8 +236,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
                             @Override
                             public void onPostServiceError(Call<CreateWalkListResponse> call, Response<CreateWalkListResponse> response) {
                                 super.onPostServiceError(call, response);
-                                // On a service error the progress bar is not hidden here. It is up
-                                // to the AppCallback base class.
+                                setVisibleProgressBar(false);
                                 AlertHelper.showAlert(getActivity(), response.message());
                             }
 
@@ -317,6 +322,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
                 @Override
                 public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                     super.onPostServiceError(call, response);
+                    setVisibleProgressBar(false);
                     AlertHelper.showAlert(getActivity(), response.message());
                 }
 
@@ -371,6 +377,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
             @Override
             public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                 super.onPostServiceError(call, response);
+                setVisibleProgressBar(false);
                 AlertHelper.showAlert(getActivity(), response.message());
             }
 
@@ -399,6 +406,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
             @Override
             public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                 super.onPostServiceError(call, response);
+                setVisibleProgressBar(false);
                 AlertHelper.showAlert(getActivity(), response.message());
             }
 
@@ -442,6 +450,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
                         @Override
                         public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                             super.onPostServiceError(call, response);
+                            setVisibleProgressBar(false);
                             AlertHelper.showAlert(getActivity(), response.message());
                         }
 
@@ -482,6 +491,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
                     @Override
                     public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                         super.onPostServiceError(call, response);
+                        setVisibleProgressBar(false);
                         AlertHelper.showAlert(getActivity(), response.message());
                     }
 
@@ -528,6 +538,7 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
                                @Override
                                public void onPostServiceError(Call<BaseResponse> call, Response<BaseResponse> response) {
                                    super.onPostServiceError(call, response);
+                                   setVisibleProgressBar(false);
                                    AlertHelper.showAlert(getActivity(), response.message());
                                }
 
@@ -604,8 +615,8 @@ public class WalkListFragment extends BaseFragment implements WalkListListAdapte
     }
 
     public void setVisibleProgressBar(boolean visible) {
-        // Skipped while detached, because getActivity() and getString need an attached fragment.
-        if (!isDetached()) ((BaseActivity)getActivity()).setVisibleProgressBar(visible, getString(R.string.loading));
+        // Skipped unless added, because getActivity() and getString need an attached fragment.
+        if (isAdded()) ((BaseActivity)getActivity()).setVisibleProgressBar(visible, getString(R.string.loading));
     }
 
     private void updateTradeshowOnDatabase() {

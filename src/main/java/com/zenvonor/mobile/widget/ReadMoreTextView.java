@@ -79,6 +79,9 @@ public class ReadMoreTextView extends AppCompatTextView {
     }
 
     private void setText() {
+        // The whole text is set first, so that the line ends come from its own layout and not
+        // from that of the text shown before.
+        super.setText(text, bufferType);
         super.setText(getDisplayableText(), bufferType);
         setMovementMethod(LinkMovementMethod.getInstance());
         setHighlightColor(Color.TRANSPARENT);

@@ -239,6 +239,23 @@ public class DiscussionFeedTest extends ChatAppTest {
     }
 
     @Test
+    public void aLongTextInTheRowOfATrimmedOneIsTrimmedAtItsOwnLines() {
+        DiscussionsMyFeedActivity feed = openFeed();
+        serverPost(505).addProperty("Message", "Hello there, all.\nSecond line of it.\nThird line here.");
+        reload(feed);
+        TextView text = postRow(feed, 505).findViewById(R.id.description);
+        waitFor(() -> text.getText().toString().endsWith("Read more"));
+
+        String longer = "Here is the tote bag search I use for spring shows.\nIt keeps the colors.\nOrder the samples early.";
+        serverPost(505).addProperty("Message", longer);
+        reload(feed);
+
+        waitFor(() -> post(feed, 505).getContent().equals(longer));
+        TextView trimmed = postRow(feed, 505).findViewById(R.id.description);
+        assertEquals("Here is the tote bag search I use for spring shows.\nIt keep... Read more", trimmed.getText().toString());
+    }
+
+    @Test
     public void theSearchItemFiltersTheLoadedPosts() {
         DiscussionsMyFeedActivity feed = openFeed();
         SearchView search = (SearchView) Shadows.shadowOf(feed).getOptionsMenu().findItem(R.id.search).getActionView();

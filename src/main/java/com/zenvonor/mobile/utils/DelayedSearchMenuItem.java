@@ -1,5 +1,7 @@
 package com.zenvonor.mobile.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
@@ -83,14 +85,18 @@ public class DelayedSearchMenuItem implements MenuItemCompat.OnActionExpandListe
         // delivered.
         cancelSearchTimer();
         mSearchTimer = new Timer();
+        final Timer timer = mSearchTimer;
         mSearchTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer's own thread, so the callback is not on the UI thread. Text
-                // equal to the last filter, ignoring case, is skipped.
-                if (!mSearchText.equalsIgnoreCase(text)) {
-                    filterByText(text);
-                }
+                // Runs on the Timer's own thread, so the text is handed to the UI thread, where a
+                // timer cancelled meanwhile delivers nothing. Text equal to the last filter,
+                // ignoring case, is skipped.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (timer == mSearchTimer && !mSearchText.equalsIgnoreCase(text)) {
+                        filterByText(text);
+                    }
+                });
             }
         }, SEARCH_TIMER);
         return false;
@@ -111,6 +117,7 @@ public class DelayedSearchMenuItem implements MenuItemCompat.OnActionExpandListe
         if (mSearchTimer != null) {
             mSearchTimer.cancel();
             mSearchTimer.purge();
+            mSearchTimer = null;
         }
     }
 }

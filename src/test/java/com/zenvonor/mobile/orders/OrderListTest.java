@@ -2,6 +2,7 @@ package com.zenvonor.mobile.orders;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -155,5 +156,21 @@ public class OrderListTest extends AppTest {
         ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("dental", false);
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals(6003, order(list, 0).getDocumentId());
+    }
+
+    /**
+     * Closing the search as the typing pause ends shows all the orders again.
+     */
+    @Test
+    public void closingTheSearchAsTypingPausesShowsAllOrders() throws InterruptedException {
+        openList();
+        Toolbar bar = activity.findViewById(R.id.actionbar);
+        MenuItem search = bar.getMenu().findItem(R.id.search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("dental", false);
+        Thread.sleep(1000);
+        search.collapseActionView();
+        finishCalls();
+        assertEquals(3, list.getAdapter().getCount());
     }
 }

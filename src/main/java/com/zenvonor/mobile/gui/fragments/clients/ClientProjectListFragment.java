@@ -179,7 +179,7 @@ public class ClientProjectListFragment extends BaseFragment implements ClientFra
         // Each search change sends a new request carrying the text. This path casts to
         // ClientDetailsActivity, so it assumes the phone layout.
         filterText = text;
-        // DelayedSearchMenuItem calls on its Timer's thread.
+        // DelayedSearchMenuItem calls on the UI thread, so this runs at once.
         getActivity().runOnUiThread(this::requestProjects);
     }
 }

@@ -211,7 +211,7 @@ public class OrdersFragment extends ProjectSubFragment
     // DelayedSearchMenuItem.DelayedSearchMenuItemCallback implementation
     @Override
     public void filterByText(String text) {
-        // DelayedSearchMenuItem calls on its Timer's thread.
+        // DelayedSearchMenuItem calls on the UI thread, so this runs at once.
         getActivity().runOnUiThread(() -> {
             mFilters.setSearchText(text);
             applyFilters();

@@ -1235,8 +1235,8 @@ public class Util {
     }
 
     /**
-     * Clips the bitmap to a circle centred on the image. The radius is min(width, height/2). For a
-     * 100x200 bitmap the radius is 100. Pixels outside the clip stay transparent.
+     * Clips the bitmap to a circle centred on the image. The radius is min(width/2, height/2). For a
+     * 100x200 bitmap the radius is 50. Pixels outside the clip stay transparent.
      */
     public static Bitmap getBitmapClippedCircle(Bitmap bitmap) {
         final int width = bitmap.getWidth();
@@ -1247,7 +1247,7 @@ public class Util {
         path.addCircle(
                 (float) (width / 2)
                 , (float) (height / 2)
-                , (float) Math.min(width, (height / 2))
+                , (float) Math.min((width / 2), (height / 2))
                 , Path.Direction.CCW);
 
         final Canvas canvas = new Canvas(outputBitmap);

@@ -30,6 +30,12 @@ public abstract class ImageOrFile extends Image implements Serializable {
 	}
 
 	@Override
+	public void deleteImage() {
+		// The file goes with the bitmap, so nothing is left to show or send.
+		setImage(null, null);
+	}
+
+	@Override
 	public boolean hasImage() {
 		// Reads and encodes the whole file on every call just to test for content.
 		return super.hasImage() || !getFileAsBase64().isEmpty();

@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.presentations;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,11 +25,13 @@ import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -189,6 +192,19 @@ public class EditorTest extends Screens {
                 ReflectionHelpers.ClassParameter.from(Intent.class, back));
         waitFor(() -> storedItems(7002).contains("Recycled Cotton Tote"));
         waitFor(() -> sections(editor).contains("Recycled Cotton Tote"));
+    }
+
+    @Test
+    public void aDateIsPickedForAPresentationWithoutOne() {
+        stored(7001).addProperty("Date", "");
+        Fragment introduction = section(openEditor("Harbor Bank welcome kit"), "Introduction");
+        TextView date = introduction.getView().findViewById(R.id.presentation_introduction_date);
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, Calendar.MARCH, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("03/14/2025", date.getText().toString());
     }
 
     private JsonArray customCharges(int presId, String itemName) {

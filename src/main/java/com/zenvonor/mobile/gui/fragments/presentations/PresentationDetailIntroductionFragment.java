@@ -147,8 +147,7 @@ public class PresentationDetailIntroductionFragment extends FragmentNavigationIt
                 }
                 break;
             case 180:
-                // A missing contact reaches displayContactInfo as null, which then dereferences
-                // it.
+                // A missing contact reaches displayContactInfo as null, which clears its fields.
                 final Contact contact = data != null ? (Contact) data.getSerializableExtra("CONTACT_ID") : null;
                 requestContactInfo(contact);
                 break;
@@ -411,10 +410,9 @@ public class PresentationDetailIntroductionFragment extends FragmentNavigationIt
                     // Time of day is dropped so only a change of calendar day counts. The same day
                     // picked again does not mark the form changed.
                     Date newDate = DateHelper.getDateWithoutTime(year, month, dayOfMonth);
-                    // Assumes the presentation already has a date; showCalendarPicker alone allows
-                    // null.
-                    if (mCallback.getSelectedPresentation().getDate().getTime() !=
-                            newDate.getTime()) {
+                    // A presentation without a date takes any picked day.
+                    if (mCallback.getSelectedPresentation().getDate() == null
+                            || mCallback.getSelectedPresentation().getDate().getTime() != newDate.getTime()) {
                         mCallback.getSelectedPresentation().setDate(newDate);
                         setDateText(newDate);
                         checkIfChanged();
@@ -684,11 +682,11 @@ public class PresentationDetailIntroductionFragment extends FragmentNavigationIt
     private void displayContactInfo(final Contact contact) {
         final Presentation presentation = mCallback.getSelectedPresentation();
         // Only name, phone, fax and email come from the contact; company and address stay as they
-        // are.
-        presentation.setName(contact.firstName + " " + contact.lastName);
-        presentation.setPhone(contact.phone);
-        presentation.setFax(contact.fax);
-        presentation.setEmail(contact.primaryEmail);
+        // are. No contact empties the four, as displayClientInfo does for no client.
+        presentation.setName(contact == null ? "" : contact.firstName + " " + contact.lastName);
+        presentation.setPhone(contact == null ? "" : contact.phone);
+        presentation.setFax(contact == null ? "" : contact.fax);
+        presentation.setEmail(contact == null ? "" : contact.primaryEmail);
         setupClientText(presentation);
     }
 

@@ -17,14 +17,20 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.Presentation;
+import com.zenvonor.mobile.gui.activities.presentations.PresentationDetailActivity;
 import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryActivity;
 import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryDetailActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductDetailActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
+import com.zenvonor.mobile.managers.PresentationManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -205,6 +211,22 @@ public class EditorTest extends Screens {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("03/14/2025", date.getText().toString());
+    }
+
+    @Test
+    public void productsTheEditorOpensWithAreAddedOnceThoughItIsRecreated() {
+        signIn("demo", "demo123");
+        PresentationManager.setPresentationForOpen(new Presentation(7002));
+        ActivityController<PresentationDetailActivity> editor = Robolectric.buildActivity(PresentationDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PresentationDetailActivity.class).putExtra("PRODUCT_ID", new int[]{20003})).setup();
+        waitFor(() -> sections(editor.get()).contains("Recycled Cotton Tote"));
+        editor.recreate();
+        waitFor(() -> !sections(editor.get()).isEmpty());
+        // Products added again would reach the stand-in within this time.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("Fleece Stadium Blanket", "Holiday Ornament Set", "Wireless Charging Pad", "Recycled Cotton Tote"),
+                storedItems(7002));
     }
 
     private JsonArray customCharges(int presId, String itemName) {

@@ -23,8 +23,13 @@ import com.zenvonor.mobile.gui.fragments.orders.items.OrderItemsGeneralFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.CountDownLatch;
+
+import appserver.AppServer;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import static com.zenvonor.mobile.orders.OrderScreens.open;
@@ -152,6 +157,31 @@ public class OrderEditTest extends AppTest {
         assertEquals(3007, order.get("ClientID").getAsInt());
         assertEquals("Summit Fitness", order.get("BCoName").getAsString());
         assertEquals("Summit Fitness", order.get("SCoName").getAsString());
+    }
+
+    @Test
+    public void aClientWhoseDetailsArriveAfterTheEditorClosedDoesNotStopTheApp() {
+        stored(server, 6001).addProperty("BAttn", "Dana Reyes");
+        OrdersActivity orders = OrderScreens.list().get();
+        OrderScreens.tap(OrderScreens.list(orders), 6001);
+        waitFor(() -> Shadows.shadowOf(orders).peekNextStartedActivity() != null);
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, Ui.requested(orders)).setup();
+        Ui.forget(detail.get());
+        Ui.settle();
+        CountDownLatch sent = new CountDownLatch(1);
+        AppServer.Handler details = server.handler("ClientDetail");
+        server.handle("ClientDetail", (req, session) -> {
+            sent.await();
+            return details.handle(req, session);
+        });
+        tab(detail.get(), OrderDetailGeneralFragment.class).getView().findViewById(R.id.client_select_btn).performClick();
+        Ui.result(detail.get(), Ui.requested(detail.get()), Activity.RESULT_OK,
+                new Intent().putExtra("CLIENT_NAME", new ClientAddressItem(3007)));
+        detail.pause().stop().destroy();
+        sent.countDown();
+        // The late reply is handled within this time.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -343,6 +343,8 @@ public class OrderDetailGeneralFragment extends FragmentNavigationItemImpl<Order
 
                 @Override
                 public void onServiceExecuted(JSONServiceTask task) {
+                    // A reply that comes after the screen was left is dropped.
+                    if (!isAdded()) return;
                     // Runs when the details request completes. The stored client and the displayed
                     // name come from the manager's result, not from the item that was passed in.
                     Order order = mCallback.getSelectedOrder();

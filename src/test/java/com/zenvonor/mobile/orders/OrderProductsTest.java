@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.zenvonor.mobile.orders.OrderScreens.stored;
 import static org.junit.Assert.assertEquals;
@@ -62,5 +63,18 @@ public class OrderProductsTest extends AppTest {
         waitFor(() -> again.getSelectedOrder().getItems().size() == 1);
         assertEquals(6003, again.getSelectedOrder().getDocumentId());
         assertEquals("Recycled Cotton Tote", again.getSelectedOrder().getItems().get(0).getDescription());
+    }
+
+    @Test
+    public void productsTheEditorOpensWithAreAddedOnceThoughItIsRecreated() {
+        OrderScreens.open(6003);
+        ActivityController<OrderDetailActivity> again = Robolectric.buildActivity(OrderDetailActivity.class,
+                addProducts(20003).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup();
+        waitFor(() -> again.get().getSelectedOrder().getItems().size() == 1);
+        again.recreate();
+        // Products added again would reach the stand-in within this time.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, stored(server, 6003).getAsJsonArray("Items").size());
     }
 }

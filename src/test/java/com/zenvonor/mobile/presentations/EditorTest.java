@@ -1,6 +1,7 @@
 package com.zenvonor.mobile.presentations;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,19 +17,27 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.zenvonor.mobile.R;
+import com.zenvonor.mobile.entities.Presentation;
+import com.zenvonor.mobile.gui.activities.presentations.PresentationDetailActivity;
 import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryActivity;
 import com.zenvonor.mobile.gui.activities.presentations.PresentationHistoryDetailActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductDetailActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductListActivity;
 import com.zenvonor.mobile.gui.activities.products.ProductSearchActivity;
+import com.zenvonor.mobile.managers.PresentationManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -189,6 +198,35 @@ public class EditorTest extends Screens {
                 ReflectionHelpers.ClassParameter.from(Intent.class, back));
         waitFor(() -> storedItems(7002).contains("Recycled Cotton Tote"));
         waitFor(() -> sections(editor).contains("Recycled Cotton Tote"));
+    }
+
+    @Test
+    public void aDateIsPickedForAPresentationWithoutOne() {
+        stored(7001).addProperty("Date", "");
+        Fragment introduction = section(openEditor("Harbor Bank welcome kit"), "Introduction");
+        TextView date = introduction.getView().findViewById(R.id.presentation_introduction_date);
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, Calendar.MARCH, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("03/14/2025", date.getText().toString());
+    }
+
+    @Test
+    public void productsTheEditorOpensWithAreAddedOnceThoughItIsRecreated() {
+        signIn("demo", "demo123");
+        PresentationManager.setPresentationForOpen(new Presentation(7002));
+        ActivityController<PresentationDetailActivity> editor = Robolectric.buildActivity(PresentationDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PresentationDetailActivity.class).putExtra("PRODUCT_ID", new int[]{20003})).setup();
+        waitFor(() -> sections(editor.get()).contains("Recycled Cotton Tote"));
+        editor.recreate();
+        waitFor(() -> !sections(editor.get()).isEmpty());
+        // Products added again would reach the stand-in within this time.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("Fleece Stadium Blanket", "Holiday Ornament Set", "Wireless Charging Pad", "Recycled Cotton Tote"),
+                storedItems(7002));
     }
 
     private JsonArray customCharges(int presId, String itemName) {

@@ -1,5 +1,7 @@
 package com.zenvonor.mobile.clients;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -26,10 +28,16 @@ import com.zenvonor.mobile.gui.fragments.clients.ClientPresentationListFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientProjectListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -101,6 +109,35 @@ public class ClientDetailTest extends ClientsUi {
         waitFor(() -> !text(overview).contains("Could we see the kit in navy too?"));
         assertTrue(text(overview).contains("Thanks! We may also need 200 tote bags."));
         assertEquals(0, server.store().find("clientMessages", "MsgID", 3603).get("Read").getAsInt());
+    }
+
+    /** Dates with no activity empty the overview's activity section. */
+    @Test
+    public void overviewDatesWithoutActivityShowNone() {
+        server.store().addActivity(1, 2, "Harbor Drinkware", "50123", 3001);
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        View overview = fragment(detail, ClientOverviewFragment.class).getView();
+        waitFor(() -> text(overview).contains("Harbor Drinkware"));
+
+        overview.findViewById(R.id.buttonEndingDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        finishCalls();
+        frames(2);
+        assertFalse(text(overview), text(overview).contains("Harbor Drinkware"));
+    }
+
+    /** The screen is built again when the device turns, and the overview still shows the client. */
+    @Test
+    public void overviewComesBackWhenTheScreenIsRebuilt() {
+        Intent intent = openClient("Harbor Bank").getIntent();
+        ActivityController<ClientDetailsActivity> controller = Robolectric.buildActivity(ClientDetailsActivity.class, intent).setup();
+        controller.recreate();
+        View overview = fragment(controller.get(), ClientOverviewFragment.class).getView();
+        waitFor(() -> text(overview).contains("Could we see the kit in navy too?"));
     }
 
     @Test

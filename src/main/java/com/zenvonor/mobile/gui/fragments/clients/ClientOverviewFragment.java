@@ -49,8 +49,8 @@ import retrofit2.Response;
 
 /**
  * Overview tab for one client: a stats strip, then project, recent activity, task and message
- * sections, each filled by its own request. The client is passed in the constructor, so it is not
- * restored from arguments when the system recreates the fragment.
+ * sections, each filled by its own request. The client is passed in the constructor, which also
+ * keeps it in the arguments, so it is restored from them when the system recreates the fragment.
  */
 public class ClientOverviewFragment extends BaseFragment implements ClientFragmentBase, FragmentNavigationItem {
 
@@ -65,21 +65,30 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
 
     private ClientOverviewManager manager = new ClientOverviewManager();
 
+    public ClientOverviewFragment() {
+    }
+
     public ClientOverviewFragment(ClientAddressItem client) {
         this.client = client;
+        Bundle args = new Bundle();
+        args.putSerializable("CLIENT_NAME", client);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentClientOverviewBinding.inflate(inflater, container, false);
         View rootView =  binding.getRoot();
+        if (client == null) {
+            client = (ClientAddressItem) getArguments().getSerializable("CLIENT_NAME");
+        }
 
         // The date filter is created before the first request because the stats, activity and task
         // requests read their date range from it.
         filterDatesView = new FilterDatesView(getContext());
         binding.filterDatesContainer.addView(filterDatesView);
-        // Each date change sends all five requests again. Sections that come back empty keep their
-        // earlier rows, because a container is only cleared when new items arrive.
+        // Each date change sends all five requests again. Each section is cleared when its answer
+        // comes, so one that comes back empty shows no rows from the earlier range.
         filterDatesView.setOnDateChangeListener(() -> {   
             requestOverview(client.getId());
         });
@@ -279,12 +288,12 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
         manager.requestProjectList(new ShowErrorCallback<ProjectDashboardListResponse>(getParentActivity()) {
             @Override
             public void onSuccess(Call<ProjectDashboardListResponse> call, Response<ProjectDashboardListResponse> response) {
-                // A section is rebuilt only when the list is non-empty: clear the container, add
-                // the header, then the rows. Header and rows stay together, and repeat responses
+                // The container is cleared on every answer; the header and rows are added only
+                // when the list is non-empty. Header and rows stay together, and repeat responses
                 // do not stack duplicates.
                 List<Project> projectList = response.body().getProjects();
+                binding.projectsContainer.removeAllViews();
                 if(!projectList.isEmpty()) {
-                    binding.projectsContainer.removeAllViews();
 
                     ClientOverviewSectionHeader header = new ClientOverviewSectionHeader(getContext());
                     header.setTitle(getString(R.string.menu_projects));
@@ -306,8 +315,8 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
             @Override
             public void onSuccess(Call<ClientRecentActivityResponse> call, Response<ClientRecentActivityResponse> response) {
                 List<ActivityRec> recentActivityList = response.body().getRecentActivityItems();
+                binding.recentActivitiesContainer.removeAllViews();
                 if(!recentActivityList.isEmpty()) {
-                    binding.recentActivitiesContainer.removeAllViews();
 
                     ClientOverviewSectionHeader header = new ClientOverviewSectionHeader(getContext());
                     header.setTitle(getString(R.string.recent_activity));
@@ -325,8 +334,8 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
             public void onSuccess(Call<ClientTasksListResponse> call, Response<ClientTasksListResponse> response) {
                 List<Task> tasksList = response.body().getTasks();
 
+                binding.tasksContainer.removeAllViews();
                 if(!tasksList.isEmpty()) {
-                    binding.tasksContainer.removeAllViews();
 
                     ClientOverviewSectionHeader header = new ClientOverviewSectionHeader(getContext());
                     header.setTitle(getString(R.string.tasks));
@@ -346,8 +355,8 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
                public void onSuccess(Call<ClientMessageListResponse> call, Response<ClientMessageListResponse> response) {
                    List<ClientMessage> messageList = response.body().getMessages();
 
+                   binding.messagesContainer.removeAllViews();
                    if(!messageList.isEmpty()) {
-                       binding.messagesContainer.removeAllViews();
 
                        ClientOverviewSectionHeader header = new ClientOverviewSectionHeader(getContext());
                        header.setTitle(getString(R.string.messages));

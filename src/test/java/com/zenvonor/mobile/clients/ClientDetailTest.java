@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvonor.mobile.R;
@@ -26,6 +27,7 @@ import com.zenvonor.mobile.gui.fragments.clients.ClientOrderListFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientOverviewFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientPresentationListFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientProjectListFragment;
+import com.zenvonor.mobile.widget.ListViewPullDownToRefresh;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -169,6 +171,25 @@ public class ClientDetailTest extends ClientsUi {
         // The General tab is filled from the client's full details, once they have come.
         waitFor(() -> text(details.getView()).contains("Main contact Maria Lopez Marketing Director"));
         assertTrue(text(details.getView()).contains("Payment terms Net 30"));
+    }
+
+    /** On tablets a search on the projects tab asks again for the client's projects. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletProjectSearch() {
+        ClientsMainActivity main = openAddressBook();
+        tapRow(list(main), "Harbor Bank");
+        ClientDetailsFragment details = fragment(main, ClientDetailsFragment.class);
+        waitFor(() -> text(details.getView()).contains("Main contact Maria Lopez"));
+        ((ViewPager) details.getView().findViewById(R.id.view_pager)).setCurrentItem(PROJECTS, false);
+        frames(10);
+        ListView projects = ((ListViewPullDownToRefresh) fragment(main, ClientProjectListFragment.class).getView()
+                .findViewById(R.id.list_projects)).getListView();
+        waitFor(() -> rows(projects).contains("Harbor Bank expo kit"));
+
+        // The tab's search is the toolbar's first.
+        ((SearchView) menuItem(main, R.id.search).getActionView()).setQuery("tote", true);
+        waitFor(() -> !rows(projects).contains("Harbor Bank expo kit"));
     }
 
     /** On tablets the history filter chosen beside the list reaches the history tab too. */

@@ -62,8 +62,12 @@ public class ClientProjectListFragment extends BaseFragment implements ClientFra
     }
 
     private void requestProjects() {
-        // Phone-only path: casts to ClientDetailsActivity and needs tempClient to be set.
-        requestProjects(((ClientDetailsActivity)getActivity()).getCallback(ProjectDashboardRequest.class), tempClient.getId());
+        // Needs tempClient to be set. On tablets the callback comes from the client details pane
+        // this tab sits in, as ClientsMainActivity hosts it; on phones from ClientDetailsActivity.
+        AppCallback<ProjectDashboardResponse> callback = ActivityHelper.isTablet(getActivity())
+                ? ((ClientDetailsFragment) getParentFragment()).getCallback(ProjectDashboardRequest.class)
+                : ((ClientDetailsActivity) getActivity()).getCallback(ProjectDashboardRequest.class);
+        requestProjects(callback, tempClient.getId());
     }
 
     private void requestProjects(AppCallback<ProjectDashboardResponse> callback, int clientId) {
@@ -176,8 +180,7 @@ public class ClientProjectListFragment extends BaseFragment implements ClientFra
 
     @Override
     public void filterByText(String text) {
-        // Each search change sends a new request carrying the text. This path casts to
-        // ClientDetailsActivity, so it assumes the phone layout.
+        // Each search change sends a new request carrying the text.
         filterText = text;
         // DelayedSearchMenuItem calls on its Timer's thread.
         getActivity().runOnUiThread(this::requestProjects);

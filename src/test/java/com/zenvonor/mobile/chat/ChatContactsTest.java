@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -98,6 +99,26 @@ public class ChatContactsTest extends ChatAppTest {
 
         ChatActivity chat = (ChatActivity) next(selector);
         waitFor(() -> ChatScreens.item(ChatScreens.messages(chat), (ChatMessage m) -> m.getText().endsWith("started the group.")) != null);
+    }
+
+    /** Leaving the selector while the group is being made: the group is made, no chat opens. */
+    @Test
+    public void leavingWhileTheGroupIsMadeOpensNothing() {
+        ChatActivity activity = openContacts();
+        ChatScreens.tab(activity, ChatScreens.CONTACTS).findViewById(R.id.create_chat_group).performClick();
+        ChatContactsSelectorActivity selector = (ChatContactsSelectorActivity) next(activity);
+        ListView list = selector.findViewById(android.R.id.list);
+        for (int personId : new int[]{5004, 7101}) {
+            list.performItemClick(null, ChatScreens.indexOf(list, (ChatContact c) -> c.getPersonId() == personId), 0);
+        }
+        // The server answers only once the screen is gone.
+        synchronized (server.store()) {
+            selector.findViewById(R.id.btn_create).performClick();
+            leave(selector);
+        }
+        finishCalls();
+        assertEquals(1, server.store().where("chats", c -> "[5001,5004,7101]".equals(String.valueOf(c.get("Members")))).size());
+        assertNull(Shadows.shadowOf(selector).peekNextStartedActivity());
     }
 
     @Test

@@ -184,6 +184,10 @@ public class ChatContactsSelectorListFragment extends BaseFragment {
         // The chat list is refreshed from the server rather than the local DB, since the new chat
         // exists only on the server at this point.
         ChatListFragment.sendRefreshBroadcast(true);
+        // After back or cancel the fragment is detached: the new chat is listed but not opened.
+        if (chatContactsSelectorActivity == null) {
+            return;
+        }
         ChatActivity.start(getContext(), chatId);
         // The selector activity is finished after the chat screen is started, so back navigation
         // does not return to the selection list.

@@ -1074,10 +1074,8 @@ public class SelectionListManager implements JSONParserListener, JSONElements, S
 			mSelectedTaskResult = -1;
 		}
 
-		// This reads the same preference key as the task-result block, so the reason type is
-		// matched against the task-result ID.
 		categoryHistoryFilter = Global.getPreference(context,
-				"PRODUCT_TASKS_RESULTS");
+				"PRODUCT_TASKS_REASON_TYPES");
 		flag = true;
 
 		if (!categoryHistoryFilter.isEmpty()) {

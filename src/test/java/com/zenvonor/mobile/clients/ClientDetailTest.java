@@ -142,6 +142,22 @@ public class ClientDetailTest extends ClientsUi {
         waitFor(() -> text(overview).contains("Could we see the kit in navy too?"));
     }
 
+    /** Leaving a client before its overview has come in: the late answers are dropped. */
+    @Test
+    public void leavingBeforeTheOverviewComes() {
+        ClientsMainActivity main = openAddressBook();
+        // The server answers only once the screen is gone.
+        synchronized (server.store()) {
+            tapRow(list(main), "Harbor Bank");
+            ActivityController<ClientDetailsActivity> detail = Robolectric.buildActivity(ClientDetailsActivity.class,
+                    Shadows.shadowOf(main).getNextStartedActivity()).setup();
+            frames(5);
+            detail.get().finish();
+            detail.pause().stop().destroy();
+        }
+        finishCalls();
+    }
+
     @Test
     public void dashboardLinkIsResetAndARefusedWelcomeShowsWhy() {
         ClientDetailsActivity detail = openClient("Harbor Bank");

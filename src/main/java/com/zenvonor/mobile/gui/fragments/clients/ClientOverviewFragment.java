@@ -244,7 +244,7 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
 
     /**
      * The five requests are independent and may finish in any order; each callback only touches
-     * its own container.
+     * its own container. An answer that comes once the tab has left its screen is dropped.
      */
     public void requestOverview(int clientId){
         requestClientStats(clientId);
@@ -266,6 +266,9 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
         manager.requestClientStats(new ShowErrorCallback<ClientStatsResponse>(getParentActivity()) {
             @Override
             public void onSuccess(Call<ClientStatsResponse> call, Response<ClientStatsResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 String projectStatValue = response.body().getProjects();
                 String presentationsStatValue = response.body().getPresentations();
                 String interactionsStatValue = response.body().getInteractions();
@@ -288,6 +291,9 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
         manager.requestProjectList(new ShowErrorCallback<ProjectDashboardListResponse>(getParentActivity()) {
             @Override
             public void onSuccess(Call<ProjectDashboardListResponse> call, Response<ProjectDashboardListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 // The container is cleared on every answer; the header and rows are added only
                 // when the list is non-empty. Header and rows stay together, and repeat responses
                 // do not stack duplicates.
@@ -314,6 +320,9 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
         manager.requestRecentActivity(new ShowErrorCallback<ClientRecentActivityResponse>(getParentActivity()) {
             @Override
             public void onSuccess(Call<ClientRecentActivityResponse> call, Response<ClientRecentActivityResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 List<ActivityRec> recentActivityList = response.body().getRecentActivityItems();
                 binding.recentActivitiesContainer.removeAllViews();
                 if(!recentActivityList.isEmpty()) {
@@ -332,6 +341,9 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
         manager.requestClientTasksList(new ShowErrorCallback<ClientTasksListResponse>(getParentActivity()) {
             @Override
             public void onSuccess(Call<ClientTasksListResponse> call, Response<ClientTasksListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 List<Task> tasksList = response.body().getTasks();
 
                 binding.tasksContainer.removeAllViews();
@@ -353,6 +365,9 @@ public class ClientOverviewFragment extends BaseFragment implements ClientFragme
            manager.requestClientMessages(new ShowErrorCallback<ClientMessageListResponse>(getParentActivity()) {
                @Override
                public void onSuccess(Call<ClientMessageListResponse> call, Response<ClientMessageListResponse> response) {
+                   if (!isAdded()) {
+                       return;
+                   }
                    List<ClientMessage> messageList = response.body().getMessages();
 
                    binding.messagesContainer.removeAllViews();

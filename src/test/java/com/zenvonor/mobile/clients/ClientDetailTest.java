@@ -1,11 +1,14 @@
 package com.zenvonor.mobile.clients;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvonor.mobile.R;
@@ -24,12 +27,19 @@ import com.zenvonor.mobile.gui.fragments.clients.ClientOrderListFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientOverviewFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientPresentationListFragment;
 import com.zenvonor.mobile.gui.fragments.clients.ClientProjectListFragment;
+import com.zenvonor.mobile.widget.ListViewPullDownToRefresh;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -103,6 +113,51 @@ public class ClientDetailTest extends ClientsUi {
         assertEquals(0, server.store().find("clientMessages", "MsgID", 3603).get("Read").getAsInt());
     }
 
+    /** Dates with no activity empty the overview's activity section. */
+    @Test
+    public void overviewDatesWithoutActivityShowNone() {
+        server.store().addActivity(1, 2, "Harbor Drinkware", "50123", 3001);
+        ClientDetailsActivity detail = openClient("Harbor Bank");
+        View overview = fragment(detail, ClientOverviewFragment.class).getView();
+        waitFor(() -> text(overview).contains("Harbor Drinkware"));
+
+        overview.findViewById(R.id.buttonEndingDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        finishCalls();
+        frames(2);
+        assertFalse(text(overview), text(overview).contains("Harbor Drinkware"));
+    }
+
+    /** The screen is built again when the device turns, and the overview still shows the client. */
+    @Test
+    public void overviewComesBackWhenTheScreenIsRebuilt() {
+        Intent intent = openClient("Harbor Bank").getIntent();
+        ActivityController<ClientDetailsActivity> controller = Robolectric.buildActivity(ClientDetailsActivity.class, intent).setup();
+        controller.recreate();
+        View overview = fragment(controller.get(), ClientOverviewFragment.class).getView();
+        waitFor(() -> text(overview).contains("Could we see the kit in navy too?"));
+    }
+
+    /** Leaving a client before its overview has come in: the late answers are dropped. */
+    @Test
+    public void leavingBeforeTheOverviewComes() {
+        ClientsMainActivity main = openAddressBook();
+        // The server answers only once the screen is gone.
+        synchronized (server.store()) {
+            tapRow(list(main), "Harbor Bank");
+            ActivityController<ClientDetailsActivity> detail = Robolectric.buildActivity(ClientDetailsActivity.class,
+                    Shadows.shadowOf(main).getNextStartedActivity()).setup();
+            frames(5);
+            detail.get().finish();
+            detail.pause().stop().destroy();
+        }
+        finishCalls();
+    }
+
     @Test
     public void dashboardLinkIsResetAndARefusedWelcomeShowsWhy() {
         ClientDetailsActivity detail = openClient("Harbor Bank");
@@ -132,6 +187,25 @@ public class ClientDetailTest extends ClientsUi {
         // The General tab is filled from the client's full details, once they have come.
         waitFor(() -> text(details.getView()).contains("Main contact Maria Lopez Marketing Director"));
         assertTrue(text(details.getView()).contains("Payment terms Net 30"));
+    }
+
+    /** On tablets a search on the projects tab asks again for the client's projects. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletProjectSearch() {
+        ClientsMainActivity main = openAddressBook();
+        tapRow(list(main), "Harbor Bank");
+        ClientDetailsFragment details = fragment(main, ClientDetailsFragment.class);
+        waitFor(() -> text(details.getView()).contains("Main contact Maria Lopez"));
+        ((ViewPager) details.getView().findViewById(R.id.view_pager)).setCurrentItem(PROJECTS, false);
+        frames(10);
+        ListView projects = ((ListViewPullDownToRefresh) fragment(main, ClientProjectListFragment.class).getView()
+                .findViewById(R.id.list_projects)).getListView();
+        waitFor(() -> rows(projects).contains("Harbor Bank expo kit"));
+
+        // The tab's search is the toolbar's first.
+        ((SearchView) menuItem(main, R.id.search).getActionView()).setQuery("tote", true);
+        waitFor(() -> !rows(projects).contains("Harbor Bank expo kit"));
     }
 
     /** On tablets the history filter chosen beside the list reaches the history tab too. */

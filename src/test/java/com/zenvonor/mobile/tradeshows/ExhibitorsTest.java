@@ -122,6 +122,20 @@ public class ExhibitorsTest extends TradeshowScreens {
         waitFor(() -> record("tradeshowEducationTags", "UserID", 1, "EducationID", 801, "Attending", 1) != null);
     }
 
+    /** Notes typed before the screen is rebuilt (a rotation) are still sent when it is left. */
+    @Test
+    public void sessionNotesTypedBeforeARotationAreSent() {
+        signIn("demo", "demo123");
+        EducationListActivity schedule = openSchedule();
+        sessions(schedule).getWrappedList().performItemClick(null, 0, 0);
+        ActivityController<EducationDetailActivity> session = Robolectric.buildActivity(EducationDetailActivity.class,
+                Shadows.shadowOf(schedule).getNextStartedActivity()).setup();
+        session.get().<EditText>findViewById(R.id.textEducationNotes).setText("Ask about bulk pricing");
+        session.recreate();
+        session.get().onBackPressed();
+        waitFor(() -> record("tradeshowEducationTags", "UserID", 1, "EducationID", 801, "Notes", "Ask about bulk pricing") != null);
+    }
+
     /**
      * A session tagged while the server can't be reached waits in the upload queue: a pass that
      * reaches the server sends it, and a pass that doesn't keeps it for the next one.

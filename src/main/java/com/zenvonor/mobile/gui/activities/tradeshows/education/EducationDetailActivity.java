@@ -82,7 +82,6 @@ public class EducationDetailActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mEducation.setNotes(binding.textEducationNotes.getText().toString());
         outState.putSerializable(EXTRA_DATA, mEducation);
     }
 

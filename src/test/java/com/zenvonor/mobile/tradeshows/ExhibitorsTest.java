@@ -136,6 +136,19 @@ public class ExhibitorsTest extends TradeshowScreens {
         waitFor(() -> record("tradeshowEducationTags", "UserID", 1, "EducationID", 801, "Notes", "Ask about bulk pricing") != null);
     }
 
+    /** A schedule left open while another show is opened still opens its own sessions. */
+    @Test
+    public void scheduleOpensItsOwnShowsSessionAfterAnotherShowIsOpened() {
+        signIn("demo", "demo123");
+        EducationListActivity schedule = openSchedule();
+        String name = schedule.getSupportActionBar().getSubtitle().toString();
+        openDetail("302");
+        sessions(schedule).getWrappedList().performItemClick(null, 0, 0);
+        Intent session = Shadows.shadowOf(schedule).getNextStartedActivity();
+        assertEquals("305", session.getStringExtra("TRADESHOW_ID"));
+        assertEquals(name, session.getStringExtra(EducationDetailActivity.EXTRA_TITLE));
+    }
+
     /**
      * A session tagged while the server can't be reached waits in the upload queue: a pass that
      * reaches the server sends it, and a pass that doesn't keeps it for the next one.

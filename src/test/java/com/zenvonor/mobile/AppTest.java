@@ -52,7 +52,14 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // The application pings on a timer thread of its own; none may tick into a later test.
+        java.lang.reflect.Field pings = SageApplication.class.getDeclaredField("mPingTimer");
+        pings.setAccessible(true);
+        java.util.Timer timer = (java.util.Timer) pings.get(RuntimeEnvironment.getApplication());
+        if (timer != null) {
+            timer.cancel();
+        }
         finishCalls();
         System.clearProperty("service.url");
         server.stop();
@@ -82,12 +89,15 @@ public abstract class AppTest {
     }
 
     /**
-     * Whether an AsyncTask thread runs the app's code (the Facebook SDK keeps one of its own
-     * waiting for good).
+     * Whether an AsyncTask thread (the Facebook SDK keeps one of its own waiting for good), or
+     * another thread not parked for good (an upload pass, a ping), runs the app's code. The
+     * scanner's frame thread waits for frames that no test sends.
      */
     private static boolean appTaskRunning() {
         for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey().getName().startsWith("AsyncTask")) {
+            Thread other = thread.getKey();
+            if (other.getName().startsWith("AsyncTask")
+                    || other != Thread.currentThread() && other.getState() != Thread.State.WAITING) {
                 for (StackTraceElement frame : thread.getValue()) {
                     if (frame.getClassName().startsWith("com.zenvonor.mobile")) {
                         return true;
